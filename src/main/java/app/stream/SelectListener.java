@@ -1,0 +1,10 @@
+package app.stream;
+
+/**
+ * Single callback carrying the connector and an int id.
+ */
+public interface SelectListener {
+
+    void onSelect(connect.ConnectListener connector, int id);
+
+}

@@ -1,0 +1,19 @@
+package com.BrilaRia.base.mvp;
+
+import annotation.StringResId;
+
+public interface MvpContract {
+    /**
+     * A presenter unlinks itself from its view by calling setPresenter(null).
+     */
+    interface BaseView<T extends BasePresenter> {
+        void setPresenter(T presenter);
+        void showLoading();
+        void showToast(@StringResId int strId);
+    }
+
+    interface BasePresenter {
+        void start();
+        void detachView();
+    }
+}

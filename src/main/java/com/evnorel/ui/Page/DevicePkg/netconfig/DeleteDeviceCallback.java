@@ -1,0 +1,37 @@
+package com.evnorel.ui.Page.DevicePkg.netconfig;
+
+import android.widget.Toast;
+
+import app.account.Callbacks;
+
+import event.DeviceListRefreshEvent;
+
+import vd.c_2;
+
+/**
+ * message is unboxed to an int, so Toast.makeText uses the string resource id overload. A null
+ * message would throw on unboxing.
+ */
+public class DeleteDeviceCallback implements Callbacks.ResultCallback<Integer, Integer> {
+
+	public final Ac321ModifyDeviceActivity activity;
+
+	public DeleteDeviceCallback(Ac321ModifyDeviceActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(Integer message) {
+		Ac321ModifyDeviceActivity.hideDeleteLoadingOnError(activity);
+		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void onSuccess(Integer message) {
+		// The refresh event is sent before finish() so the device list drops the deleted node.
+		Ac321ModifyDeviceActivity.hideDeleteLoading(activity);
+		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+		c_2.f().q(new DeviceListRefreshEvent());
+		activity.finish();
+	}
+}

@@ -1,0 +1,244 @@
+package com.evnorel.ui.Page.Main;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.BrilaRia.base.Ac321BaseFragment;
+import com.flyco.tablayout.CommonTabLayout;
+import com.meye.evnorel.R;
+
+import java.util.ArrayList;
+
+import events.DeleteEvent;
+import events.EditStateEvent;
+import events.SelectEvent;
+import events.ShareEvent;
+
+import u7.a_2;
+import u7.b_2;
+
+/**
+ * Album screen with two pages, photos first and videos second, under a tab strip. While editing,
+ * an edit menu takes the tab strip's place.
+ */
+public class Ac321AlbumFragment extends Ac321BaseFragment {
+
+    /**
+     * Values carried by EditStateEvent: 0 for browsing, 1 for editing.
+     */
+    public static final int xmp321STATE_NORMAL = 0;
+    public static final int xmp321STATE_EDIT = 1;
+    ViewPager xmp321mViewPager;
+    CommonTabLayout xmp321mTabLayout;
+    View xmp321rl_menu_local_media;
+    View xmp321ib_edit;
+    View xmp321fl_tab;
+
+
+    @Override
+    public int xmp321getContentLayoutId() {
+        return R.layout.lay_xmp321fragment_album;
+    }
+
+    @Override
+    public void xmp321initData() {
+        super.xmp321initData();
+        // Starts in browsing mode, so the tab strip is shown and the edit menu is hidden.
+        changeNormalState();
+    }
+
+    @Override
+    public void xmp321initWidget(View root) {
+        super.xmp321initWidget(root);
+        ArrayList<a_2> tabEntities = new ArrayList<>();
+        // Tab order must match the cases in TabPagerAdapter.v, where 0 is photos and 1 is videos.
+        // tabId and badge count are both 0.
+        tabEntities.add(new TabEntity(getString(R.string.phototsid321_), 0, 0));
+        tabEntities.add(new TabEntity(getString(R.string.tsid321_record), 0, 0));
+        xmp321mTabLayout.setTabData(tabEntities);
+        // The tab labels are reused as pager titles, so tab text and page titles always match.
+        String[] charSequences = new String[tabEntities.size()];
+        for (int i = 0; i < tabEntities.size(); i++) {
+            charSequences[i] = tabEntities.get(i).b();
+        }
+        xmp321mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), charSequences));
+        xmp321mTabLayout.setOnTabSelectListener(new b_2() {
+            @Override
+            public void a(int position) {
+
+            }
+
+            @Override
+            public void b(int position) {
+                // Only b moves the pager. a is left empty.
+                xmp321mViewPager.setCurrentItem(position);
+            }
+        });
+        xmp321mViewPager.c(new ViewPager.i_2() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                xmp321mTabLayout.setCurrentTab(position);
+                // Any page change leaves edit mode, so the edit menu never acts on a page it was
+                // not opened on.
+                changeNormalState();
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        xmp321mTabLayout.setCurrentTab(0);
+        // e() returns the title count, so two tabs give a limit of 1 and both pages are kept
+        // alive.
+        xmp321mViewPager.setOffscreenPageLimit( xmp321mViewPager.getAdapter().e()-1);
+        xmp321mTabLayout.setIndicatorAnimEnable(true);
+        xmp321mTabLayout.setIndicatorBounceEnable(true);
+
+    }
+
+
+    /**
+     * Builds one page per title. titles.length sets the page count.
+     */
+    public class TabPagerAdapter extends u_2 {
+
+        public CharSequence[] titles;
+
+        public TabPagerAdapter(FragmentManager fragmentManager, CharSequence[] charSequences) {
+            super(fragmentManager);
+            titles = charSequences;
+        }
+
+        @Override
+        public int e() {
+            return titles.length;
+        }
+
+        @Override
+        public CharSequence g(int position) {
+            return titles[position];
+        }
+
+        @Override
+        public Fragment v(int position) {
+            switch (position) {
+                case 0: {
+                    return new Ac321PhotoFragment();
+                }
+                case 1: {
+                    return new Ac321VideoFragment();
+                }
+            }
+            // Any position above 1 gets null, so a new title needs a matching case here.
+            return null;
+
+        }
+    }
+
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.ViewIds.tsid321_ib_edit:
+                changeEditState();
+                break;
+            case R.ViewIds.tsid321_edit_select:
+                // The current page index picks the target: 0 is the photo page and 1 is the video
+                // page. Any other index sends nothing.
+                switch (xmp321mViewPager.getCurrentItem()) {
+                    case 0:
+                        vd.c_2.f().q(new SelectEvent(0));
+                        break;
+                    case 1:
+                        vd.c_2.f().q(new SelectEvent(1));
+                        break;
+                }
+
+                break;
+            case R.ViewIds.tsid321_edit_delete:
+                switch (xmp321mViewPager.getCurrentItem()) {
+                    case 0:
+                        vd.c_2.f().q(new DeleteEvent(0));
+                        break;
+                    case 1:
+                        vd.c_2.f().q(new DeleteEvent(1));
+                        break;
+                }
+
+                break;
+            case R.ViewIds.tsid321_edit_share:
+                switch (xmp321mViewPager.getCurrentItem()) {
+                    case 0:
+                        vd.c_2.f().q(new ShareEvent(0));
+                        break;
+                    case 1:
+                        vd.c_2.f().q(new ShareEvent(1));
+                        break;
+                }
+
+                break;
+            case R.ViewIds.tsid321_edit_cancle:
+                changeNormalState();
+                break;
+        }
+    }
+
+    /**
+     * Hides the tab strip, so pages cannot be switched by tab while the edit menu is shown.
+     */
+    public void changeEditState() {
+        xmp321fl_tab.setVisibility(View.GONE);
+        xmp321rl_menu_local_media.setVisibility(View.VISIBLE);
+        // tell the photo and video tabs to switch to edit mode
+        vd.c_2.f().q(new EditStateEvent(xmp321STATE_EDIT));
+
+    }
+
+
+    public void changeNormalState() {
+        xmp321fl_tab.setVisibility(View.VISIBLE);
+        xmp321rl_menu_local_media.setVisibility(View.GONE);
+        vd.c_2.f().q(new EditStateEvent(xmp321STATE_NORMAL));
+
+    }
+
+    /**
+     * Tab data for CommonTabLayout. a() returns tabId, b() the label and c() the badge count.
+     */
+    public class TabEntity implements a_2 {
+        public String label;
+        public int tabId;
+        public int badgeCount;
+
+        public TabEntity(String label, int tabId, int badgeCount) {
+            this.label = label;
+            this.tabId = tabId;
+            this.badgeCount = badgeCount;
+        }
+
+        @Override
+        public int a() {
+            return tabId;
+        }
+
+        @Override
+        public String b() {
+            return label;
+        }
+
+        @Override
+        public int c() {
+            return badgeCount;
+        }
+    }
+
+
+}
