@@ -14,7 +14,7 @@ import com.Player.web.response.ResponseNewBaseDictionary;
 import com.Player.web.response.UserInfo;
 import com.Player.web.websocket.Header;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
-import com.BrilaRia.base.mvp.MvpCallbacks;
+import com.BrilaRia.base.mvp.ResultCallbacks;
 import com.BrilaRia.entity.AuthInfo;
 import com.BrilaRia.entity.AuthResponse;
 import com.BrilaRia.entity.CloudOrder;
@@ -24,7 +24,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import app.client.CloudClient;
 import app.client.SdkClient;
@@ -33,16 +33,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.util.AppLogger;
-import app.util.AppStorage;
+import utils.AppLogger;
+import utils.AppStorage;
 import app.util.DeviceUtil;
 import app.util.LoginSessionUtil;
-import app.util.NetworkInfoUtil;
+import utils.NetworkInfoUtil;
 import app.util.PhoneCodeHelper;
 import app.util.PrefsUtil;
-import app.util.ServerAddress;
+import utils.ServerAddress;
 
-import res.R;
+import com.meye.evnorel.R;
 
 /**
  * 账号登录相关业务封装
@@ -171,8 +171,8 @@ public class AccountManager {
      * 找回密码
      */
     @SuppressLint("HandlerLeak")
-    public static void sendPasswordResetCode(Context context, String account, int type, AccountCallbacks.ResultCallback<String, Integer> callback) {
-        SdkClient.getInstance().queryFileInfo(account, type, new Handler() {
+    public static void sendPasswordResetCode(Context context, String account, int type, Callbacks.ResultCallback<String, Integer> callback) {
+        SdkClient.getInstance().queryUserPasswordCode(account, type, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 ResponseCommon response = (ResponseCommon) msg.obj;
@@ -199,7 +199,7 @@ public class AccountManager {
     /**
      * 查询流量卡信息
      */
-    public static void queryFlowInfo(String icc_id, String uid, AccountCallbacks.ResultCallback<FlowInfo, Integer> callback) {
+    public static void queryFlowInfo(String icc_id, String uid, Callbacks.ResultCallback<FlowInfo, Integer> callback) {
         SdkClient clientCore = SdkClient.getInstance();
 
         JSONObject jsonObject = new JSONObject();
@@ -242,7 +242,7 @@ public class AccountManager {
      * 重置密码
      */
     @SuppressLint("HandlerLeak")
-    public static void resetPassword(String phone, String pwd, String validateCode, int type, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+    public static void resetPassword(String phone, String pwd, String validateCode, int type, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient.getInstance().queryCloudRecord(phone, "", pwd, validateCode, type, new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -268,7 +268,7 @@ public class AccountManager {
     /**
      * 查询设备绑定的套餐信息
      */
-    public static void queryCloudOrders(@l0_2 List<Ac321PlayNode> deviceList, AccountCallbacks.ResultCallback<List<CloudOrder>, Integer> callback) {
+    public static void queryCloudOrders(@NonNull List<Ac321PlayNode> deviceList, Callbacks.ResultCallback<List<CloudOrder>, Integer> callback) {
         SdkClient clientCore = SdkClient.getInstance();
         if (clientCore.isLocalMode()) {
             AppLog.logRed("getCloudOrder", "免登陆模式无法获取云存套餐");
@@ -376,7 +376,7 @@ public class AccountManager {
      * 登录账号
      */
     @SuppressLint("HandlerLeak")
-    public static void loginAccount(Context context, String account, String password, boolean isRememberAccount, String rememberKey, final MvpCallbacks.ValueCallback<Boolean> callback) {
+    public static void loginAccount(Context context, String account, String password, boolean isRememberAccount, String rememberKey, final ResultCallbacks.ValueCallback<Boolean> callback) {
         SdkClient sdkClient = SdkClient.getInstance();
 
         LoginSessionUtil.setLocalLogin(true);
@@ -412,7 +412,7 @@ public class AccountManager {
      */
     @SuppressLint("HandlerLeak")
     public static void loginAtUserId(Context context, int loginType, String username_or_account, String password,
-                                     String area_code, boolean isRememberPassword, String extra1Key, String extra1Value, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+                                     String area_code, boolean isRememberPassword, String extra1Key, String extra1Value, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient sdkClient = SdkClient.getInstance();
 
         sdkClient.setLocalLoginMode(false);
@@ -456,7 +456,7 @@ public class AccountManager {
      * 注销
      */
     @SuppressLint("HandlerLeak")
-    public static void unregisterAccount(Context context, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+    public static void unregisterAccount(Context context, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient clientCore = SdkClient.getInstance();
         clientCore.getAlarmSettings(new Handler() {
             @Override
@@ -490,8 +490,8 @@ public class AccountManager {
      * 修改密码
      */
     @SuppressLint("HandlerLeak")
-    public static void modifyPassword(String oldPassword, String newPassword, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
-        SdkClient.getInstance().modifyPassword(oldPassword, newPassword, new Handler() {
+    public static void modifyPassword(String oldPassword, String newPassword, Callbacks.ResultCallback<Integer, Integer> callback) {
+        SdkClient.getInstance().querySenceShare(oldPassword, newPassword, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 ResponseCommon response = (ResponseCommon) msg.obj;
@@ -537,10 +537,10 @@ public class AccountManager {
      */
     @SuppressLint("HandlerLeak")
     public static void registerAccount(String userName, String userPwd, String email
-            , String phone, String code, String spw, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+            , String phone, String code, String spw, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient sdkClient = SdkClient.getInstance();
 
-        sdkClient.loginSimple(userName, userPwd, email, phone, code, spw, new Handler() {
+        sdkClient.loginByPassword(userName, userPwd, email, phone, code, spw, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -568,7 +568,7 @@ public class AccountManager {
      * 快速注册
      */
     @SuppressLint("HandlerLeak")
-    public static void registerQuick(String account, String code, String uuid, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+    public static void registerQuick(String account, String code, String uuid, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient sdkClient = SdkClient.getInstance();
 
         sdkClient.loginByAccount(account, code, "", "", "", uuid, new Handler() {
@@ -598,7 +598,7 @@ public class AccountManager {
      * 注册-指定验证码
      */
     @SuppressLint("HandlerLeak")
-    public static void registerWithValidation(String account, String pwd, String phone, String code, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+    public static void registerWithValidation(String account, String pwd, String phone, String code, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient sdkClient = SdkClient.getInstance();
 
         sdkClient.loginByAccountExt(account, pwd, phone, "", "", "", code, new Handler() {
@@ -629,9 +629,9 @@ public class AccountManager {
      * 获取验证码
      */
     @SuppressLint("HandlerLeak")
-    public static void requestValidationCodeForUser(int type, String uuid_or_Email_or_phone, String area_code, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+    public static void requestValidationCodeForUser(int type, String uuid_or_Email_or_phone, String area_code, Callbacks.ResultCallback<Integer, Integer> callback) {
         SdkClient sdkClient = SdkClient.getInstance();
-        sdkClient.queryCloudStorageInfo(type, uuid_or_Email_or_phone, area_code, new Handler() {
+        sdkClient.getStoreInfo(type, uuid_or_Email_or_phone, area_code, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 ResponseCommon response = (ResponseCommon) msg.obj;
@@ -660,7 +660,7 @@ public class AccountManager {
      * 发送验证码
      */
     @SuppressLint("HandlerLeak")
-    public static void requestValidationCode(Context context, int type, String userName, AccountCallbacks.ResultCallback<Integer, Integer> callback) {
+    public static void requestValidationCode(Context context, int type, String userName, Callbacks.ResultCallback<Integer, Integer> callback) {
 
         SdkClient clientCore = SdkClient.getInstance();
 
@@ -723,7 +723,7 @@ public class AccountManager {
 
             UserInfo.setUserInfo(context, null);
 
-            sdkClient.loginToUstServer("", 0);
+            sdkClient.saveUstServer("", 0);
 
             int AppType = PhoneCodeHelper.getAppType(context);
             String host;

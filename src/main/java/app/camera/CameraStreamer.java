@@ -12,9 +12,9 @@ import androidx.camera.core.internal.utils.ImageUtil;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
-import app.compat.DrawableUtil;
-import app.concurrent.ListenableFuture;
-import app.device.ConnectListener;
+import app.util.DrawableUtil;
+import com.google.common.util.concurrent.ListenableFuture;
+import core.ConnectListener;
 import app.media.EncodedFrame;
 import app.stream.AppLog;
 import app.stream.TalkInfoFilter;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.stream.AppLog;
 import app.util.ConfigUtil;
-import app.util.Logger;
+import logging.Logger;
 
 import com.Player.web.request.P2pConnectInfo;
 import com.Player.web.request.RequestGetDeviceCloudStorageBody;
@@ -307,7 +307,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.sendAccountRequest(CMD_209, appKey, protocolVersion, appId, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, seventhValue, eighthValue, ninthValue);
+                    ResponseCommon result = connection.sendFullRequest(CMD_209, appKey, protocolVersion, appId, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue, seventhValue, eighthValue, ninthValue);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -358,7 +358,7 @@ public class CloudClient {
                 // CMD_100 skips the user-server lookup and fetches the server text directly. An
                 // empty reply becomes ERROR_REQUEST_FAILED.
                 if (cmd == CMD_100) {
-                    String text = client.queryServerText(appId, appKey, protocolVersion, 0);
+                    String text = client.queryOptimalServer(appId, appKey, protocolVersion, 0);
                     if (TextUtils.isEmpty(text)) {
                         handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
                     } else {
@@ -371,7 +371,7 @@ public class CloudClient {
                 if (client.queryUserServer(loginUserName, appId, appKey, protocolVersion, encryptEnabled ? 1 : 0)) {
                     String request = CloudClient.this.buildRequestText(cmd);
                     // Posts to the shared ServerClient.bestServerUrl that queryUserServer
-                    // selected. sendCommandToServer posts to the client's own serverUrl instead.
+                    // selected. sendCommandToServer posts to the client's own cloudServerUrl instead.
                     String result = ServerClient.sendPost(ServerClient.bestServerUrl, request);
                     try {
                         if (TextUtils.isEmpty(result)) {
@@ -388,7 +388,7 @@ public class CloudClient {
                 // dispatched like a real one. The handler then sees the same message types as for
                 // a server answer, and handleResponseCode runs on it.
                 if (client.errorCode != 0) {
-                    String error = ResponseParser.buildErrorResponse(-10000);
+                    String error = ResponseParser.createErrorResponse(-10000);
                     if (TextUtils.isEmpty(error)) {
                         handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
                     } else {
@@ -425,7 +425,7 @@ public class CloudClient {
                 // the thread starts.
                 refreshUserInfo(CloudClient.this, userName, new ResponseServer());
                 if (connection.queryUserServer(userName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.setMobilePushRequest(enable, appId, 3, appKey, 0, pushId, pushInfo, pushType);
+                    ResponseCommon result = connection.setMobilePush(enable, appId, 3, appKey, 0, pushId, pushInfo, pushType);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -482,7 +482,7 @@ public class CloudClient {
                     return;
                 }
                 if (client.errorCode != 0) {
-                    String error = ResponseParser.buildErrorResponse(-10000);
+                    String error = ResponseParser.createErrorResponse(-10000);
                     // Unlike sendCommand, the synthetic error text is not checked for emptiness
                     // before handleTextMessage parses it.
                     CloudClient.this.handleTextMessage(cmd, error, handler, rawResult);
@@ -511,9 +511,9 @@ public class CloudClient {
             public void run() {
                 if (client.queryUserServer(loginUserName, appId, appKey, protocolVersion, encryptEnabled ? 1 : 0)) {
                     String request = CloudClient.this.buildRequestText(cmd);
-                    // Posts to this client's serverUrl, not to the shared bestServerUrl used by
+                    // Posts to this client's cloudServerUrl, not to the shared bestServerUrl used by
                     // sendCommand.
-                    String result = ServerClient.sendPost(client.serverUrl, request);
+                    String result = ServerClient.sendPost(client.cloudServerUrl, request);
                     try {
                         if (TextUtils.isEmpty(result)) {
                             handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
@@ -524,7 +524,7 @@ public class CloudClient {
                         handler.sendMessage(Message.obtain(handler, ERROR_PARSE, null));
                     }
                 } else if (client.errorCode != 0) {
-                    String error = ResponseParser.buildErrorResponse(-10000);
+                    String error = ResponseParser.createErrorResponse(-10000);
                     CloudClient.this.dispatchResponse(cmd, error, handler);
                 } else {
                     handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
@@ -567,9 +567,9 @@ public class CloudClient {
             public void run() {
                 if (client.queryUserServer(loginUserName, appId, appKey, protocolVersion, encryptEnabled ? 1 : 0)) {
                     String request = RequestBuilder.buildVerifyRequest(name, value, nickname, pwd);
-                    // path is appended to serverUrl as is, with no separator inserted. Callers
+                    // path is appended to cloudServerUrl as is, with no separator inserted. Callers
                     // must supply any leading slash.
-                    String result = ServerClient.sendPost(client.serverUrl + path, request);
+                    String result = ServerClient.sendPost(client.cloudServerUrl + path, request);
                     try {
                         if (TextUtils.isEmpty(result)) {
                             handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
@@ -582,7 +582,7 @@ public class CloudClient {
                         handler.sendMessage(Message.obtain(handler, ERROR_PARSE, null));
                     }
                 } else if (client.errorCode != 0) {
-                    String error = ResponseParser.buildErrorResponse(-10000);
+                    String error = ResponseParser.createErrorResponse(-10000);
                     if (TextUtils.isEmpty(error)) {
                         handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
                     } else {
@@ -639,7 +639,7 @@ public class CloudClient {
         } else if (TextUtils.isEmpty(connection.domain)) {
             connection = new ServerClient(serverAddress, serverRoute);
         }
-        return connection.getDeviceSessions(handler);
+        return connection.probeDomainServers(handler);
     }
 
     public SdkClient getClient() {
@@ -883,7 +883,7 @@ public class CloudClient {
                             connection.server.day = Integer.parseInt(time[1]);
                             connection.server.hour = Integer.parseInt(time[2]);
                         }
-                        ServerCache.saveServerCache(mainClient.getAppContext(), key, connection.server);
+                        ServerCache.saveServer(mainClient.getAppContext(), key, connection.server);
                     } else {
                         connection.server = responseServer;
                     }
@@ -1000,7 +1000,7 @@ public class CloudClient {
                         Logger.debug("locallogin false");
                         // The best-server query is keyed on the platform, the openId and the app's
                         // package name.
-                        ResponseServer bestServer = connection.getBestServer(appKey, protocolVersion, appId, platform, openId, 1, encryptEnabled, mainClient.getAppContext().getPackageName());
+                        ResponseServer bestServer = connection.getBestServer(appKey, protocolVersion, appId, platform, openId, "1", encryptEnabled, mainClient.getAppContext().getPackageName());
                         ResponseLoginThirdParty responseLogin = null;
                         if (bestServer != null && bestServer.h != null) {
                             String serverUrl;
@@ -1050,7 +1050,7 @@ public class CloudClient {
                                     UserInfo userInfo = new UserInfo("", "", loginUserName, "", appKey, false, true, SdkClient.sessionId, openId, platform, loginType, routeInfo);
                                     UserInfo.setUserInfo(mainClient.getAppContext(), userInfo);
                                     mainClient.isLocalLogin = true;
-                                    connection.server = ServerCache.loadServerCache(mainClient.getAppContext(), "loginInfo");
+                                    connection.server = ServerCache.loadServer(mainClient.getAppContext(), "loginInfo");
                                     connection.server.userName = loginUserName;
                                     // Stamped with the current month, day and hour so that
                                     // refreshUserInfo accepts the saved entry during this hour.
@@ -1061,7 +1061,7 @@ public class CloudClient {
                                         connection.server.day = Integer.parseInt(time[1]);
                                         connection.server.hour = Integer.parseInt(time[2]);
                                     }
-                                    ServerCache.saveServerCache(mainClient.getAppContext(), key, connection.server);
+                                    ServerCache.saveServer(mainClient.getAppContext(), key, connection.server);
                                 } else {
                                     // A failed third-party login clears any earlier session id.
                                     SdkClient.sessionId = "";
@@ -1365,7 +1365,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.sendDeviceCommand(CMD_302, first, second);
+                    ResponseCommon result = connection.sendRequest(CMD_302, first, second);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -1389,7 +1389,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.addRoom(CMD_246, name, icon, devices);
+                    ResponseCommon result = connection.sendRequestWithList(CMD_246, name, icon, devices);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -1438,7 +1438,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.addScene(CMD_242, name, icon, rooms);
+                    ResponseCommon result = connection.sendRequestWithScenes(CMD_242, name, icon, rooms);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -1487,7 +1487,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.shareDevices(CMD_240, shareType, permission, devices, account, channels);
+                    ResponseCommon result = connection.sendRequestWithIdsAndTypes(CMD_240, shareType, permission, devices, account, channels);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -1507,7 +1507,7 @@ public class CloudClient {
      */
     public final String refreshUserInfo(String username, ResponseServer responseServer) {
         String key = "userInfo-" + username;
-        ResponseServer cached = ServerCache.loadServerCache(mainClient.getAppContext(), key);
+        ResponseServer cached = ServerCache.loadServer(mainClient.getAppContext(), key);
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd-HH");
         // "MM-dd-HH" splits into three numeric fields, and parseInt drops leading zeros, so "09"
         // becomes 9. The else branch only covers a split that does not yield three parts.
@@ -1533,11 +1533,11 @@ public class CloudClient {
                 // A cached auth server that cannot be reached clears the cache. The caller's
                 // queryUserServer then has to resolve the server again.
                 if (!connection.setServerIfReachable(cached.b.auth_ip, cached.b.http_port)) {
-                    ServerCache.clearServerCache(mainClient.getAppContext());
+                    ServerCache.clearAll(mainClient.getAppContext());
                 }
             }
         } else {
-            ServerCache.clearServerCache(mainClient.getAppContext());
+            ServerCache.clearAll(mainClient.getAppContext());
         }
         return key;
     }
@@ -1594,7 +1594,7 @@ public class CloudClient {
             case CMD_100:
             case CMD_103:
                 //登录
-                result = ResponseParser.parseLogin(text);
+                result = ResponseParser.parseServer(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_101:
@@ -1603,11 +1603,11 @@ public class CloudClient {
                 break;
             case CMD_164:
             case CMD_201:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_202:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 // A CMD_202 reply replaces the global sessionId. Anything short of code 200 with a
                 // non-empty session clears it.
                 if (result != null && result.h != null && result.h.e == RESULT_OK && !TextUtils.isEmpty(result.h.s)) {
@@ -1621,7 +1621,7 @@ public class CloudClient {
             // handleResponseCode runs with isLogin true, so the session is cleared whatever h.e
             // holds.
             case CMD_203:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 handleResponseCode(result, handler, true);
                 // Returns here rather than breaking. Otherwise the shared handleResponseCode call
@@ -1651,7 +1651,7 @@ public class CloudClient {
                 result = null;
                 break;
             case CMD_210:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_211:
@@ -1664,7 +1664,7 @@ public class CloudClient {
                 break;
             case CMD_216:
             case CMD_217:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_221:
@@ -1678,7 +1678,7 @@ public class CloudClient {
             case CMD_231:
                 // The parsed list is kept on the instance in devList as well as being sent to the
                 // handler.
-                devList = ResponseParser.parseDeviceList(cmd, text);
+                devList = ResponseParser.parseDevList(cmd, text);
                 // nodeId is the field read when the request was built, so a root request, made
                 // with nodeId empty or "0", is marked as the root directory.
                 if (devList != null && (TextUtils.isEmpty(nodeId) || nodeId.equals("0"))) {
@@ -1700,7 +1700,7 @@ public class CloudClient {
                 break;
             case CMD_233:
             case CMD_234:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_235:
@@ -1709,7 +1709,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_238:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_261:
@@ -1717,7 +1717,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_262:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_271:
@@ -1725,7 +1725,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_272:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_278:
@@ -1733,7 +1733,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_279:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_312:
@@ -1757,7 +1757,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_2301:
-                result = ResponseParser.parseBasic(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_2302:
@@ -1843,7 +1843,7 @@ public class CloudClient {
         } else if (TextUtils.isEmpty(connection.domain)) {
             connection = new ServerClient(serverAddress, serverRoute);
         }
-        return connection.getDeviceSession(handler);
+        return connection.probeDomainServer(handler);
     }
 
     public void handleSocketMessage(int cmd, String text, WebSocket webSocket, Handler handler) throws JSONException {
@@ -1891,7 +1891,7 @@ public class CloudClient {
                             handler.sendMessage(Message.obtain(handler, RESULT_REDIRECT, content));
                         }
                     }
-                    ResponseCommon result = connection.register(loginUserName, getAccountName(CloudClient.this), region, countryCode, phone, code, localPort, clientType, token, suffix);
+                    ResponseCommon result = connection.registerUser(loginUserName, getAccountName(CloudClient.this), region, countryCode, phone, code, localPort, clientType, token, suffix);
                     if (result != null && result.h != null && result.h.e == RESULT_OK && !TextUtils.isEmpty(result.h.s)) {
                         SdkClient.sessionId = result.h.s;
                     } else {
@@ -1933,7 +1933,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer("", appId, appKey, protocolVersion, 0)) {
-                    ResponseDeleteDeviceCloudStorageMsg result = connection.deleteCloudStorage(CMD_281, list);
+                    ResponseDeleteDeviceCloudStorageMsg result = connection.deleteDeviceCloudStorage(CMD_281, list);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseDeleteDeviceCloudStorageMsg result = new ResponseDeleteDeviceCloudStorageMsg();
@@ -2061,7 +2061,7 @@ public class CloudClient {
         switch (cmd) {
             case CMD_100:
                 //用户登录
-                requestText = RequestBuilder.buildLoginRequest(cmd, loginUserName, appId, appKey, protocolVersion, 0);
+                requestText = RequestBuilder.buildQueryServerRequest(cmd, loginUserName, appId, appKey, protocolVersion, 0);
                 break;
             case CMD_101:
                 //用户注册
@@ -2071,11 +2071,11 @@ public class CloudClient {
                 requestText = RequestBuilder.buildSetLocalRequest(cmd, localName, localAddress, deviceId, localGateway, accountId, localDns);
                 break;
             case CMD_201:
-                requestText = RequestBuilder.buildAddDeviceRequest(cmd, loginUserName, accountName, appId, protocolVersion, appKey,
+                requestText = RequestBuilder.buildRegisterRequest(cmd, loginUserName, accountName, appId, protocolVersion, appKey,
                         region, countryCode, phoneNumber, verifyCode, localPort, clientType, registerToken, userSuffix);
                 break;
             case CMD_202:
-                requestText = RequestBuilder.buildAccountRequest(cmd, loginUserName, accountName, appId, protocolVersion, appKey, clientVersion, "", "", 0);
+                requestText = RequestBuilder.buildLoginRequest(cmd, loginUserName, accountName, appId, protocolVersion, appKey, clientVersion, "", "", 0);
                 break;
             case CMD_203:
                 requestText = RequestBuilder.buildDictionaryRequest(cmd, appId, protocolVersion, appKey, pushToken, dictionaryType);
@@ -2102,7 +2102,7 @@ public class CloudClient {
                 break;
             case CMD_231:
                 //获取设备列表
-                requestText = RequestBuilder.buildDevListRequest(cmd, nodeId, nodeLevel, pageMode);
+                requestText = RequestBuilder.buildDeviceListRequest(cmd, nodeId, nodeLevel, pageMode);
                 break;
             case CMD_232:
                 requestText = RequestBuilder.buildDeviceDetailRequest(cmd, nodeId, nodeType, nodeName, nodeSort, connectType, deviceId, deviceUser, devicePort, devicePassword,
@@ -2156,7 +2156,7 @@ public class CloudClient {
                 requestText = RequestBuilder.buildAddModeRequest(cmd, appKey, protocolVersion, appId, pushToken, encryptEnabled);
                 break;
             case CMD_279:
-                requestText = RequestBuilder.buildDeviceConfigRequest(cmd, mobilePushEnabled, appKey, protocolVersion, clientType, pushToken, appId, pushMode, pushInterval, encryptEnabled,
+                requestText = RequestBuilder.buildMobilePushRequest(cmd, mobilePushEnabled, appKey, protocolVersion, clientType, pushToken, appId, pushMode, pushInterval, encryptEnabled,
                         pushStart, pushEnd, pushSound, pushOption);
                 break;
             case CMD_312:
@@ -2265,7 +2265,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.deleteRooms(CMD_247, rooms);
+                    ResponseCommon result = connection.sendRequestStrings(CMD_247, rooms);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -2297,7 +2297,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.deleteScenes(CMD_243, scenes);
+                    ResponseCommon result = connection.sendRequestIdList(CMD_243, scenes);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -2326,7 +2326,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.updateRoom(CMD_248, roomId, name, icon, devices);
+                    ResponseCommon result = connection.sendRequestSubject(CMD_248, roomId, name, icon, devices);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();
@@ -2350,7 +2350,7 @@ public class CloudClient {
             @Override
             public void run() {
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, 0)) {
-                    ResponseCommon result = connection.updateScene(CMD_244, sceneId, name, icon, rooms);
+                    ResponseCommon result = connection.sendRequestSceneList(CMD_244, sceneId, name, icon, rooms);
                     handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 } else {
                     ResponseCommon result = new ResponseCommon();

@@ -99,6 +99,18 @@ public class SdkClient {
 	public static boolean lanOnlyFlag;
 	public static boolean isStreamModel;
 	public static boolean extraFlag;
+	// With useTempString set, ServerClient.setServer uses tempString instead of the server's ip.
+	public static boolean useTempString;
+	/** 与账号服务器的通信是否加密（ServerClient.sendPost） */
+	public static boolean encryptEnabled;
+	/** ServerClient.sendPost是否使用okhttp3 */
+	public static boolean useOkHttp;
+	/** 登录后是否重连到返回的UST服务器 */
+	public static boolean autoReconnect;
+	/** 登录时是否先把认证服务器地址回传给Handler */
+	public static boolean loginHandlerBackServer;
+	/** 当前地区的国家码，如"CN"，决定使用哪个服务器 */
+	public static String lanHost;
 	/** 是否安装了SSL证书 */
 	public static boolean sslInstalled;
 	public final static String OPTION_TAG = "Sdk_Option";
@@ -413,13 +425,13 @@ public class SdkClient {
 	 * 请求服务器列表
 	 */
 	public void queryServerList(String strComName, String strPassWord, Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(100, handler);
+		new CloudClient(this).sendCommand(100, handler);
 	}
 
 	public void queryServerListByKey(String key, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setServerKey(key);
-		client.fetchAndSendCommand(100, handler);
+		client.setAccountId(key);
+		client.sendCommand(100, handler);
 	}
 
 	public void loginUser(String userName, String password, String seedValue, Handler handler) {
@@ -440,7 +452,7 @@ public class SdkClient {
 			handler.sendMessage(Message.obtain(handler, 200, roseCommon));
 			return;
 		}
-		client.login(localLoginMode, userName, password, seedValue, "", 0, handler);
+		client.loginServer(localLoginMode, userName, password, seedValue, "", 0, handler);
 		// The cache file name is derived from host and password, so each host and password pair
 		// gets its own device-list cache.
 		devListPath = "//data//data//" + appContext.getPackageName() + "//devlist" + host + password + ".data";
@@ -448,7 +460,7 @@ public class SdkClient {
 
 	public void loginUserWithToken(String userName, String password, String token, int tokenType, Handler handler) {
 		checkInitialized();
-		new CloudClient(this).login(false, userName, password, "", token, tokenType, handler);
+		new CloudClient(this).loginServer(false, userName, password, "", token, tokenType, handler);
 		devListPath = "//data//data//" + appContext.getPackageName() + "//devlist" + host + password + ".data";
 	}
 
@@ -456,7 +468,7 @@ public class SdkClient {
 		CloudClient client = new CloudClient(this);
 		// In local mode, logout replies 200 at once, skips command 203, and leaves local mode.
 		if (localLoginMode) {
-			client.logoutAccount(null, handler, true);
+			client.handleResponseCode(null, handler, true);
 			ResponseCommon roseCommon = new ResponseCommon();
 			roseCommon.h = new Header();
 			roseCommon.h.e = 200;
@@ -464,28 +476,28 @@ public class SdkClient {
 			localLoginMode = false;
 			return;
 		}
-		client.setLogoutType(logoutType);
-		client.fetchAndSendCommand(203, handler);
+		client.setDictionaryType(logoutType);
+		client.sendCommand(203, handler);
 	}
 
 	public DeviceSession queryDeviceSession(Handler handler) {
 		CloudClient client = new CloudClient(this);
-		return client.requestDeviceSession(handler);
+		return client.queryUserInfoSync(handler);
 	}
 
 	public List<DeviceSession> queryAllSessions(Handler handler) {
 		CloudClient client = new CloudClient(this);
-		return client.requestAllSessions(handler);
+		return client.queryUserInfoList(handler);
 	}
 
 	public void queryNodeTree(Handler handler, String filter_ids, String node_order_by_name, String node_types, String null_res) {
 		CloudClient client = new CloudClient(this);
-		client.requestNodeTree(handler, filter_ids, node_order_by_name, node_types, null_res, "", "", "", "", "");
+		client.sendAccountRequest(handler, filter_ids, node_order_by_name, node_types, null_res, "", "", "", "", "");
 	}
 
 	public void queryNodeDetail(Handler handler, String node_id, String node_type, String vendor_id, String only_umid, String conn_mode, String umid, String ip, String port, String user_name) {
 		CloudClient client = new CloudClient(this);
-		client.requestNodeTree(handler, node_id, node_type, vendor_id, only_umid, conn_mode, umid, ip, port, user_name);
+		client.sendAccountRequest(handler, node_id, node_type, vendor_id, only_umid, conn_mode, umid, ip, port, user_name);
 	}
 
 	public void queryNodeIds(Handler handler, List<Integer> node_ids) {
@@ -494,7 +506,7 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			new CloudClient(this).requestNodesByIds(handler, node_ids);
+			new CloudClient(this).sendDeleteCloudStorage(handler, node_ids);
 		}
 	}
 
@@ -503,8 +515,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setNodeFilter(node_id, null, null, null, null, null, null);
-			client.fetchAndSendCommand(262, handler);
+			client.setSnapshotConfig(node_id, null, null, null, null, null, null);
+			client.sendCommand(262, handler);
 		}
 	}
 
@@ -513,8 +525,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setNodeFilter(null, null, null, null, null, null, null);
-			client.fetchAndSendCommand(262, handler);
+			client.setSnapshotConfig(null, null, null, null, null, null, null);
+			client.sendCommand(262, handler);
 		}
 	}
 
@@ -523,8 +535,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setNodeFilter(node_ids, null, node_type, umids, filter_channels, node_order_by_name, null_res);
-			client.fetchAndSendCommand(262, handler);
+			client.setSnapshotConfig(node_ids, null, node_type, umids, filter_channels, node_order_by_name, null_res);
+			client.sendCommand(262, handler);
 		}
 	}
 
@@ -533,13 +545,13 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setNodeFilter(null, device_ids, null, null, null, null, null);
-			client.fetchAndSendCommand(262, handler);
+			client.setSnapshotConfig(null, device_ids, null, null, null, null, null);
+			client.sendCommand(262, handler);
 		}
 	}
 
 	public void queryDeviceList(Handler handler, int page_start, int page_size, List<String> node_ids, String order_by, List<Integer> node_types) {
-		new CloudClient(this).requestDeviceList(handler, page_start, page_size, node_ids, order_by, node_types);
+		new CloudClient(this).shareDevices(handler, page_start, page_size, node_ids, order_by, node_types);
 	}
 
 	public void sendDeviceCommand(int cmd, String param, int[] status, Handler handler, String... values) {
@@ -547,8 +559,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setDeviceCommand(cmd, param, status, values);
-			client.fetchAndSendCommand(272, handler);
+			client.setReportParams(cmd, param, status, values);
+			client.sendCommand(272, handler);
 		}
 	}
 
@@ -557,8 +569,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setDeviceCommandEx(cmd, param, status, timeout, values);
-			client.fetchAndSendCommand(272, handler);
+			client.setReportParamsWithMode(cmd, param, status, timeout, values);
+			client.sendCommand(272, handler);
 		}
 	}
 
@@ -961,16 +973,16 @@ public class SdkClient {
 			handler.sendEmptyMessage(0);
 			return;
 		}
-		client.loginAccount(account, password, timedPassCode, hardInfo, token, secretMessage, use_third_acount, areaCode, handler);
+		client.register(account, password, timedPassCode, hardInfo, token, secretMessage, use_third_acount, areaCode, handler);
 	}
 
 	public void regAndForget(String account, String password, int accountType, String confirmPass, Handler handler) {
 		checkInitialized();
-		new CloudClient(this).register(account, password, accountType, confirmPass, handler);
+		new CloudClient(this).loginThirdParty(account, password, accountType, confirmPass, handler);
 	}
 
 	public void requestAccountAction(int type, String account, String password, String code, int extra, Handler handler) {
-		new CloudClient(this).requestAccountAction(account, password, type, code, extra, handler);
+		new CloudClient(this).setMobilePush(account, password, type, code, extra, handler);
 	}
 
 	/**
@@ -986,98 +998,98 @@ public class SdkClient {
 		}
 		String ts = userInfo.getFullName();
 		try {
-			client.sendVerificationCode(account, acountType, areaCode, UrlBuilder.buildSignedUrl(appKey, ts, CloudClient.protocolVersion, CloudClient.appKey), use_third_acount, handler);
+			client.sendQuery(account, acountType, areaCode, UrlBuilder.buildSignedUrl(appKey, ts, CloudClient.protocolVersion, CloudClient.appKey), use_third_acount, handler);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public void queryUserPasswordCode(String account, int userType, Handler handler) {
-		new CloudClient(this).requestPasswordCode(account, userType, handler);
+		new CloudClient(this).requestResetPassword(account, userType, handler);
 	}
 
 	public void getServerStatus(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(101, handler);
+		new CloudClient(this).sendCommand(101, handler);
 	}
 
 	public void getSystemSettings(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(103, handler);
+		new CloudClient(this).sendCommand(103, handler);
 	}
 
 	public void queryAlarmSetting(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(215, handler);
+		new CloudClient(this).sendCommand(215, handler);
 	}
 
 	public void queryDeviceSettings(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(216, handler);
+		new CloudClient(this).sendCommand(216, handler);
 	}
 
 	public void getCloudTime(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(221, handler);
+		new CloudClient(this).sendCommand(221, handler);
 	}
 
 	public void queryCloudStorage(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(278, handler);
+		new CloudClient(this).sendCommand(278, handler);
 	}
 
 	public void getNotifySettings(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(312, handler);
+		new CloudClient(this).sendCommand(312, handler);
 	}
 
 	public void startDeviceUpdate(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(401, handler);
+		new CloudClient(this).sendCommand(401, handler);
 	}
 
 	public void stopDeviceUpdate(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(402, handler);
+		new CloudClient(this).sendCommand(402, handler);
 	}
 
 	public void getCloudStatus(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(403, handler);
+		new CloudClient(this).sendCommand(403, handler);
 	}
 
 	public void getCloudVersion(Handler handler) {
-		new CloudClient(this).fetchAndSendCommand(404, handler);
+		new CloudClient(this).sendCommand(404, handler);
 	}
 
 	public void getBasicInfo(Handler handler) {
-		new CloudClient(this).requestBasicInfo(handler);
+		new CloudClient(this).getRooms(handler);
 	}
 
 	public void queryLanDevices(Handler handler, int timeout) {
-		new CloudClient(this).requestLanDevices(handler, timeout);
+		new CloudClient(this).sendShareDeviceQuery(handler, timeout);
 	}
 
 	public void getAlarmSettings(Handler handler) {
-		new CloudClient(this).requestAlarmSettings(handler);
+		new CloudClient(this).sendSceneQuery(handler);
 	}
 
 	public void getSceneRoomList(Handler handler, String senceId, String page, List<SenceRoom> senceRooms) {
-		new CloudClient(this).requestSceneRoomList(handler, senceId, page, senceRooms);
+		new CloudClient(this).addScene(handler, senceId, page, senceRooms);
 	}
 
 	public void queryScene(Handler handler, String id, String scene_name, String page, List<SenceRoom> senceRooms) {
-		new CloudClient(this).requestScene(handler, id, scene_name, page, senceRooms);
+		new CloudClient(this).updateScene(handler, id, scene_name, page, senceRooms);
 	}
 
 	public void querySceneList(Handler handler, String device_id, String group_name, List<String> device_ids) {
-		new CloudClient(this).requestSceneList(handler, device_id, group_name, device_ids);
+		new CloudClient(this).addRoom(handler, device_id, group_name, device_ids);
 	}
 
 	public void updateSceneRoomList(Handler handler, String device_id, String scene_id, String group_name, List<String> device_ids) {
-		new CloudClient(this).updateSceneRoomList(handler, device_id, scene_id, group_name, device_ids);
+		new CloudClient(this).updateRoom(handler, device_id, scene_id, group_name, device_ids);
 	}
 
 	public void setAlarmTime(int node_type, int node_id, String config_key, String str_value, int[] param_channels, String start_date, String end_date, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setAlarmTime(node_type, node_id, "alarm_time", config_key, str_value, param_channels, start_date, end_date);
-		client.fetchAndSendCommand(261, handler);
+		client.setSnapshotParams(node_type, node_id, "alarm_time", config_key, str_value, param_channels, start_date, end_date);
+		client.sendCommand(261, handler);
 	}
 
 	public void setAlarmTimeArray(int node_type, int node_id, String config_key, String[] str_values, int[] param_channels, String start_date, String end_date, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setAlarmTimeArray(node_type, node_id, "alarm_time", config_key, str_values, param_channels, start_date, end_date);
-		client.fetchAndSendCommand(261, handler);
+		client.setSnapshotParams(node_type, node_id, "alarm_time", config_key, str_values, param_channels, start_date, end_date);
+		client.sendCommand(261, handler);
 	}
 
 	/**
@@ -1088,8 +1100,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setAlarmTime(0, 0, "alarm_time", null, null, null, null, null);
-			client.fetchAndSendCommand(261, handler);
+			client.setSnapshotParams(0, 0, "alarm_time", null, null, null, null, null);
+			client.sendCommand(261, handler);
 		}
 	}
 
@@ -1098,8 +1110,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setAlarmTime(0, 0, "alarm_time", null, value, null, null, null);
-			client.fetchAndSendCommand(261, handler);
+			client.setSnapshotParams(0, 0, "alarm_time", null, value, null, null, null);
+			client.sendCommand(261, handler);
 		}
 	}
 
@@ -1108,8 +1120,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setRemoveRecord(record_id);
-			client.fetchAndSendCommand(271, handler);
+			client.setUpdateInfo(record_id);
+			client.sendCommand(271, handler);
 		}
 	}
 
@@ -1118,21 +1130,21 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			client.setRemoveRecords(record_ids);
-			client.fetchAndSendCommand(271, handler);
+			client.setUpdateInfo(record_ids);
+			client.sendCommand(271, handler);
 		}
 	}
 
 	public void queryDevicePrivilege(Handler handler, List<String> share_user_ids) {
-		new CloudClient(this).requestDevicePrivilege(handler, share_user_ids);
+		new CloudClient(this).deleteScenes(handler, share_user_ids);
 	}
 
 	public void getDeviceStatus(Handler handler, List<String> node_ids) {
-		new CloudClient(this).requestDeviceStatus(handler, node_ids);
+		new CloudClient(this).sendDevicePayQuery(handler, node_ids);
 	}
 
 	public void queryChannelList(Handler handler, List<String> node_ids) {
-		new CloudClient(this).requestChannelList(handler, node_ids);
+		new CloudClient(this).deleteRooms(handler, node_ids);
 	}
 
 	@Deprecated
@@ -1156,8 +1168,8 @@ public class SdkClient {
 					mac = SignUtil.signWithKey("GetCloudServiceDataRsaPublicKey", "", appKey + "\r\n" + ts + "\r\n" + CloudClient.protocolVersion
 							+ "\r\n" + CloudClient.appKey + "\r\n" + System.currentTimeMillis() / 1000L);
 				}
-				client.setCloudDevice(mac, devSn, accountType, validDays);
-				client.sendCloudCommand(20001, handler);
+				client.setTokenParams(mac, devSn, accountType, validDays);
+				client.sendCommandToServer(20001, handler);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1179,8 +1191,8 @@ public class SdkClient {
 					signBuffer = SignUtil.signWithKey("GetCloudServiceDataRsaPublicKey", "", appKey + "\r\n" + ts + "\r\n" + CloudClient.protocolVersion
 							+ "\r\n" + CloudClient.appKey + "\r\n" + System.currentTimeMillis() / 1000L);
 				}
-				client.setDownloadFiles(signBuffer, url, hands, timeout);
-				client.sendCloudCommand(20002, handler);
+				client.setFileParams(signBuffer, url, hands, timeout);
+				client.sendCommandToServer(20002, handler);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1202,8 +1214,8 @@ public class SdkClient {
 					signBuffer = SignUtil.signWithKey("GetCloudServiceDataRsaPublicKey", "", appKey + "\r\n" + ts + "\r\n" + CloudClient.protocolVersion
 							+ "\r\n" + CloudClient.appKey + "\r\n" + System.currentTimeMillis() / 1000L);
 				}
-				client.setRpsTask(signBuffer, record_type, device_id, channel_no, page_start, start_time, end_time, page_size);
-				client.sendCloudCommand(20003, handler);
+				client.setStreamParams(signBuffer, record_type, device_id, channel_no, page_start, start_time, end_time, page_size);
+				client.sendCommandToServer(20003, handler);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1211,49 +1223,49 @@ public class SdkClient {
 	}
 
 	public void queryPushMessages(Handler handler, String accountId, String srcNodeType, String srcNodeId, String general_type, int begin_time, int end_time, int page_start) {
-		new CloudClient(this).requestPushMessages(handler, accountId, srcNodeType, srcNodeId, general_type, begin_time, end_time, page_start);
+		new CloudClient(this).sendDeviceHtmlQuery(handler, accountId, srcNodeType, srcNodeId, general_type, begin_time, end_time, page_start);
 	}
 
 	public void queryCloudRecordList(Handler handler, String node_id, String record_date) {
-		new CloudClient(this).requestCloudRecordList(handler, node_id, record_date, hostType);
+		new CloudClient(this).sendDeviceVersionQuery(handler, node_id, record_date, hostType);
 	}
 
 	public void queryDeviceCloudStorage(Handler handler, List<RequestGetDeviceCloudStorageBody.camera> cameras, int begin_time, int end_time, int page_start, int page_size, String order_by, String extra) {
 		if (!forceOnline && localLoginMode) {
 			handler.sendEmptyMessage(LOCAL_CODE);
 		} else {
-			new CloudClient(this).requestCloudStorage(handler, cameras, begin_time, end_time, page_start, page_size, order_by, extra);
+			new CloudClient(this).sendCloudStorageQuery(handler, cameras, begin_time, end_time, page_start, page_size, order_by, extra);
 		}
 	}
 
 	public void querySenceShare(String user_name, String token, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setShareQuery(user_name, token);
-		client.fetchAndSendCommand(210, handler);
+		client.setNicknameAndPassword(user_name, token);
+		client.sendCommand(210, handler);
 	}
 
 	public void queryUserCloudRecord(String user_name, String token, String date, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setUserCloudRecordQuery(user_name, token, date);
-		client.fetchAndSendCommand(210, handler);
+		client.setAccountInfo(user_name, token, date);
+		client.sendCommand(210, handler);
 	}
 
 	public void queryCloudRecord(String strComName, String strPassWord, String szServerId, String szChannelId, int nLimitnum, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setCloudRecordQuery(strComName, strPassWord, szServerId, szChannelId, nLimitnum);
-		client.fetchAndSendCommand(210, handler);
+		client.setProfile(strComName, strPassWord, szServerId, szChannelId, nLimitnum);
+		client.sendCommand(210, handler);
 	}
 
 	public void queryDeviceRecord(String node_id, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setDeviceRecordId(node_id);
-		client.fetchAndSendCommand(230, handler);
+		client.setSearchText(node_id);
+		client.sendCommand(230, handler);
 	}
 
 	public void queryDeviceRecords(int type, List<String> node_ids, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setDeviceRecordQuery(type, node_ids);
-		client.fetchAndSendCommand(237, handler);
+		client.setCancelQrList(type, node_ids);
+		client.sendCommand(237, handler);
 	}
 
 	public void queryRealTimeSnap(List<String> device_ids, Handler handler) {
@@ -1268,8 +1280,8 @@ public class SdkClient {
 				}
 			}
 		}
-		client.setSnapDevices(device_ids);
-		client.fetchAndSendCommand(235, handler);
+		client.setCancelIdList(device_ids);
+		client.sendCommand(235, handler);
 	}
 
 	public void getStoreInfo(int handler_id, String umid, String msg, Handler handler) {
@@ -1283,53 +1295,53 @@ public class SdkClient {
 			handler.sendEmptyMessage(0);
 			return;
 		}
-		client.requestStoreInfo(handler_id, umid, msg, handler);
+		client.loginByCode(handler_id, umid, msg, handler);
 	}
 
 	public void queryDeviceShare(String hostId, String usr, Handler handler) {
-		new CloudClient(this).requestDeviceShare(handler, hostId, usr);
+		new CloudClient(this).sendDeviceCommand(handler, hostId, usr);
 	}
 
 	public void queryDeviceCloud(String deviceSn, int devVendor, int accountType, Handler handler) {
-		new CloudClient(this).requestDeviceCloud(deviceSn, devVendor, accountType, handler);
+		new CloudClient(this).loginByType(deviceSn, devVendor, accountType, handler);
 	}
 
 	public void queryDeviceInfoByKey(String key, Handler handler) {
-		new CloudClient(this).requestDeviceInfoByKey(key, handler);
+		new CloudClient(this).queryServerByUser(key, handler);
 	}
 
 	public void queryUserDeviceNodes(String user, Handler handler) {
-		new CloudClient(this).requestUserDeviceNodes(user, handler);
+		new CloudClient(this).queryUserInfoAsync(user, handler);
 	}
 
 	public void getSessionRecord(int limit_time, String user_handle, Handler handler) {
-		new CloudClient(this).requestSessionRecord(limit_time, user_handle, handler, false);
+		new CloudClient(this).sendCommandByFlag(limit_time, user_handle, handler, false);
 	}
 
 	public void getSessionRecordFull(int limit_time, String user_handle, Handler handler) {
-		new CloudClient(this).requestSessionRecord(limit_time, user_handle, handler, true);
+		new CloudClient(this).sendCommandByFlag(limit_time, user_handle, handler, true);
 	}
 
 	public void updateNodeName(String node_id, String node_type, String conn_mode, String node_name, String node_extra_name, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setNodeBaseInfo(node_id, node_type, conn_mode, node_name, node_extra_name);
-		client.fetchAndSendCommand(164, handler);
+		client.setLocalParams(node_id, node_type, conn_mode, node_name, node_extra_name);
+		client.sendCommand(164, handler);
 	}
 
 	public void updateNodeConfig(String config_index, String node_type, String node_id, String channel_no, String write_value, String config_json, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setNodeBaseInfoEx(config_index, node_type, node_id, channel_no, write_value, config_json);
-		client.fetchAndSendCommand(164, handler);
+		client.setLocalParams(config_index, node_type, node_id, channel_no, write_value, config_json);
+		client.sendCommand(164, handler);
 	}
 
 	public void setNodeProperty(int type, String node_id, String key, String value, String extra1, String extra2, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		client.setNodeProperty(type, node_id, key, value, extra1, extra2);
-		client.fetchAndSendCommand(2302, handler);
+		client.setAccountParams(type, node_id, key, value, extra1, extra2);
+		client.sendCommand(2302, handler);
 	}
 
 	public void setCloudConfig(String value) {
-		CloudClient.setCloudConfig(value);
+		CloudClient.setLoginKey(value);
 	}
 
 	public void writeNodeConfig(int node_type, int node_id, String config_key, int key_type, int key_index, int config_extra, Handler handler) {
@@ -1350,8 +1362,8 @@ public class SdkClient {
 			localResponse.h.e = 4;
 			handler.sendMessage(Message.obtain(handler, 4, localResponse));
 		} else {
-			client.setNodeConfig(node_type, node_id, config_key, key_type, key_index, match_json, config_json, null, config_extra);
-			client.fetchAndSendCommand(279, handler);
+			client.setPushConfig(node_type, node_id, config_key, key_type, key_index, match_json, config_json, null, config_extra);
+			client.sendCommand(279, handler);
 		}
 	}
 
@@ -1363,8 +1375,8 @@ public class SdkClient {
 			localResponse.h.e = 4;
 			handler.sendMessage(Message.obtain(handler, 4, localResponse));
 		} else {
-			client.setNodeConfig(node_type, node_id, config_key, key_type, key_index, match_json, config_json, config_value, config_extra);
-			client.fetchAndSendCommand(279, handler);
+			client.setPushConfig(node_type, node_id, config_key, key_type, key_index, match_json, config_json, config_value, config_extra);
+			client.sendCommand(279, handler);
 		}
 	}
 
@@ -1424,14 +1436,14 @@ public class SdkClient {
 	public void connectAppointServer(final Handler handler) {
 		checkInitialized();
 		// With a fixed server, the configured host becomes the UST address and is connected on
-		// CloudClient.httpPort. The reply carries an empty ResponseServer.
+		// CloudClient.defaultPort. The reply carries an empty ResponseServer.
 		if (appointServer) {
-			AppLog.logBlue("isAppointServer", ConfigUtil.encryptEnabled ? "Specify server connection" : "指定穿透服务器连接：" + host + ":" + CloudClient.httpPort);
+			AppLog.logBlue("isAppointServer", ConfigUtil.encryptEnabled ? "Specify server connection" : "指定穿透服务器连接：" + host + ":" + CloudClient.defaultPort);
 			bestUstIp = host;
 			executor.execute(new Runnable() {
 				@Override
 				public void run() {
-					connectRtsHost(host, CloudClient.httpPort);
+					connectRtsHost(host, CloudClient.defaultPort);
 					handler.sendMessage(Message.obtain(handler, 200, new ResponseServer()));
 				}
 			});
@@ -1609,8 +1621,8 @@ public class SdkClient {
 				}
 			}
 			CloudClient cloudClient = new CloudClient(this);
-			cloudClient.setDevListQuery(strComName, start, size);
-			cloudClient.fetchAndSendCommand(231, handler);
+			cloudClient.setDevListParams(strComName, start, size);
+			cloudClient.sendCommand(231, handler);
 		}
 	}
 
@@ -1774,8 +1786,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setNodeOrder(node_id, node_order);
-		cloudClient.fetchAndSendCommand(2301, handler);
+		cloudClient.setSceneParams(node_id, node_order);
+		cloudClient.sendCommand(2301, handler);
 	}
 
 	/**
@@ -1877,8 +1889,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setChannelCount(node_id, node_name, channelCount);
-		cloudClient.fetchAndSendCommand(238, handler);
+		cloudClient.setBindParams(node_id, node_name, channelCount);
+		cloudClient.sendCommand(238, handler);
 	}
 
 	/**
@@ -1921,8 +1933,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		client.setDeviceNodeInfo(node_id, node_name, node_type, conn_mode, vendor_id, umid, ip, port, userName, password, devChannelCount, devStreamNo, node_extra, use_node_channel_name);
-		client.fetchAndSendCommand(234, handler);
+		client.setChannelParams(node_id, node_name, node_type, conn_mode, vendor_id, umid, ip, port, userName, password, devChannelCount, devStreamNo, node_extra, use_node_channel_name);
+		client.sendCommand(234, handler);
 	}
 
 	public void updateNodeParamsWithType(String node_id, String node_name, int node_type, int conn_mode, int vendor_id, String umid, String ip, int port, String userName, String password, int devChannelCount, int devStreamNo, String node_extra, int use_node_channel_name, String custom_param, int custom_type, Handler handler) {
@@ -1956,8 +1968,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setNodeParams(node_id, node_name, node_type, conn_mode, vendor_id, umid, ip, port, userName, password, devChannelCount, devStreamNo, node_extra, use_node_channel_name, custom_param, custom_type);
-		cloudClient.fetchAndSendCommand(234, handler);
+		cloudClient.setChannelParams(node_id, node_name, node_type, conn_mode, vendor_id, umid, ip, port, userName, password, devChannelCount, devStreamNo, node_extra, use_node_channel_name, custom_param, custom_type);
+		cloudClient.sendCommand(234, handler);
 	}
 
 	public void updateNodeParams(String node_id, String node_name, int node_type, int conn_mode, int vendor_id, String umid, String ip, int port, String userName, String password, int devChannelCount, int devStreamNo, String node_extra, int use_node_channel_name, String custom_param, Handler handler) {
@@ -1991,8 +2003,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setNodeParams(node_id, node_name, node_type, conn_mode, vendor_id, umid, ip, port, userName, password, devChannelCount, devStreamNo, node_extra, use_node_channel_name, custom_param, 0);
-		cloudClient.fetchAndSendCommand(234, handler);
+		cloudClient.setChannelParams(node_id, node_name, node_type, conn_mode, vendor_id, umid, ip, port, userName, password, devChannelCount, devStreamNo, node_extra, use_node_channel_name, custom_param, 0);
+		cloudClient.sendCommand(234, handler);
 	}
 
 	/**
@@ -2057,8 +2069,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setDeleteNode(node_id, node_type, limit_conn, node_type == 1 ? ChannelTypes.typeFirst : ChannelTypes.typeSecond);
-		cloudClient.fetchAndSendCommand(233, handler);
+		cloudClient.setQueryTarget(node_id, node_type, limit_conn, node_type == 1 ? ChannelTypes.typeFirst : ChannelTypes.typeSecond);
+		cloudClient.sendCommand(233, handler);
 	}
 
 	public void deleteDevice(String setting_node_id, int node_type, int limit_conn, int dev_ch_no, String up_umid, String up_ip, Handler handler) {
@@ -2109,8 +2121,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setDeleteDevice(setting_node_id, node_type, limit_conn, dev_ch_no, up_umid, up_ip);
-		cloudClient.fetchAndSendCommand(233, handler);
+		cloudClient.setQueryTarget(setting_node_id, node_type, limit_conn, dev_ch_no, up_umid, up_ip);
+		cloudClient.sendCommand(233, handler);
 	}
 
 	/**
@@ -2167,8 +2179,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setDeleteDevices(setting_node_ids, node_type, limit_conn, dev_ch_no, up_umid, up_ip);
-		cloudClient.fetchAndSendCommand(233, handler);
+		cloudClient.setQueryTargets(setting_node_ids, node_type, limit_conn, dev_ch_no, up_umid, up_ip);
+		cloudClient.sendCommand(233, handler);
 	}
 
 	public void deleteNodes(String[] node_ids, int node_type, int limit_conn, Handler handler) {
@@ -2220,8 +2232,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		cloudClient.setDeleteNodes(node_ids, node_type, limit_conn, node_type == 1 ? ChannelTypes.typeFirst : ChannelTypes.typeSecond);
-		cloudClient.fetchAndSendCommand(233, handler);
+		cloudClient.setQueryTargets(node_ids, node_type, limit_conn, node_type == 1 ? ChannelTypes.typeFirst : ChannelTypes.typeSecond);
+		cloudClient.sendCommand(233, handler);
 	}
 
 	/**
@@ -2298,9 +2310,9 @@ public class SdkClient {
 			}
 			return;
 		}
-		client.setAddNodeInfo(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no,
+		client.setNodeDetail(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no,
 				node_type == 1 ? ChannelTypes.typeFirst : ChannelTypes.typeSecond, null, only_umid, limit_appid);
-		client.fetchAndSendCommand(232, handler);
+		client.sendCommand(232, handler);
 	}
 
 	public void addNodeWithParam(String node_name, String parent_node_id, int node_type, int conn_mode, int vendor_id, String umid, String ip, int port, String user_name, String user_password, int dev_ch_num, int dev_ch_no, int dev_stream_no, int only_umid, int limit_appid, String custom_param, Handler handler) {
@@ -2357,9 +2369,9 @@ public class SdkClient {
 			}
 			return;
 		}
-		client.setAddNodeInfoWithParam(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no,
+		client.setNodeDetail(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no,
 				node_type == 1 ? ChannelTypes.typeFirst : ChannelTypes.typeSecond, null, only_umid, limit_appid, custom_param);
-		client.fetchAndSendCommand(232, handler);
+		client.sendCommand(232, handler);
 	}
 
 	public void addNodeInfo(DevItemInfo info, String custom_param, Handler handler) {
@@ -2430,10 +2442,10 @@ public class SdkClient {
 			}
 			return;
 		}
-		client.setAddNodeInfoWithParam(info.node_name, info.parent_node_id, info.node_type, info.conn_mode, info.vendor_id, info.umid, info.ip,
+		client.setNodeDetail(info.node_name, info.parent_node_id, info.node_type, info.conn_mode, info.vendor_id, info.umid, info.ip,
 				info.port, info.dev_user, info.dev_passaword, info.dev_ch_num, info.dev_ch_no, info.dev_stream_no,
 				info.dev_type, info.sub_names, info.only_umid, info.limit_appid, custom_param);
-		client.fetchAndSendCommand(232, handler);
+		client.sendCommand(232, handler);
 	}
 
 	public void addNodeWithNames(String node_name, String parent_node_id, int node_type, int conn_mode, int vendor_id, String umid, String ip, int port, String user_name, String user_password, int dev_ch_num, int dev_ch_no, int dev_stream_no, int dev_type, List<String> sub_names, int only_umid, int limit_appid, Handler handler) {
@@ -2495,8 +2507,8 @@ public class SdkClient {
 			}
 			return;
 		}
-		client.setAddNodeInfo(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no, dev_type, sub_names, only_umid, limit_appid);
-		client.fetchAndSendCommand(232, handler);
+		client.setNodeDetail(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no, dev_type, sub_names, only_umid, limit_appid);
+		client.sendCommand(232, handler);
 	}
 
 	public void addNodeWithNamesAndParam(String node_name, String parent_node_id, int node_type, int conn_mode, int vendor_id, String umid, String ip, int port, String user_name, String user_password, int dev_ch_num, int dev_ch_no, int dev_stream_no, int dev_type, List<String> sub_names, int only_umid, int limit_appid, String custom_param, Handler handler) {
@@ -2556,7 +2568,7 @@ public class SdkClient {
 			}
 			return;
 		}
-		client.setAddNodeInfoWithParam(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no, dev_type, sub_names, only_umid, limit_appid, custom_param);
-		client.fetchAndSendCommand(232, handler);
+		client.setNodeDetail(node_name, parent_node_id, node_type, conn_mode, vendor_id, serial, ip, port, user_name, user_password, dev_ch_num, dev_ch_no, dev_stream_no, dev_type, sub_names, only_umid, limit_appid, custom_param);
+		client.sendCommand(232, handler);
 	}
 }

@@ -58,7 +58,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import app.config.ConfigUtil;
+import app.util.ConfigUtil;
 import app.stream.AppLog;
 
 /**
@@ -110,23 +110,23 @@ public class ServerClient {
         }
         if (SdkClient.useOkHttp) {//使用okhttp3
             try {
-                Class.forName("okhttp3.z");
+                Class.forName("okhttp3.OkHttpClient");
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 AppLog.logRed("ClassNotFoundException", "okhttp3.OkHttpClient not used");
                 throw new RuntimeException("okhttp3.OkHttpClient not used");
             }
             //文本类型
-            okhttp3.MediaType JSON = okhttp3.MediaType.d("application/json");
+            okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json");
             okhttp3.RequestBody body = okhttp3.RequestBody.create(JSON, content);
             okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
-            okhttp3.OkHttpClient client = builder.i(8, TimeUnit.SECONDS).C(8, TimeUnit.SECONDS)
-                    .J(8, TimeUnit.SECONDS).d();
-            okhttp3.Request request = new okhttp3.Request.Builder().l(body).q(SERVER_URL).b();
+            okhttp3.OkHttpClient client = builder.connectTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS)
+                    .writeTimeout(8, TimeUnit.SECONDS).build();
+            okhttp3.Request request = new okhttp3.Request.Builder().post(body).url(SERVER_URL).build();
             try {
                 okhttp3.Response response = client.newCall(request).execute();
-                if (response.a() != null) {
-                    value = response.a().y();
+                if (response.body() != null) {
+                    value = response.body().string();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -193,7 +193,7 @@ public class ServerClient {
         }
         if (SdkClient.useOkHttp) {//使用okhttp3
             try {
-                Class.forName("okhttp3.z");
+                Class.forName("okhttp3.OkHttpClient");
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
                 AppLog.logRed("ClassNotFoundException", "okhttp3.OkHttpClient not used");
@@ -201,7 +201,7 @@ public class ServerClient {
             }
 
             //文本类型
-            okhttp3.MediaType JSON = okhttp3.MediaType.d("application/json");
+            okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json");
             okhttp3.RequestBody body = okhttp3.RequestBody.create(JSON, content);
 
             SSLContext sct = null;
@@ -216,13 +216,13 @@ public class ServerClient {
                 okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
                         .hostnameVerifier(verifier)
                         .sslSocketFactory(sct.getSocketFactory(), trustManager);
-                okhttp3.OkHttpClient client = builder.i(8, TimeUnit.SECONDS).C(8, TimeUnit.SECONDS)
-                        .J(8, TimeUnit.SECONDS).d();
-                okhttp3.Request request = new okhttp3.Request.Builder().l(body).q(SERVER_URL).b();
+                okhttp3.OkHttpClient client = builder.connectTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS)
+                        .writeTimeout(8, TimeUnit.SECONDS).build();
+                okhttp3.Request request = new okhttp3.Request.Builder().post(body).url(SERVER_URL).build();
                 try {
                     okhttp3.Response response = client.newCall(request).execute();
-                    if (response.a() != null) {
-                        value = response.a().y();
+                    if (response.body() != null) {
+                        value = response.body().string();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

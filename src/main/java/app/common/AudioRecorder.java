@@ -22,8 +22,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
-import s1.c_2;
-import u1.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Records 16-bit mono PCM from the microphone into a file in app storage and plays it back.
@@ -127,9 +127,9 @@ public class AudioRecorder {
      * after it is granted. In that case context must be an Activity.
      */
     public void startRecording() {
-        if (d_2.a(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             //请求权限
-            c_2.E(((Activity) context), new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+            ActivityCompat.requestPermissions(((Activity) context), new String[]{Manifest.permission.RECORD_AUDIO}, 1);
             return;
         }
         new Thread() {

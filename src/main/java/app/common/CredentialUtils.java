@@ -1,6 +1,6 @@
 package app.common;
 
-import client.HashUtil;
+import app.client.HashUtil;
 
 public class CredentialUtils {
     public static String appKey = "NzN6OPX6A6UxXArfIjI8JHTv";

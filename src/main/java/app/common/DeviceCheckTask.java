@@ -24,17 +24,18 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.CustomWidget.CustomAlertDialog;
 import com.evnorel.ui.FlowDb.IgnoreDevice;
+import com.evnorel.ui.FlowDb.IgnoreDevice_Table;
 import com.evnorel.ui.Page.cloudStorage.Ac321PayYunServiceActivity;
 
 import app.account.AccountManager;
 import app.account.Callbacks;
 import app.stream.AppLog;
 
-import d9.o_2;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 
-import player.DeviceClient;
+import device.DeviceClient;
 
-import widget.LoadingDialog;
+import dialog.LoadingDialog;
 
 import java.util.ArrayList;
 
@@ -302,8 +303,8 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
     public void showIgnoreDialog(String title, String msg) {
         // Looks up a stored ignore record for this node. Without one the prompt is shown; with one
         // the check proceeds.
-        IgnoreDevice ignoreDevice = o_2.i().x(IgnoreDevice.class)
-                .i1(sa.c_2.l.a0(node.getNodeId())).h0();
+        IgnoreDevice ignoreDevice = SQLite.i().x(IgnoreDevice.class)
+                .i1(IgnoreDevice_Table.l.a0(node.getNodeId())).h0();
         if (ignoreDevice == null) {
             DeviceCheckTask that = this;
             new CustomAlertDialog.Builder(activity)

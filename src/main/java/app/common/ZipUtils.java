@@ -7,8 +7,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import net.lingala.zip4j.exception.ZipException;
-
-import wc.p_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 public class ZipUtils {
 
@@ -49,33 +52,32 @@ public class ZipUtils {
     }
 
     /**
-     * When isSubPath is false, the directory's direct children go to b as a list before the
-     * directory itself goes to c.
+     * When isSubPath is false, the directory's direct children go to addFiles as a list before
+     * the directory itself goes to addFolder.
      */
     public static void zipFiles(String path, String zipFilePwd, boolean isSubPath, String pwd) {
         File fileOrDir = new File(path);
         String zipName = resolveZipPath(fileOrDir, zipFilePwd);
-        p_2 zipParameters = new p_2();
-        zipParameters.x(8);
-        zipParameters.w(5);
+        ZipParameters zipParameters = new ZipParameters();
+        zipParameters.setCompressionMethod(CompressionMethod.DEFLATE);
+        zipParameters.setCompressionLevel(CompressionLevel.NORMAL);
         // Encryption settings are applied only when pwd is non-null.
         if (pwd != null) {
-            zipParameters.z(true);
-            zipParameters.A(0);
-            zipParameters.E(pwd.toCharArray());
+            zipParameters.setEncryptFiles(true);
+            zipParameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
         }
         try {
-            qc.c_2 zipFile = new qc.c_2(zipName);
+            ZipFile zipFile = new ZipFile(zipName, pwd != null ? pwd.toCharArray() : null);
             if (fileOrDir.isDirectory()) {
                 if (!isSubPath) {
                     File[] file = fileOrDir.listFiles();
                     ArrayList<File> fileList = new ArrayList<File>();
                     Collections.addAll(fileList, file);
-                    zipFile.b(fileList, zipParameters);
+                    zipFile.addFiles(fileList, zipParameters);
                 }
-                zipFile.c(fileOrDir, zipParameters);
+                zipFile.addFolder(fileOrDir, zipParameters);
             } else {
-                zipFile.a(fileOrDir, zipParameters);
+                zipFile.addFile(fileOrDir, zipParameters);
             }
         } catch (ZipException e) {
             e.printStackTrace();
@@ -90,23 +92,22 @@ public class ZipUtils {
         File fileOrDir = new File(path);
 
         String zipName = resolveZipPath(fileOrDir, zipFilePwd);
-        p_2 zipParameters = new p_2();
-        zipParameters.x(8);
-        zipParameters.w(5);
+        ZipParameters zipParameters = new ZipParameters();
+        zipParameters.setCompressionMethod(CompressionMethod.DEFLATE);
+        zipParameters.setCompressionLevel(CompressionLevel.NORMAL);
         if (encryptPwd != null) {
-            zipParameters.z(true);
-            zipParameters.A(0);
-            zipParameters.E(encryptPwd.toCharArray());
+            zipParameters.setEncryptFiles(true);
+            zipParameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
         }
         try {
-            qc.c_2 zipFile = new qc.c_2(zipName);
+            ZipFile zipFile = new ZipFile(zipName, encryptPwd != null ? encryptPwd.toCharArray() : null);
             if (fileOrDir.isDirectory()) {
-                zipFile.c(fileOrDir, zipParameters);
+                zipFile.addFolder(fileOrDir, zipParameters);
             }
             if (!TextUtils.isEmpty(alarmPath)) {
                 File alarmFolder = new File(alarmPath);
                 if (alarmFolder.isDirectory()) {
-                    zipFile.c(alarmFolder, zipParameters);
+                    zipFile.addFolder(alarmFolder, zipParameters);
                 }
             }
         } catch (ZipException e) {
@@ -121,18 +122,17 @@ public class ZipUtils {
         File file1 = new File(file1Path);
         File file2 = new File(file2Path);
         String zipName = resolveZipPath(file1, zipFilePwd);
-        p_2 zipParameters = new p_2();
-        zipParameters.x(8);
-        zipParameters.w(5);
+        ZipParameters zipParameters = new ZipParameters();
+        zipParameters.setCompressionMethod(CompressionMethod.DEFLATE);
+        zipParameters.setCompressionLevel(CompressionLevel.NORMAL);
         if (encryptPwd != null) {
-            zipParameters.z(true);
-            zipParameters.A(0);
-            zipParameters.E(encryptPwd.toCharArray());
+            zipParameters.setEncryptFiles(true);
+            zipParameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
         }
         try {
-            qc.c_2 zipFile = new qc.c_2(zipName);
-            zipFile.a(file1, zipParameters);
-            zipFile.a(file2, zipParameters);
+            ZipFile zipFile = new ZipFile(zipName, encryptPwd != null ? encryptPwd.toCharArray() : null);
+            zipFile.addFile(file1, zipParameters);
+            zipFile.addFile(file2, zipParameters);
             return zipName;
         } catch (ZipException ex) {
             ex.printStackTrace();
@@ -142,21 +142,21 @@ public class ZipUtils {
 
     /**
      * Unlike the other methods this one is per instance and throws instead of logging. decodePwd
-     * must be non-null whenever E() is true.
+     * must be non-null whenever isEncrypted() is true.
      */
     public void unzipFile(File zipFile, String outPath, String decodePwd) throws ZipException {
-        qc.c_2 zFile = new qc.c_2(zipFile);
+        ZipFile zFile = new ZipFile(zipFile);
         // 首先判断是否是合法的压缩文件
-        if (zFile.H()) {
+        if (zFile.isValidZipFile()) {
             File destDir = new File(outPath);
             if (destDir.isDirectory() && !destDir.exists()) {
                 destDir.mkdirs();
             }
-            if (zFile.E()) {
-                zFile.P(decodePwd.toCharArray());
+            if (zFile.isEncrypted()) {
+                zFile.setPassword(decodePwd.toCharArray());
             }
             // 解压所有文件
-            zFile.o(outPath);
+            zFile.extractAll(outPath);
         } else {
             throw new ZipException("压缩文件不合法，可能已经损坏！");
         }

@@ -19,7 +19,8 @@ import android.widget.TextView;
 
 import com.Player.Source.TDevNodeInfor;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
@@ -30,7 +31,7 @@ import com.evnorel.ui.Page.Preview.Ac321PlayActivity;
 
 import app.image.ImageTimeSignature;
 import app.client.SdkClient;
-import app.storage.AppStorage;
+import utils.AppStorage;
 import app.util.DrawableUtil;
 
 import java.util.ArrayList;
@@ -230,8 +231,8 @@ public class DeviceChannelAdapter extends BaseAdapter {
             holder.playButton.setVisibility(View.VISIBLE);
             // Sharing is hidden for DVR rows in local mode.
             holder.shareButton.setVisibility(SdkClient.getInstance().isLocalMode() ? View.GONE : View.VISIBLE);
-            ((i_2) com.bumptech.glide.b_2.C(activity).r(node.thumbFile).L0(new ImageTimeSignature(node.getImgTime())))
-                    .j1(offlineThumb).r1(holder.thumbView2);
+            ((RequestBuilder<Drawable>) Glide.with(activity).load(node.thumbFile).signature(new ImageTimeSignature(node.getImgTime())))
+                    .error(offlineThumb).into(holder.thumbView2);
         }
 
         return convertView;
@@ -520,7 +521,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
             // Camera rows stretch the loaded thumbnail to fill the view, while DVR rows fit an
             // icon inside it.
             thumbView.setScaleType(ImageView.ScaleType.FIT_XY);
-            ((i_2) com.bumptech.glide.b_2.C(activity).r(node.thumbFile).L0(new ImageTimeSignature(node.getImgTime()))).j1(offlineThumb).r1(thumbView);
+            ((RequestBuilder<Drawable>) Glide.with(activity).load(node.thumbFile).signature(new ImageTimeSignature(node.getImgTime()))).error(offlineThumb).into(thumbView);
         }
     }
 

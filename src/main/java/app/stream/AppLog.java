@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import util.ConfigUtil;
+import app.util.ConfigUtil;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -24,7 +24,7 @@ import com.Player.Source.TSourceFrame;
 import com.Player.Source.TVideoFile;
 import com.video.hls.HlsDecode;
 
-import connect.ConnectListener;
+import core.ConnectListener;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,6 @@
 package app.stream;
 
-import client.ConnectListener;
+import core.ConnectListener;
 
 import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.Player.Source.MediaTalkInfo;

@@ -5,6 +5,6 @@ package app.stream;
  */
 public interface SelectListener {
 
-    void onSelect(connect.ConnectListener connector, int id);
+    void onSelect(core.ConnectListener connector, int id);
 
 }

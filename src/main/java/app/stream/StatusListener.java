@@ -2,8 +2,8 @@ package app.stream;
 
 public interface StatusListener {
 
-    void onSucceeded(connect.ConnectListener connector);
-    void onProgress(connect.ConnectListener connector, status.ConnectStatus state);
+    void onSucceeded(core.ConnectListener connector);
+    void onProgress(core.ConnectListener connector, status.ConnectStatus state);
     /**
      * Failure passes only the status, without the connector the other callbacks get.
      */

@@ -10,46 +10,46 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_xmp321activity_about, with seven child views plus the root. All are final.
  */
-public final class AboutBinding implements b_2 {
-  @l0_2
+public final class AboutBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @l0_2
+  @NonNull
   public final ImageButton backButton;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView server;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView title;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout titleLayout;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tvShowPro;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tvUpdate;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView version;
 
   /**
    * No checks are made here. bind supplies only non-null views.
    */
-  public AboutBinding(@l0_2 LinearLayout root, @l0_2 ImageButton backButton,
-      @l0_2 BaseAc321TextView server, @l0_2 BaseAc321TextView title,
-      @l0_2 BaseAc321RelativeLayout titleLayout, @l0_2 BaseAc321TextView tvShowPro,
-      @l0_2 BaseAc321TextView tvUpdate, @l0_2 BaseAc321TextView version) {
+  public AboutBinding(@NonNull LinearLayout root, @NonNull ImageButton backButton,
+      @NonNull BaseAc321TextView server, @NonNull BaseAc321TextView title,
+      @NonNull BaseAc321RelativeLayout titleLayout, @NonNull BaseAc321TextView tvShowPro,
+      @NonNull BaseAc321TextView tvUpdate, @NonNull BaseAc321TextView version) {
     this.root = root;
     this.backButton = backButton;
     this.server = server;
@@ -61,18 +61,18 @@ public final class AboutBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static AboutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AboutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static AboutBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent,
+  @NonNull
+  public static AboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The root is never attached by the inflater itself. That way bind always gets the inflated
     // view, and attachToParent alone controls adding it.
@@ -85,51 +85,51 @@ public final class AboutBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static AboutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static AboutBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // Lookups stop at the first null, so only the first missing id in this order appears in the
     // message.
     missingId: {
       id = R.id.tsid321_back_btn;
-      ImageButton backButton = c_2.a(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.tsid321_server;
-      BaseAc321TextView server = c_2.a(rootView, id);
+      BaseAc321TextView server = ViewBindings.findChildViewById(rootView, id);
       if (server == null) {
         break missingId;
       }
 
       id = R.id.tsid321_title;
-      BaseAc321TextView title = c_2.a(rootView, id);
+      BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tsid321_title_layout;
-      BaseAc321RelativeLayout titleLayout = c_2.a(rootView, id);
+      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tsid321_tv_showpro;
-      BaseAc321TextView tvShowPro = c_2.a(rootView, id);
+      BaseAc321TextView tvShowPro = ViewBindings.findChildViewById(rootView, id);
       if (tvShowPro == null) {
         break missingId;
       }
 
       id = R.id.tsid321_tv_update;
-      BaseAc321TextView tvUpdate = c_2.a(rootView, id);
+      BaseAc321TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.tsid321_version;
-      BaseAc321TextView version = c_2.a(rootView, id);
+      BaseAc321TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }

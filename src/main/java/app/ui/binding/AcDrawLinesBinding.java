@@ -124,61 +124,61 @@ public final class AcDrawLinesBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewIds.drawAreaBackground;
+      id = R.id.drawAreaBackground;
       ImageView drawAreaBackground = ViewBindings.findChildViewById(rootView, id);
       if (drawAreaBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawLines;
+      id = R.id.drawLines;
       DrawLinesView drawLines = ViewBindings.findChildViewById(rootView, id);
       if (drawLines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_direction;
+      id = R.id.tsid321_btn_direction;
       Button tsid321BtnDirection = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_restore;
+      id = R.id.tsid321_btn_restore;
       Button tsid321BtnRestore = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_restore1;
+      id = R.id.tsid321_btn_restore1;
       Button tsid321BtnRestore1 = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnRestore1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_save;
+      id = R.id.tsid321_btn_save;
       Button tsid321BtnSave = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_wire_num;
+      id = R.id.tsid321_btn_wire_num;
       Button tsid321BtnWireNum = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnWireNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;

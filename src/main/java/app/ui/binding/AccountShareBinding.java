@@ -14,55 +14,55 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the account share screen. When the binding is built through bind, all eleven child fields
  * are non-null; the public constructor does not check this.
  */
-public final class AccountShareBinding implements b_2 {
-  @l0_2
+public final class AccountShareBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageView clearUserIv;
 
-  @l0_2
+  @NonNull
   public final Button confirmBtn;
 
-  @l0_2
+  @NonNull
   public final TextView see0806CountryCode;
 
-  @l0_2
+  @NonNull
   public final TextView see0806CountryName;
 
-  @l0_2
+  @NonNull
   public final ImageView see0806CountryNext;
 
-  @l0_2
+  @NonNull
   public final LinearLayout selectSee0806CountryCode;
 
-  @l0_2
+  @NonNull
   public final EditText sharUserEt;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321BackBtn;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321Title;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout tsid321TitleLayout;
 
-  public AccountShareBinding(@l0_2 LinearLayout rootView, @l0_2 ImageView clearUserIv,
-      @l0_2 Button confirmBtn, @l0_2 TextView see0806CountryCode,
-      @l0_2 TextView see0806CountryName, @l0_2 ImageView see0806CountryNext,
-      @l0_2 LinearLayout selectSee0806CountryCode, @l0_2 EditText sharUserEt,
-      @l0_2 ImageButton tsid321BackBtn, @l0_2 BaseAc321TextView tsid321Title,
-      @l0_2 BaseAc321RelativeLayout tsid321TitleLayout) {
+  public AccountShareBinding(@NonNull LinearLayout rootView, @NonNull ImageView clearUserIv,
+      @NonNull Button confirmBtn, @NonNull TextView see0806CountryCode,
+      @NonNull TextView see0806CountryName, @NonNull ImageView see0806CountryNext,
+      @NonNull LinearLayout selectSee0806CountryCode, @NonNull EditText sharUserEt,
+      @NonNull ImageButton tsid321BackBtn, @NonNull BaseAc321TextView tsid321Title,
+      @NonNull BaseAc321RelativeLayout tsid321TitleLayout) {
     this.rootView = rootView;
     this.clearUserIv = clearUserIv;
     this.confirmBtn = confirmBtn;
@@ -77,21 +77,21 @@ public final class AccountShareBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static AccountShareBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AccountShareBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes get no parent LayoutParams until the caller
     // adds the view somewhere.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static AccountShareBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_account_share, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException after
     // inflation has already happened.
@@ -101,69 +101,69 @@ public final class AccountShareBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static AccountShareBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static AccountShareBinding bind(@NonNull View rootView) {
     // Looks up each required child view; throws naming the first one that is missing.
     int id;
     // id is set before every lookup, so after a break it still names the view that was not found.
     // When several views are missing, the first in this order is the one reported.
     missingId: {
       id = R.id.clear_user_iv;
-      ImageView clearUserIv = c_2.a(rootView, id);
+      ImageView clearUserIv = ViewBindings.findChildViewById(rootView, id);
       if (clearUserIv == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      Button confirmBtn = c_2.a(rootView, id);
+      Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.see0806_country_code;
-      TextView see0806CountryCode = c_2.a(rootView, id);
+      TextView see0806CountryCode = ViewBindings.findChildViewById(rootView, id);
       if (see0806CountryCode == null) {
         break missingId;
       }
 
       id = R.id.see0806_country_name;
-      TextView see0806CountryName = c_2.a(rootView, id);
+      TextView see0806CountryName = ViewBindings.findChildViewById(rootView, id);
       if (see0806CountryName == null) {
         break missingId;
       }
 
       id = R.id.see0806_country_next;
-      ImageView see0806CountryNext = c_2.a(rootView, id);
+      ImageView see0806CountryNext = ViewBindings.findChildViewById(rootView, id);
       if (see0806CountryNext == null) {
         break missingId;
       }
 
       id = R.id.select_see0806_country_code;
-      LinearLayout selectSee0806CountryCode = c_2.a(rootView, id);
+      LinearLayout selectSee0806CountryCode = ViewBindings.findChildViewById(rootView, id);
       if (selectSee0806CountryCode == null) {
         break missingId;
       }
 
       id = R.id.shar_user_et;
-      EditText sharUserEt = c_2.a(rootView, id);
+      EditText sharUserEt = ViewBindings.findChildViewById(rootView, id);
       if (sharUserEt == null) {
         break missingId;
       }
 
       id = R.id.tsid321_back_btn;
-      ImageButton tsid321BackBtn = c_2.a(rootView, id);
+      ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
       id = R.id.tsid321_title;
-      BaseAc321TextView tsid321Title = c_2.a(rootView, id);
+      BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
       id = R.id.tsid321_title_layout;
-      BaseAc321RelativeLayout tsid321TitleLayout = c_2.a(rootView, id);
+      BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }

@@ -91,19 +91,19 @@ public final class AddToPlayBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_lvLive;
+      id = R.id.tsid321_lvLive;
       ListView tsid321LvLive = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LvLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_selectTime;
+      id = R.id.tsid321_selectTime;
       View tsid321SelectTime = ViewBindings.findChildViewById(rootView, id);
       if (tsid321SelectTime == null) {
         break missingId;
@@ -112,19 +112,19 @@ public final class AddToPlayBinding implements ViewBinding {
       // rather than from this one.
       BindingAc321SelectTimeBinding binding_tsid321SelectTime = BindingAc321SelectTimeBinding.bind(tsid321SelectTime);
 
-      id = R.ViewIds.tsid321_start_liveview;
+      id = R.id.tsid321_start_liveview;
       BaseAc321TextView tsid321StartLiveview = ViewBindings.findChildViewById(rootView, id);
       if (tsid321StartLiveview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_swipe_container;
+      id = R.id.tsid321_swipe_container;
       Ac321SimpleSwipeRefreshLayout tsid321SwipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (tsid321SwipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;

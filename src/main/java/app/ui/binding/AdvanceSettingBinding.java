@@ -158,70 +158,70 @@ public final class AdvanceSettingBinding implements ViewBinding {
       // A view found under this id but of another class fails on assignment with a
       // ClassCastException, not through the missing-view path; the same holds for every lookup
       // below.
-      id = R.ViewIds.scShrinkFrame;
-      SwitchCompat shrinkFrameSwitch = ViewBindings.findChildViewById(rootView, R.ViewIds.scShrinkFrame);
+      id = R.id.scShrinkFrame;
+      SwitchCompat shrinkFrameSwitch = ViewBindings.findChildViewById(rootView, R.id.scShrinkFrame);
       if (shrinkFrameSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_back_btn);
+      id = R.id.tsid321_back_btn;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.tsid321_back_btn);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_icon;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_icon);
+      id = R.id.tsid321_icon;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, R.id.tsid321_icon);
       if (iconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_calibration;
-      LinearLayout calibrationLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_ll_calibration);
+      id = R.id.tsid321_ll_calibration;
+      LinearLayout calibrationLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_ll_calibration);
       if (calibrationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_rtmp;
-      LinearLayout rtmpLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_ll_rtmp);
+      id = R.id.tsid321_ll_rtmp;
+      LinearLayout rtmpLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_ll_rtmp);
       if (rtmpLayout == null) {
         break missingId;
       }
 
       // tsid321_llShrinkFrame is a separate id from scShrinkFrame above; both must exist in the
       // layout.
-      id = R.ViewIds.tsid321_llShrinkFrame;
-      LinearLayout shrinkFrameLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_llShrinkFrame);
+      id = R.id.tsid321_llShrinkFrame;
+      LinearLayout shrinkFrameLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_llShrinkFrame);
       if (shrinkFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_video_light_setting;
-      LinearLayout videoLightSettingLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_ll_video_light_setting);
+      id = R.id.tsid321_ll_video_light_setting;
+      LinearLayout videoLightSettingLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_ll_video_light_setting);
       if (videoLightSettingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_video_standard;
-      LinearLayout videoStandardLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_ll_video_standard);
+      id = R.id.tsid321_ll_video_standard;
+      LinearLayout videoStandardLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_ll_video_standard);
       if (videoStandardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
-      BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title);
+      id = R.id.tsid321_title;
+      BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tsid321_title);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
-      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title_layout);
+      id = R.id.tsid321_title_layout;
+      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_standard;
-      BaseAc321TextView standardTextView = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_standard);
+      id = R.id.tv_standard;
+      BaseAc321TextView standardTextView = ViewBindings.findChildViewById(rootView, R.id.tv_standard);
       if (standardTextView == null) {
         break missingId;
       }

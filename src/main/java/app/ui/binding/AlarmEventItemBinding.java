@@ -94,43 +94,43 @@ public final class AlarmEventItemBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_btn_showpic;
+      id = R.id.tsid321_btn_showpic;
       ImageButton tsid321BtnShowpic = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnShowpic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_new;
+      id = R.id.tsid321_item_new;
       ImageView tsid321ItemNew = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ItemNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_play;
+      id = R.id.tsid321_item_play;
       ImageView tsid321ItemPlay = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ItemPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_layout_view;
+      id = R.id.tsid321_layout_view;
       FrameLayout tsid321LayoutView = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LayoutView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_show_name;
+      id = R.id.tsid321_show_name;
       BaseAc321TextView tsid321ShowName = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ShowName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_show_time;
+      id = R.id.tsid321_show_time;
       BaseAc321TextView tsid321ShowTime = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ShowTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_message;
+      id = R.id.tsid321_tv_message;
       BaseAc321TextView tsid321TvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvMessage == null) {
         break missingId;

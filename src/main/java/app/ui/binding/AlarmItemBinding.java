@@ -74,25 +74,25 @@ public final class AlarmItemBinding implements ViewBinding {
     // Any missing child breaks to the throw, and only the first missing id in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.tsid321_iv_select;
+      id = R.id.tsid321_iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_video;
+      id = R.id.tsid321_iv_video;
       RoundedImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_date;
+      id = R.id.tsid321_tv_date;
       BaseAc321TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_desc;
+      id = R.id.tsid321_tv_desc;
       BaseAc321TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

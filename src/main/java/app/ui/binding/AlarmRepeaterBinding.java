@@ -13,10 +13,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_ac_alarm_repeater. Its root is a LinearLayout,
@@ -101,43 +101,43 @@ public final class AlarmRepeaterBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids are checked in this order, so only the earliest missing view is reported.
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_save;
+      id = R.id.tsid321_btn_save;
       Button tsid321BtnSave = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch0;
+      id = R.id.tsid321_toggle_action_switch0;
       SwitchCompat tsid321ToggleActionSwitch0 = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ToggleActionSwitch0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch1;
+      id = R.id.tsid321_toggle_action_switch1;
       SwitchCompat tsid321ToggleActionSwitch1 = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ToggleActionSwitch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch2;
+      id = R.id.tsid321_toggle_action_switch2;
       SwitchCompat tsid321ToggleActionSwitch2 = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ToggleActionSwitch2 == null) {
         break missingId;

@@ -191,37 +191,37 @@ public final class AlarmTimerBinding implements ViewBinding {
     missingId: {
       // The id old_view is the one bound to the NestedScrollView field scrollView. A rename of
       // that id in the layout has to be made here as well, or bind fails on this first lookup.
-      id = R.ViewIds.old_view;
+      id = R.id.old_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTimer;
+      id = R.id.rvTimer;
       RecyclerView timerList = ViewBindings.findChildViewById(rootView, id);
       if (timerList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_save;
+      id = R.id.tsid321_btn_save;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -229,127 +229,127 @@ public final class AlarmTimerBinding implements ViewBinding {
 
       // From here the switches are checked 0 through 6, then end times, then start times. This
       // sequence decides which missing id is named.
-      id = R.ViewIds.tsid321_toggle_action_switch0;
+      id = R.id.tsid321_toggle_action_switch0;
       SwitchCompat switch0 = ViewBindings.findChildViewById(rootView, id);
       if (switch0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch1;
+      id = R.id.tsid321_toggle_action_switch1;
       SwitchCompat switch1 = ViewBindings.findChildViewById(rootView, id);
       if (switch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch2;
+      id = R.id.tsid321_toggle_action_switch2;
       SwitchCompat switch2 = ViewBindings.findChildViewById(rootView, id);
       if (switch2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch3;
+      id = R.id.tsid321_toggle_action_switch3;
       SwitchCompat switch3 = ViewBindings.findChildViewById(rootView, id);
       if (switch3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch4;
+      id = R.id.tsid321_toggle_action_switch4;
       SwitchCompat switch4 = ViewBindings.findChildViewById(rootView, id);
       if (switch4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch5;
+      id = R.id.tsid321_toggle_action_switch5;
       SwitchCompat switch5 = ViewBindings.findChildViewById(rootView, id);
       if (switch5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_toggle_action_switch6;
+      id = R.id.tsid321_toggle_action_switch6;
       SwitchCompat switch6 = ViewBindings.findChildViewById(rootView, id);
       if (switch6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end0;
+      id = R.id.tv_end0;
       BaseAc321TextView endTime0 = ViewBindings.findChildViewById(rootView, id);
       if (endTime0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end1;
+      id = R.id.tv_end1;
       BaseAc321TextView endTime1 = ViewBindings.findChildViewById(rootView, id);
       if (endTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end2;
+      id = R.id.tv_end2;
       BaseAc321TextView endTime2 = ViewBindings.findChildViewById(rootView, id);
       if (endTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end3;
+      id = R.id.tv_end3;
       BaseAc321TextView endTime3 = ViewBindings.findChildViewById(rootView, id);
       if (endTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end4;
+      id = R.id.tv_end4;
       BaseAc321TextView endTime4 = ViewBindings.findChildViewById(rootView, id);
       if (endTime4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end5;
+      id = R.id.tv_end5;
       BaseAc321TextView endTime5 = ViewBindings.findChildViewById(rootView, id);
       if (endTime5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end6;
+      id = R.id.tv_end6;
       BaseAc321TextView endTime6 = ViewBindings.findChildViewById(rootView, id);
       if (endTime6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start0;
+      id = R.id.tv_start0;
       BaseAc321TextView startTime0 = ViewBindings.findChildViewById(rootView, id);
       if (startTime0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start1;
+      id = R.id.tv_start1;
       BaseAc321TextView startTime1 = ViewBindings.findChildViewById(rootView, id);
       if (startTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start2;
+      id = R.id.tv_start2;
       BaseAc321TextView startTime2 = ViewBindings.findChildViewById(rootView, id);
       if (startTime2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start3;
+      id = R.id.tv_start3;
       BaseAc321TextView startTime3 = ViewBindings.findChildViewById(rootView, id);
       if (startTime3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start4;
+      id = R.id.tv_start4;
       BaseAc321TextView startTime4 = ViewBindings.findChildViewById(rootView, id);
       if (startTime4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start5;
+      id = R.id.tv_start5;
       BaseAc321TextView startTime5 = ViewBindings.findChildViewById(rootView, id);
       if (startTime5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start6;
+      id = R.id.tv_start6;
       BaseAc321TextView startTime6 = ViewBindings.findChildViewById(rootView, id);
       if (startTime6 == null) {
         break missingId;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_alarm_timer_item, resolved once in bind so callers read fields instead
@@ -151,61 +151,61 @@ public final class AlarmTimerItemBinding implements ViewBinding {
     public static AlarmTimerItemBinding bind(@NonNull View rootView) {
         // Lookups run in this fixed order and stop at the first miss. When several views are
         // missing, only the first one in this order is named in the exception.
-        int id = R.ViewIds.ll00;
+        int id = R.id.ll00;
         // A view that has this id but a different class fails the cast with a ClassCastException,
         // not the missing-view message.
-        LinearLayout layout02 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll00);
+        LinearLayout layout02 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll00);
         if (layout02 != null) {
             // id is updated before each lookup, so at the throw it names the view whose lookup
             // just returned null. Updating it after the lookup would report the previous view,
             // which was found.
-            id = R.ViewIds.ll01;
-            LinearLayout layout12 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll01);
+            id = R.id.ll01;
+            LinearLayout layout12 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll01);
             if (layout12 != null) {
-                id = R.ViewIds.ll02;
-                LinearLayout layout22 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll02);
+                id = R.id.ll02;
+                LinearLayout layout22 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll02);
                 if (layout22 != null) {
-                    id = R.ViewIds.ll03;
-                    LinearLayout layout32 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll03);
+                    id = R.id.ll03;
+                    LinearLayout layout32 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll03);
                     if (layout32 != null) {
-                        id = R.ViewIds.tsid321_toggle_action_switch00;
-                        SwitchCompat switchCompat02 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_toggle_action_switch00);
+                        id = R.id.tsid321_toggle_action_switch00;
+                        SwitchCompat switchCompat02 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.tsid321_toggle_action_switch00);
                         if (switchCompat02 != null) {
-                            id = R.ViewIds.tsid321_toggle_action_switch01;
-                            SwitchCompat switchCompat12 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_toggle_action_switch01);
+                            id = R.id.tsid321_toggle_action_switch01;
+                            SwitchCompat switchCompat12 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.tsid321_toggle_action_switch01);
                             if (switchCompat12 != null) {
-                                id = R.ViewIds.tsid321_toggle_action_switch02;
-                                SwitchCompat switchCompat22 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_toggle_action_switch02);
+                                id = R.id.tsid321_toggle_action_switch02;
+                                SwitchCompat switchCompat22 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.tsid321_toggle_action_switch02);
                                 if (switchCompat22 != null) {
-                                    id = R.ViewIds.tsid321_toggle_action_switch03;
-                                    SwitchCompat switchCompat32 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_toggle_action_switch03);
+                                    id = R.id.tsid321_toggle_action_switch03;
+                                    SwitchCompat switchCompat32 = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.tsid321_toggle_action_switch03);
                                     if (switchCompat32 != null) {
-                                        id = R.ViewIds.tv_end00;
-                                        BaseAc321TextView tvEnd02 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_end00);
+                                        id = R.id.tv_end00;
+                                        BaseAc321TextView tvEnd02 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end00);
                                         if (tvEnd02 != null) {
-                                            id = R.ViewIds.tv_end01;
-                                            BaseAc321TextView tvEnd12 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_end01);
+                                            id = R.id.tv_end01;
+                                            BaseAc321TextView tvEnd12 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end01);
                                             if (tvEnd12 != null) {
-                                                id = R.ViewIds.tv_end02;
-                                                BaseAc321TextView tvEnd22 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_end02);
+                                                id = R.id.tv_end02;
+                                                BaseAc321TextView tvEnd22 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end02);
                                                 if (tvEnd22 != null) {
-                                                    id = R.ViewIds.tv_end03;
-                                                    BaseAc321TextView tvEnd32 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_end03);
+                                                    id = R.id.tv_end03;
+                                                    BaseAc321TextView tvEnd32 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_end03);
                                                     if (tvEnd32 != null) {
-                                                        id = R.ViewIds.tv_start00;
-                                                        BaseAc321TextView tvStart02 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_start00);
+                                                        id = R.id.tv_start00;
+                                                        BaseAc321TextView tvStart02 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start00);
                                                         if (tvStart02 != null) {
-                                                            id = R.ViewIds.tv_start01;
-                                                            BaseAc321TextView tvStart12 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_start01);
+                                                            id = R.id.tv_start01;
+                                                            BaseAc321TextView tvStart12 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start01);
                                                             if (tvStart12 != null) {
-                                                                id = R.ViewIds.tv_start02;
-                                                                BaseAc321TextView tvStart22 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_start02);
+                                                                id = R.id.tv_start02;
+                                                                BaseAc321TextView tvStart22 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start02);
                                                                 if (tvStart22 != null) {
-                                                                    id = R.ViewIds.tv_start03;
-                                                                    BaseAc321TextView tvStart32 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_start03);
+                                                                    id = R.id.tv_start03;
+                                                                    BaseAc321TextView tvStart32 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_start03);
                                                                     if (tvStart32 != null) {
-                                                                        id = R.ViewIds.tvWeek;
-                                                                        BaseAc321TextView tvWeek2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvWeek);
+                                                                        id = R.id.tvWeek;
+                                                                        BaseAc321TextView tvWeek2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tvWeek);
                                                                         if (tvWeek2 != null) {
                                                                             // The root is cast only after every child is found,
                                                                             // so a root that is not a ConstraintLayout fails

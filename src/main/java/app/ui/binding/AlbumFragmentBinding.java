@@ -105,34 +105,34 @@ public final class AlbumFragmentBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_fl_tab;
-      FrameLayout tabFrameLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_fl_tab);
+      id = R.id.tsid321_fl_tab;
+      FrameLayout tabFrameLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_fl_tab);
       if (tabFrameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ib_edit;
-      ImageButton editButton = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_ib_edit);
+      id = R.id.tsid321_ib_edit;
+      ImageButton editButton = ViewBindings.findChildViewById(rootView, R.id.tsid321_ib_edit);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_rl_menu_local_media;
-      BaseAc321RelativeLayout menuLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_rl_menu_local_media);
+      id = R.id.tsid321_rl_menu_local_media;
+      BaseAc321RelativeLayout menuLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_rl_menu_local_media);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tabLayout;
+      id = R.id.tsid321_tabLayout;
       // The view under tsid321_tabLayout must be a CommonTabLayout, or the assignment throws a
       // ClassCastException.
-      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_tabLayout);
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_viewPager);
+      id = R.id.tsid321_viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.tsid321_viewPager);
       if (viewPager == null) {
         break missingId;
       }

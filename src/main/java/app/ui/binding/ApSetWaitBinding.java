@@ -83,37 +83,37 @@ public final class ApSetWaitBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw below; the return inside is the only
     // way to succeed. Lookups run in this order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_bt_AP_set_succeed;
+      id = R.id.tsid321_bt_AP_set_succeed;
       Button btAPSetSucceed = ViewBindings.findChildViewById(rootView, id);
       if (btAPSetSucceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_listen_fail;
+      id = R.id.tsid321_tv_listen_fail;
       BaseAc321TextView tvListenFail = ViewBindings.findChildViewById(rootView, id);
       if (tvListenFail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_progress;
+      id = R.id.tv_show_progress;
       BaseAc321TextView tvShowProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvShowProgress == null) {
         break missingId;

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import com.meye.evnorel.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_ble_search_help. It uses the same dialog_qr id as ShowQrBinding, so which
@@ -63,10 +63,10 @@ public final class BleSearchHelpBinding implements ViewBinding {
         // id stays at the failing lookup, so the message names btn_ok or dialog_qr, whichever is
         // missing first.
         int id;
-        id = R.ViewIds.btn_ok;
+        id = R.id.btn_ok;
         final var okButton = (Button) ViewBindings.findChildViewById(rootView, id);
         if (okButton != null) {
-            id = R.ViewIds.dialog_qr;
+            id = R.id.dialog_qr;
             final var qrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (qrImage != null) {
                 return new BleSearchHelpBinding((LinearLayout) rootView, okButton, qrImage);

@@ -86,25 +86,25 @@ public final class BottomTabButtonBinding implements ViewBinding {
       // that is not a LinearLayout throws ClassCastException before any lookup runs.
       LinearLayout tsid321TabLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tsid321_tab_image;
+      id = R.id.tsid321_tab_image;
       ImageView tsid321TabImage = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TabImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tab_tv_bottom;
+      id = R.id.tsid321_tab_tv_bottom;
       BaseAc321TextView tsid321TabTvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TabTvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tab_tv_left;
+      id = R.id.tsid321_tab_tv_left;
       BaseAc321TextView tsid321TabTvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TabTvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tab_tv_right;
+      id = R.id.tsid321_tab_tv_right;
       BaseAc321TextView tsid321TabTvRight = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TabTvRight == null) {
         break missingId;

@@ -96,13 +96,13 @@ public final class CallSettingsBinding implements ViewBinding {
     // A failed lookup jumps past the return to the throw, so the error names only the first
     // missing id in this order.
     missingId: {
-      id = R.ViewIds.btnSetUser;
+      id = R.id.btnSetUser;
       Button btnSetUser = ViewBindings.findChildViewById(rootView, id);
       if (btnSetUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       // The field listView is bound as a RecyclerView, so a view with this id of any other type
       // fails at runtime.
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
@@ -112,37 +112,37 @@ public final class CallSettingsBinding implements ViewBinding {
 
       // Both radio buttons and rgButton are looked up separately from the root; nothing here
       // checks that the buttons sit inside the group.
-      id = R.ViewIds.rBButton1;
+      id = R.id.rBButton1;
       RadioButton rBButton1 = ViewBindings.findChildViewById(rootView, id);
       if (rBButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rBButton2;
+      id = R.id.rBButton2;
       RadioButton rBButton2 = ViewBindings.findChildViewById(rootView, id);
       if (rBButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgButton;
+      id = R.id.rgButton;
       RadioGroup rgButton = ViewBindings.findChildViewById(rootView, id);
       if (rgButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -91,32 +91,32 @@ public final class CallUserSettingsBinding implements ViewBinding {
     // Look up each child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btnSetUser;
+      id = R.id.btnSetUser;
       // findChildViewById searches below the root and never matches the root itself.
       Button setUserButton = ViewBindings.findChildViewById(rootView, id);
       if (setUserButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -10,10 +10,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of lay_xmp321activity_camera_set, looked up once in bind. Every field is final
@@ -99,49 +99,49 @@ public final class CameraSettingsBinding implements ViewBinding {
     // id always holds the last ID tried, so breaking out of this block reports the view that was
     // missing. The order of the checks decides which ID is reported when several are absent.
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_ch_advance_setting;
+      id = R.id.tsid321_ll_ch_advance_setting;
       LinearLayout advancedSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (advancedSettingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_common_alarm;
+      id = R.id.tsid321_ll_common_alarm;
       LinearLayout commonAlarmLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonAlarmLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_modify_name;
+      id = R.id.tsid321_ll_modify_name;
       LinearLayout modifyNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (modifyNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_video_image_control;
+      id = R.id.tsid321_ll_video_image_control;
       LinearLayout videoImageControlLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoImageControlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_video_plan;
+      id = R.id.tsid321_ll_video_plan;
       LinearLayout videoPlanLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoPlanLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class CameraXBinding implements ViewBinding {
     // Ids are checked in field order, and id always holds the one just looked up. So the exception
     // names only the first missing view, not all of them.
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_finder;
+      id = R.id.view_finder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one lay_xmp321item_channel_list2 row. All four children are required, and bind fails
@@ -77,25 +77,25 @@ public final class ChannelItemBinding implements ViewBinding {
     // tsid321_item_img is checked before tsid321_item_img1, so if both are missing only the first
     // is reported.
     missingId: {
-      id = R.ViewIds.tsid321_item_img;
+      id = R.id.tsid321_item_img;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_img1;
+      id = R.id.tsid321_item_img1;
       ImageView itemImageAlt = ViewBindings.findChildViewById(rootView, id);
       if (itemImageAlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_select;
+      id = R.id.tsid321_item_select;
       Button selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_show_name;
+      id = R.id.tsid321_show_name;
       BaseAc321TextView showName = ViewBindings.findChildViewById(rootView, id);
       if (showName == null) {
         break missingId;

@@ -116,7 +116,7 @@ public final class ChannelListItemBinding implements ViewBinding {
     // Look up each child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_item_edit;
+      id = R.id.tsid321_item_edit;
       ImageView editIcon = ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
@@ -124,7 +124,7 @@ public final class ChannelListItemBinding implements ViewBinding {
 
       // Both item images are cast to the RoundedImageView library class, so the XML must declare
       // that class or a subclass for these ids.
-      id = R.ViewIds.tsid321_item_img;
+      id = R.id.tsid321_item_img;
       RoundedImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
@@ -132,55 +132,55 @@ public final class ChannelListItemBinding implements ViewBinding {
 
       // itemImage1 and showName1View have their own ids and are checked independently of their
       // unnumbered counterparts; both of each pair must exist.
-      id = R.ViewIds.tsid321_item_img1;
+      id = R.id.tsid321_item_img1;
       RoundedImageView itemImage1 = ViewBindings.findChildViewById(rootView, id);
       if (itemImage1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_play;
+      id = R.id.tsid321_item_play;
       ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_preview;
+      id = R.id.tsid321_item_preview;
       LinearLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_select;
+      id = R.id.tsid321_item_select;
       Button selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_item_set;
+      id = R.id.tsid321_item_set;
       ImageButton setButton = ViewBindings.findChildViewById(rootView, id);
       if (setButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_rl_rights;
+      id = R.id.tsid321_rl_rights;
       LinearLayout rightsLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_share;
+      id = R.id.tsid321_share;
       ImageView shareImageView = ViewBindings.findChildViewById(rootView, id);
       if (shareImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_show_name;
+      id = R.id.tsid321_show_name;
       BaseAc321TextView showNameView = ViewBindings.findChildViewById(rootView, id);
       if (showNameView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_show_name1;
+      id = R.id.tsid321_show_name1;
       BaseAc321TextView showName1View = ViewBindings.findChildViewById(rootView, id);
       if (showName1View == null) {
         break missingId;

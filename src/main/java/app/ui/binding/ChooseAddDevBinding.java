@@ -150,7 +150,7 @@ public final class ChooseAddDevBinding implements ViewBinding {
     // Reordering these lookups changes which id appears in the exception when more than one view
     // is missing.
     missingId: {
-      id = R.ViewIds.btn_research;
+      id = R.id.btn_research;
       // The generic result is cast to the declared type on assignment. An id that points at a view
       // of another class throws ClassCastException here, not the missing-view exception.
       Button researchButton = ViewBindings.findChildViewById(rootView, id);
@@ -158,13 +158,13 @@ public final class ChooseAddDevBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pb_search;
+      id = R.id.pb_search;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -172,37 +172,37 @@ public final class ChooseAddDevBinding implements ViewBinding {
 
       // These five containers share one type. An id swapped between them in the XML would bind to
       // the wrong field without any error.
-      id = R.ViewIds.tsid321_add_4g_dev;
+      id = R.id.tsid321_add_4g_dev;
       ConstraintLayout add4gDevLayout = ViewBindings.findChildViewById(rootView, id);
       if (add4gDevLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_add_cloud_dev;
+      id = R.id.tsid321_add_cloud_dev;
       ConstraintLayout addCloudDevLayout = ViewBindings.findChildViewById(rootView, id);
       if (addCloudDevLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_add_double_screen_dev;
+      id = R.id.tsid321_add_double_screen_dev;
       ConstraintLayout addDoubleScreenDevLayout = ViewBindings.findChildViewById(rootView, id);
       if (addDoubleScreenDevLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_add_NVR_dev;
+      id = R.id.tsid321_add_NVR_dev;
       ConstraintLayout addNvrDevLayout = ViewBindings.findChildViewById(rootView, id);
       if (addNvrDevLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_add_outdoor_dev;
+      id = R.id.tsid321_add_outdoor_dev;
       ConstraintLayout addOutdoorDevLayout = ViewBindings.findChildViewById(rootView, id);
       if (addOutdoorDevLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -210,55 +210,55 @@ public final class ChooseAddDevBinding implements ViewBinding {
 
       // The five ImageViews are required even though nothing else in this class uses them;
       // removing one from the layout makes bind throw.
-      id = R.ViewIds.tsid321_imageView3;
+      id = R.id.tsid321_imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_imageView4;
+      id = R.id.tsid321_imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_imageView5;
+      id = R.id.tsid321_imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_imageView6;
+      id = R.id.tsid321_imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_imageView7;
+      id = R.id.tsid321_imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_help;
+      id = R.id.tv_search_help;
       TextView searchHelpView = ViewBindings.findChildViewById(rootView, id);
       if (searchHelpView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_state;
+      id = R.id.tv_search_state;
       TextView searchStateView = ViewBindings.findChildViewById(rootView, id);
       if (searchStateView == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.BrilaRia.Xmp321play.Ac321PlayBackLayout;
 import com.meye.evnorel.R;
-import com.meye.evnorel.R.ViewIds;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.evnorel.ui.CustomWidget.VideoLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
@@ -103,37 +102,37 @@ public final class CloudBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is reported below.
     missingId: {
-      id = ViewIds.tsid321_iv_video;
+      id = R.id.tsid321_iv_video;
       FrameLayout ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_player;
+      id = R.id.tsid321_player;
       VideoLayout player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_playlayout;
+      id = R.id.tsid321_playlayout;
       Ac321PlayBackLayout playbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_recyclerView;
+      id = R.id.tsid321_recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_rl_videos;
+      id = R.id.tsid321_rl_videos;
       BaseAc321RelativeLayout rlVideos = ViewBindings.findChildViewById(rootView, id);
       if (rlVideos == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_select_tab;
+      id = R.id.tsid321_select_tab;
       // Found as a plain View because it is the root of an included layout bound separately.
       View selectTab = ViewBindings.findChildViewById(rootView, id);
       if (selectTab == null) {
@@ -143,19 +142,19 @@ public final class CloudBinding implements ViewBinding {
       // srl, title and titleLayout are looked up.
       MessageListHeaderBinding binding_selectTab = MessageListHeaderBinding.bind(selectTab);
 
-      id = ViewIds.tsid321_srl;
+      id = R.id.tsid321_srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meye.evnorel.R;
-import com.meye.evnorel.R.ViewIds;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
@@ -89,31 +88,31 @@ public final class DevAdvanceSettingBinding implements ViewBinding {
     missingId: {
       // Lookup is scoped to this rootView, so ids also used in other layouts, such as
       // tsid321_back_btn, do not collide across screens.
-      id = ViewIds.scSilentMode;
+      id = R.id.scSilentMode;
       SwitchCompat silentSwitch = ViewBindings.findChildViewById(rootView, id);
       if (silentSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_llSilent_mode;
+      id = R.id.tsid321_llSilent_mode;
       LinearLayout llSilentMode = ViewBindings.findChildViewById(rootView, id);
       if (llSilentMode == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_ll_video_standard;
+      id = R.id.tsid321_ll_video_standard;
       LinearLayout llVideoStandard = ViewBindings.findChildViewById(rootView, id);
       if (llVideoStandard == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       // The generic result is cast on assignment, so a view with this id but another class throws
       // ClassCastException here, not the missing-view error.
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +120,13 @@ public final class DevAdvanceSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_standard;
+      id = R.id.tv_standard;
       BaseAc321TextView tvStandard = ViewBindings.findChildViewById(rootView, id);
       if (tvStandard == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class DevPrepareBinding implements ViewBinding {
         // Eight lookups; img_prepare goes first, so it is the id named when several views are
         // missing.
         missingId: {
-            id = R.ViewIds.img_prepare;
+            id = R.id.img_prepare;
             ImageView prepareImage = ViewBindings.findChildViewById(rootView, id);
             if (prepareImage == null) {
                 break missingId;
@@ -98,44 +98,44 @@ public final class DevPrepareBinding implements ViewBinding {
 
             // These are the same back, title and title-layout ids as in DrawAreaBinding and
             // SelectWeeksBinding; each is resolved within this root only.
-            id = R.ViewIds.tsid321_back_btn;
+            id = R.id.tsid321_back_btn;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title;
+            id = R.id.tsid321_title;
             BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title_layout;
+            id = R.id.tsid321_title_layout;
             BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_current_wifi;
+            id = R.id.tsid321_tv_current_wifi;
             BaseAc321TextView currentWifiView = ViewBindings.findChildViewById(rootView, id);
             if (currentWifiView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_listen_fail;
+            id = R.id.tsid321_tv_listen_fail;
             BaseAc321TextView listenFailView = ViewBindings.findChildViewById(rootView, id);
             if (listenFailView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_next;
+            id = R.id.tsid321_tv_next;
             BaseAc321TextView nextView = ViewBindings.findChildViewById(rootView, id);
             if (nextView == null) {
                 break missingId;
             }
 
             // Last required view; reaching the constructor means all eight were found.
-            id = R.ViewIds.tv_connect_net_tips;
+            id = R.id.tv_connect_net_tips;
             BaseAc321TextView connectNetTipsView = ViewBindings.findChildViewById(rootView, id);
             if (connectNetTipsView == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class DevSelectItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.tsid321_iv_select;
+            id = R.id.tsid321_iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_name;
+            id = R.id.tsid321_tv_name;
             BaseAc321TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meye.evnorel.R;
-import com.meye.evnorel.R.ViewIds;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
@@ -97,25 +96,25 @@ public final class DevTimeBinding implements ViewBinding {
     missingId: {
       // Views are looked up in field order; the first missing one stops the search and is the only
       // id reported.
-      id = ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_devText;
+      id = R.id.tsid321_devText;
       BaseAc321TextView devText = ViewBindings.findChildViewById(rootView, id);
       if (devText == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_etYear;
+      id = R.id.tsid321_etYear;
       BaseAc321TextView etYear = ViewBindings.findChildViewById(rootView, id);
       if (etYear == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_menu_btn1;
+      id = R.id.tsid321_menu_btn1;
       // Typed Button; a view with this id of another class throws ClassCastException at this
       // assignment.
       Button menuBtn1 = ViewBindings.findChildViewById(rootView, id);
@@ -123,25 +122,25 @@ public final class DevTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tsid321_mobile_Year;
+      id = R.id.tsid321_mobile_Year;
       BaseAc321TextView mobileYear = ViewBindings.findChildViewById(rootView, id);
       if (mobileYear == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_phoneText;
+      id = R.id.tsid321_phoneText;
       BaseAc321TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -12,73 +12,73 @@ import com.evnorel.ui.CustomWidget.Ac321TimePickerView;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and fifteen child views of lay_xmp321ac_dev_time_new_device. When built through
  * bind, no field is null, because bind throws as soon as any of the fifteen lookups returns null.
  */
-public final class DevTimeNewDeviceBinding implements b_2 {
-  @l0_2
+public final class DevTimeNewDeviceBinding implements ViewBinding {
+  @NonNull
   public final BaseAc321RelativeLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageButton backButton;
 
-  @l0_2
+  @NonNull
   public final LinearLayout checkTimeTypeLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout deviceTimeLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout ntpServerLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout ntpUpdateLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout timeZoneLayout;
 
-  @l0_2
+  @NonNull
   public final Button menuButton;
 
-  @l0_2
+  @NonNull
   public final Ac321TimePickerView timePicker;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView titleText;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout titleLayout;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView checkTimeTypeText;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView deviceTimeText;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView ntpServerText;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView ntpUpdateText;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView timeZoneText;
 
-  public DevTimeNewDeviceBinding(@l0_2 BaseAc321RelativeLayout rootView,
-      @l0_2 ImageButton backButton, @l0_2 LinearLayout checkTimeTypeLayout,
-      @l0_2 LinearLayout deviceTimeLayout, @l0_2 LinearLayout ntpServerLayout,
-      @l0_2 LinearLayout ntpUpdateLayout, @l0_2 LinearLayout timeZoneLayout,
-      @l0_2 Button menuButton, @l0_2 Ac321TimePickerView timePicker,
-      @l0_2 BaseAc321TextView titleText, @l0_2 BaseAc321RelativeLayout titleLayout,
-      @l0_2 BaseAc321TextView checkTimeTypeText, @l0_2 BaseAc321TextView deviceTimeText,
-      @l0_2 BaseAc321TextView ntpServerText, @l0_2 BaseAc321TextView ntpUpdateText,
-      @l0_2 BaseAc321TextView timeZoneText) {
+  public DevTimeNewDeviceBinding(@NonNull BaseAc321RelativeLayout rootView,
+      @NonNull ImageButton backButton, @NonNull LinearLayout checkTimeTypeLayout,
+      @NonNull LinearLayout deviceTimeLayout, @NonNull LinearLayout ntpServerLayout,
+      @NonNull LinearLayout ntpUpdateLayout, @NonNull LinearLayout timeZoneLayout,
+      @NonNull Button menuButton, @NonNull Ac321TimePickerView timePicker,
+      @NonNull BaseAc321TextView titleText, @NonNull BaseAc321RelativeLayout titleLayout,
+      @NonNull BaseAc321TextView checkTimeTypeText, @NonNull BaseAc321TextView deviceTimeText,
+      @NonNull BaseAc321TextView ntpServerText, @NonNull BaseAc321TextView ntpUpdateText,
+      @NonNull BaseAc321TextView timeZoneText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.checkTimeTypeLayout = checkTimeTypeLayout;
@@ -98,22 +98,22 @@ public final class DevTimeNewDeviceBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public BaseAc321RelativeLayout a() {
+  @NonNull
+  public BaseAc321RelativeLayout getRoot() {
     // This returns the same view that was given to bind.
     return rootView;
   }
 
-  @l0_2
-  public static DevTimeNewDeviceBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DevTimeNewDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated with no parent, so the root's layout attributes produce no LayoutParams
     // until something adds it to a container.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DevTimeNewDeviceBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DevTimeNewDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root rather than parent. parent is still
     // given so the root gets layout params from it. With attachToParent true and a null parent,
     // addView throws NullPointerException.
@@ -124,99 +124,99 @@ public final class DevTimeNewDeviceBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DevTimeNewDeviceBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DevTimeNewDeviceBinding bind(@NonNull View rootView) {
     int id;
     // Each ID is stored in id before its lookup, so a single break can exit the block and the
     // message below can name the exact view. Reordering the lookups changes which ID is reported
     // when several are missing.
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
-      ImageButton backButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_back_btn;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_check_time_type;
-      LinearLayout checkTimeTypeLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_check_time_type;
+      LinearLayout checkTimeTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkTimeTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_device_time;
-      LinearLayout deviceTimeLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_device_time;
+      LinearLayout deviceTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_NTP_server;
-      LinearLayout ntpServerLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_NTP_server;
+      LinearLayout ntpServerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ntpServerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_NTP_update;
-      LinearLayout ntpUpdateLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_NTP_update;
+      LinearLayout ntpUpdateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ntpUpdateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_time_zone;
-      LinearLayout timeZoneLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_time_zone;
+      LinearLayout timeZoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_menu_btn1;
-      Button menuButton = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_menu_btn1;
+      Button menuButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_time_picker;
-      Ac321TimePickerView timePicker = (Ac321TimePickerView) c_2.a(rootView, id);
+      id = R.id.tsid321_time_picker;
+      Ac321TimePickerView timePicker = (Ac321TimePickerView) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
-      BaseAc321TextView titleText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_title;
+      BaseAc321TextView titleText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
-      BaseAc321RelativeLayout titleLayout = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_title_layout;
+      BaseAc321RelativeLayout titleLayout = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_check_time_type;
-      BaseAc321TextView checkTimeTypeText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_tv_check_time_type;
+      BaseAc321TextView checkTimeTypeText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (checkTimeTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_device_time;
-      BaseAc321TextView deviceTimeText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_tv_device_time;
+      BaseAc321TextView deviceTimeText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_NTP_server;
-      BaseAc321TextView ntpServerText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_tv_NTP_server;
+      BaseAc321TextView ntpServerText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (ntpServerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_NTP_update;
-      BaseAc321TextView ntpUpdateText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_tv_NTP_update;
+      BaseAc321TextView ntpUpdateText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (ntpUpdateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_time_zone;
-      BaseAc321TextView timeZoneText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_tv_time_zone;
+      BaseAc321TextView timeZoneText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeZoneText == null) {
         break missingId;
       }

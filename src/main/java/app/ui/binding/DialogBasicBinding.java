@@ -58,7 +58,7 @@ public final class DialogBasicBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_calendarView;
+      id = R.id.tsid321_calendarView;
       MaterialCalendarView tsid321CalendarView = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CalendarView == null) {
         break missingId;

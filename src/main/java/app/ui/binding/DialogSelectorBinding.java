@@ -8,31 +8,31 @@ import android.widget.LinearLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the selector dialog layout: a LinearLayout root with a cancel text, an item container and
  * a title.
  */
-public final class DialogSelectorBinding implements b_2 {
-  @l0_2
+public final class DialogSelectorBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321BtnCancel;
 
-  @l0_2
+  @NonNull
   public final LinearLayout tsid321LlItemView;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321TvTitle;
 
-  public DialogSelectorBinding(@l0_2 LinearLayout rootView,
-      @l0_2 BaseAc321TextView tsid321BtnCancel, @l0_2 LinearLayout tsid321LlItemView,
-      @l0_2 BaseAc321TextView tsid321TvTitle) {
+  public DialogSelectorBinding(@NonNull LinearLayout rootView,
+      @NonNull BaseAc321TextView tsid321BtnCancel, @NonNull LinearLayout tsid321LlItemView,
+      @NonNull BaseAc321TextView tsid321TvTitle) {
     this.rootView = rootView;
     this.tsid321BtnCancel = tsid321BtnCancel;
     this.tsid321LlItemView = tsid321LlItemView;
@@ -40,19 +40,19 @@ public final class DialogSelectorBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static DialogSelectorBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSelectorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DialogSelectorBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSelectorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets it supply layout parameters without adding the
     // view. The addView below adds it only when asked.
     View root = inflater.inflate(R.layout.lay_xmp321dialog_selector, parent, false);
@@ -62,27 +62,27 @@ public final class DialogSelectorBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static DialogSelectorBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DialogSelectorBinding bind(@NonNull View rootView) {
     // Looks up each required child view; throws naming the first one that is missing.
     int id;
     // The order is cancel, item container, then title. A layout missing both the first and the
     // last reports tsid321_btn_cancel.
     missingId: {
       id = R.id.tsid321_btn_cancel;
-      BaseAc321TextView tsid321BtnCancel = c_2.a(rootView, id);
+      BaseAc321TextView tsid321BtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnCancel == null) {
         break missingId;
       }
 
       id = R.id.tsid321_ll_item_view;
-      LinearLayout tsid321LlItemView = c_2.a(rootView, id);
+      LinearLayout tsid321LlItemView = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlItemView == null) {
         break missingId;
       }
 
       id = R.id.tsid321_tv_title;
-      BaseAc321TextView tsid321TvTitle = c_2.a(rootView, id);
+      BaseAc321TextView tsid321TvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvTitle == null) {
         break missingId;
       }

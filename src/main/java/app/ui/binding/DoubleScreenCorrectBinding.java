@@ -15,74 +15,74 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.layout_double_screen_correct, resolved once in
  * bind. The direction buttons share their field names with PtzLayoutBinding but are looked up in
  * this layout.
  */
-public final class DoubleScreenCorrectBinding implements b_2 {
-  @l0_2
+public final class DoubleScreenCorrectBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout root;
 
-  @l0_2
+  @NonNull
   public final Button btnCorrect;
 
-  @l0_2
+  @NonNull
   public final Button btnCorrectCancel;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @l0_2
+  @NonNull
   public final FrameLayout flPlayView;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321BackBtn;
 
-  @l0_2
+  @NonNull
   public final LinearLayout tsid321LlMenu;
 
-  @l0_2
+  @NonNull
   public final Ac321PlayLayout tsid321PlayLayout;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzCenter;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzDown;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzLeft;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzRight;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzUp;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321Title;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout tsid321TitleLayout;
 
   /**
    * The five ImageButton parameters are positional and of one type. A swapped pair compiles but
    * binds the wrong direction button, so keep this order equal to the call in bind.
    */
-  public DoubleScreenCorrectBinding(@l0_2 ConstraintLayout rootView, @l0_2 Button btnCorrect,
-      @l0_2 Button btnCorrectCancel, @l0_2 ConstraintLayout container,
-      @l0_2 FrameLayout flPlayView, @l0_2 ImageButton tsid321BackBtn,
-      @l0_2 LinearLayout tsid321LlMenu, @l0_2 Ac321PlayLayout tsid321PlayLayout,
-      @l0_2 ImageButton tsid321PtzCenter, @l0_2 ImageButton tsid321PtzDown,
-      @l0_2 ImageButton tsid321PtzLeft, @l0_2 ImageButton tsid321PtzRight,
-      @l0_2 ImageButton tsid321PtzUp, @l0_2 BaseAc321TextView tsid321Title,
-      @l0_2 BaseAc321RelativeLayout tsid321TitleLayout) {
+  public DoubleScreenCorrectBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCorrect,
+      @NonNull Button btnCorrectCancel, @NonNull ConstraintLayout container,
+      @NonNull FrameLayout flPlayView, @NonNull ImageButton tsid321BackBtn,
+      @NonNull LinearLayout tsid321LlMenu, @NonNull Ac321PlayLayout tsid321PlayLayout,
+      @NonNull ImageButton tsid321PtzCenter, @NonNull ImageButton tsid321PtzDown,
+      @NonNull ImageButton tsid321PtzLeft, @NonNull ImageButton tsid321PtzRight,
+      @NonNull ImageButton tsid321PtzUp, @NonNull BaseAc321TextView tsid321Title,
+      @NonNull BaseAc321RelativeLayout tsid321TitleLayout) {
     this.root = rootView;
     this.btnCorrect = btnCorrect;
     this.btnCorrectCancel = btnCorrectCancel;
@@ -101,19 +101,19 @@ public final class DoubleScreenCorrectBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static DoubleScreenCorrectBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DoubleScreenCorrectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static DoubleScreenCorrectBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DoubleScreenCorrectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the returned view the layout's own root. Attaching is done below and needs a
     // non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_double_screen_correct, parent, false);
@@ -126,19 +126,19 @@ public final class DoubleScreenCorrectBinding implements b_2 {
   /**
    * Only the first missing id in this order is reported.
    */
-  @l0_2
-  public static DoubleScreenCorrectBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static DoubleScreenCorrectBinding bind(@NonNull View rootView) {
     // The first child view that is not found breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_correct;
-      Button btnCorrect = (Button) c_2.a(rootView, id);
+      id = R.id.btn_correct;
+      Button btnCorrect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_correct_cancel;
-      Button btnCorrectCancel = (Button) c_2.a(rootView, id);
+      id = R.id.btn_correct_cancel;
+      Button btnCorrectCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCorrectCancel == null) {
         break missingId;
       }
@@ -148,68 +148,68 @@ public final class DoubleScreenCorrectBinding implements b_2 {
       // btnCorrect and btnCorrectCancel were found.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_play_view;
-      FrameLayout flPlayView = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.fl_play_view;
+      FrameLayout flPlayView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
-      ImageButton tsid321BackBtn = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_back_btn;
+      ImageButton tsid321BackBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_menu;
-      LinearLayout tsid321LlMenu = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_menu;
+      LinearLayout tsid321LlMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_playLayout;
-      Ac321PlayLayout tsid321PlayLayout = (Ac321PlayLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_playLayout;
+      Ac321PlayLayout tsid321PlayLayout = (Ac321PlayLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_center;
-      ImageButton tsid321PtzCenter = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_center;
+      ImageButton tsid321PtzCenter = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_down;
-      ImageButton tsid321PtzDown = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_down;
+      ImageButton tsid321PtzDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_left;
-      ImageButton tsid321PtzLeft = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_left;
+      ImageButton tsid321PtzLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_right;
-      ImageButton tsid321PtzRight = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_right;
+      ImageButton tsid321PtzRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_up;
-      ImageButton tsid321PtzUp = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_up;
+      ImageButton tsid321PtzUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
-      BaseAc321TextView tsid321Title = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_title;
+      BaseAc321TextView tsid321Title = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
-      BaseAc321RelativeLayout tsid321TitleLayout = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_title_layout;
+      BaseAc321RelativeLayout tsid321TitleLayout = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }

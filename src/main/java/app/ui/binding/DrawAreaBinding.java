@@ -96,13 +96,13 @@ public final class DrawAreaBinding implements ViewBinding {
         // Nine lookups in layout order; a missing drawAreaBackground is reported even if later
         // views are missing too.
         missingId: {
-            id = R.ViewIds.drawAreaBackground;
+            id = R.id.drawAreaBackground;
             ImageView drawAreaBackground = ViewBindings.findChildViewById(rootView, id);
             if (drawAreaBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.drawLines;
+            id = R.id.drawLines;
             DrawAreaView drawLines = ViewBindings.findChildViewById(rootView, id);
             if (drawLines == null) {
                 break missingId;
@@ -110,19 +110,19 @@ public final class DrawAreaBinding implements ViewBinding {
 
             // The same back, title and title-layout ids are looked up by DevPrepareBinding and
             // SelectWeeksBinding, so renaming them touches those too.
-            id = R.ViewIds.tsid321_back_btn;
+            id = R.id.tsid321_back_btn;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_btn_direction;
+            id = R.id.tsid321_btn_direction;
             Button directionButton = ViewBindings.findChildViewById(rootView, id);
             if (directionButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_btn_restore;
+            id = R.id.tsid321_btn_restore;
             Button restoreButton = ViewBindings.findChildViewById(rootView, id);
             if (restoreButton == null) {
                 break missingId;
@@ -130,25 +130,25 @@ public final class DrawAreaBinding implements ViewBinding {
 
             // Both restore buttons are separate required views; tsid321_btn_restore and
             // tsid321_btn_restore1 must each exist.
-            id = R.ViewIds.tsid321_btn_restore1;
+            id = R.id.tsid321_btn_restore1;
             Button secondRestoreButton = ViewBindings.findChildViewById(rootView, id);
             if (secondRestoreButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_btn_save;
+            id = R.id.tsid321_btn_save;
             Button saveButton = ViewBindings.findChildViewById(rootView, id);
             if (saveButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title;
+            id = R.id.tsid321_title;
             BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title_layout;
+            id = R.id.tsid321_title_layout;
             BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

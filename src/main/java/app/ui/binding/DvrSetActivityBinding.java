@@ -197,13 +197,13 @@ public final class DvrSetActivityBinding implements ViewBinding {
     missingId: {
       // tsid321_back_btn, tsid321_title and tsid321_title_layout are also used by other layouts.
       // The search is limited to rootView, so only this layout's views are picked up.
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_icon;
+      id = R.id.tsid321_icon;
       ImageView tsid321Icon = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Icon == null) {
         break missingId;
@@ -211,127 +211,127 @@ public final class DvrSetActivityBinding implements ViewBinding {
 
       // The lookup order decides only which ID is reported when several are missing; it has no
       // other effect.
-      id = R.ViewIds.tsid321_ll_4g_recharge;
+      id = R.id.tsid321_ll_4g_recharge;
       LinearLayout tsid321Ll4gRecharge = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Ll4gRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_call;
+      id = R.id.tsid321_ll_call;
       LinearLayout tsid321LlCall = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_ch_advance_setting;
+      id = R.id.tsid321_ll_ch_advance_setting;
       LinearLayout tsid321LlChAdvanceSetting = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlChAdvanceSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_channel;
+      id = R.id.tsid321_ll_channel;
       LinearLayout tsid321LlChannel = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_channel_content;
+      id = R.id.tsid321_ll_channel_content;
       LinearLayout tsid321LlChannelContent = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlChannelContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_close_screen;
+      id = R.id.tsid321_ll_close_screen;
       LinearLayout tsid321LlCloseScreen = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlCloseScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_common_alarm;
+      id = R.id.tsid321_ll_common_alarm;
       LinearLayout tsid321LlCommonAlarm = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlCommonAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_dev_advance_setting;
+      id = R.id.tsid321_ll_dev_advance_setting;
       LinearLayout tsid321LlDevAdvanceSetting = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlDevAdvanceSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_dev_info;
+      id = R.id.tsid321_ll_dev_info;
       LinearLayout tsid321LlDevInfo = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlDevInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_dev_share;
+      id = R.id.tsid321_ll_dev_share;
       LinearLayout tsid321LlDevShare = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlDevShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_modify_name;
+      id = R.id.tsid321_ll_modify_name;
       LinearLayout tsid321LlModifyName = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlModifyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_net;
+      id = R.id.tsid321_ll_net;
       LinearLayout tsid321LlNet = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_pwd_manager;
+      id = R.id.tsid321_ll_pwd_manager;
       LinearLayout tsid321LlPwdManager = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlPwdManager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_record_storage;
+      id = R.id.tsid321_ll_record_storage;
       LinearLayout tsid321LlRecordStorage = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlRecordStorage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_sms;
+      id = R.id.tsid321_ll_sms;
       LinearLayout tsid321LlSms = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlSms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_time_set;
+      id = R.id.tsid321_ll_time_set;
       LinearLayout tsid321LlTimeSet = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlTimeSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_video_image_control;
+      id = R.id.tsid321_ll_video_image_control;
       LinearLayout tsid321LlVideoImageControl = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlVideoImageControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_video_plan;
+      id = R.id.tsid321_ll_video_plan;
       LinearLayout tsid321LlVideoPlan = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlVideoPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_wifi;
+      id = R.id.tsid321_ll_wifi;
       LinearLayout tsid321LlWifi = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
@@ -339,13 +339,13 @@ public final class DvrSetActivityBinding implements ViewBinding {
 
       // tv_channel and tv_channel_name lack the tsid321 prefix but are just as required as the
       // rows above.
-      id = R.ViewIds.tv_channel;
+      id = R.id.tv_channel;
       BaseAc321TextView tvChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_channel_name;
+      id = R.id.tv_channel_name;
       BaseAc321TextView tvChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;

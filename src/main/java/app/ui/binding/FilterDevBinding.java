@@ -58,7 +58,7 @@ public final class FilterDevBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_recycler;
+      id = R.id.tsid321_recycler;
       RecyclerView tsid321Recycler = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Recycler == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ForgetPwdBinding implements ViewBinding {
         // first absent view in this order is the one reported.
         missingId:
         {
-            id = R.ViewIds.tsid321_rl_turn_to_other_register;
+            id = R.id.tsid321_rl_turn_to_other_register;
             // The lookup is generic and the cast happens on assignment, so a view with this id but
             // another class throws ClassCastException instead of taking the missing-view path.
             BaseAc321RelativeLayout turnToOtherRegister = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ForgetPwdBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title_layout;
+            id = R.id.tsid321_title_layout;
             Ac321CommonTitle titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_email;
+            id = R.id.tsid321_tv_email;
             BaseAc321TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_phone;
+            id = R.id.tsid321_tv_phone;
             BaseAc321TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_viewPager;
+            id = R.id.tsid321_viewPager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

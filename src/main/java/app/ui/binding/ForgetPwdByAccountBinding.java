@@ -11,51 +11,51 @@ import android.widget.FrameLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lay_xmp321fragment_forget_pwd_by_account: the root plus nine required children. bind
  * throws if any one of them is missing.
  */
-public final class ForgetPwdByAccountBinding implements b_2 {
-  @l0_2
+public final class ForgetPwdByAccountBinding implements ViewBinding {
+  @NonNull
   public final FrameLayout rootView;
 
-  @l0_2
+  @NonNull
   public final Button findPwdButton;
 
-  @l0_2
+  @NonNull
   public final Button getCodeButton;
 
-  @l0_2
+  @NonNull
   public final CheckBox eyeCheckBox;
 
-  @l0_2
+  @NonNull
   public final CheckBox eyeConfirmCheckBox;
 
-  @l0_2
+  @NonNull
   public final EditText codeEdit;
 
-  @l0_2
+  @NonNull
   public final EditText confirmPwdEdit;
 
-  @l0_2
+  @NonNull
   public final EditText emailEdit;
 
-  @l0_2
+  @NonNull
   public final EditText pwdEdit;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView codeText;
 
-  public ForgetPwdByAccountBinding(@l0_2 FrameLayout rootView, @l0_2 Button findPwdButton,
-      @l0_2 Button getCodeButton, @l0_2 CheckBox eyeCheckBox,
-      @l0_2 CheckBox eyeConfirmCheckBox, @l0_2 EditText codeEdit,
-      @l0_2 EditText confirmPwdEdit, @l0_2 EditText emailEdit, @l0_2 EditText pwdEdit,
-      @l0_2 BaseAc321TextView codeText) {
+  public ForgetPwdByAccountBinding(@NonNull FrameLayout rootView, @NonNull Button findPwdButton,
+      @NonNull Button getCodeButton, @NonNull CheckBox eyeCheckBox,
+      @NonNull CheckBox eyeConfirmCheckBox, @NonNull EditText codeEdit,
+      @NonNull EditText confirmPwdEdit, @NonNull EditText emailEdit, @NonNull EditText pwdEdit,
+      @NonNull BaseAc321TextView codeText) {
     this.rootView = rootView;
     this.findPwdButton = findPwdButton;
     this.getCodeButton = getCodeButton;
@@ -69,19 +69,19 @@ public final class ForgetPwdByAccountBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static ForgetPwdByAccountBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ForgetPwdByAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static ForgetPwdByAccountBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ForgetPwdByAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root. Attaching is done by hand below,
     // and a null parent with attachToParent true throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.lay_xmp321fragment_forget_pwd_by_account, parent, false);
@@ -91,62 +91,62 @@ public final class ForgetPwdByAccountBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static ForgetPwdByAccountBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static ForgetPwdByAccountBinding bind(@NonNull View rootView) {
     int id;
     // Each ID is stored in id before its lookup, so the error can name the exact missing view. The
     // lookups stop at the first miss.
     missingId: {
-      id = R.ViewIds.tsid321_btn_find_pwd;
-      Button findPwdButton = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_btn_find_pwd;
+      Button findPwdButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (findPwdButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_get_code;
-      Button getCodeButton = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_btn_get_code;
+      Button getCodeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (getCodeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye;
-      CheckBox eyeCheckBox = (CheckBox) c_2.a(rootView, id);
+      id = R.id.tsid321_cb_eye;
+      CheckBox eyeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (eyeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye1;
-      CheckBox eyeConfirmCheckBox = (CheckBox) c_2.a(rootView, id);
+      id = R.id.tsid321_cb_eye1;
+      CheckBox eyeConfirmCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (eyeConfirmCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_code;
-      EditText codeEdit = (EditText) c_2.a(rootView, id);
+      id = R.id.tsid321_et_code;
+      EditText codeEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_conpwd;
-      EditText confirmPwdEdit = (EditText) c_2.a(rootView, id);
+      id = R.id.tsid321_et_conpwd;
+      EditText confirmPwdEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPwdEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_email;
-      EditText emailEdit = (EditText) c_2.a(rootView, id);
+      id = R.id.tsid321_et_email;
+      EditText emailEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_pwd;
-      EditText pwdEdit = (EditText) c_2.a(rootView, id);
+      id = R.id.tsid321_et_pwd;
+      EditText pwdEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_code;
-      BaseAc321TextView codeText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_tv_code;
+      BaseAc321TextView codeText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }

@@ -99,31 +99,31 @@ public final class ForgetPwdPhoneBinding implements ViewBinding {
     // Lookups go in field order with id set first, so on failure only the first missing view is
     // reported.
     missingId: {
-      id = R.ViewIds.tsid321_btn_submit;
+      id = R.id.tsid321_btn_submit;
       Button tsid321BtnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye;
+      id = R.id.tsid321_cb_eye;
       CheckBox tsid321CbEye = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye1;
+      id = R.id.tsid321_cb_eye1;
       CheckBox tsid321CbEye1 = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbEye1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_conpwd;
+      id = R.id.tsid321_et_conpwd;
       EditText tsid321EtConpwd = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EtConpwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_pwd;
+      id = R.id.tsid321_et_pwd;
       EditText tsid321EtPwd = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EtPwd == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class ForgetPwdPhoneBinding implements ViewBinding {
       // here instead of the missing-view exception.
       FrameLayout tsid321FlSettings = (FrameLayout) rootView;
 
-      id = R.ViewIds.tsid321_ll_register;
+      id = R.id.tsid321_ll_register;
       LinearLayout tsid321LlRegister = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_phone;
+      id = R.id.tsid321_tv_phone;
       BaseAc321TextView tsid321TvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvPhone == null) {
         break missingId;

@@ -14,10 +14,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of lay_xmp321activity_input_wifi. bind fills every field, or
@@ -118,61 +118,61 @@ public final class InputWifiBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which id the exception reports when more than one view is missing.
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye;
+      id = R.id.tsid321_cb_eye;
       CheckBox tsid321CbEye = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_pwd;
+      id = R.id.tsid321_et_pwd;
       EditText tsid321EtPwd = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EtPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_wifi;
+      id = R.id.tsid321_iv_wifi;
       ImageView tsid321IvWifi = ViewBindings.findChildViewById(rootView, id);
       if (tsid321IvWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_wifi_password;
+      id = R.id.tsid321_iv_wifi_password;
       ImageView tsid321IvWifiPassword = ViewBindings.findChildViewById(rootView, id);
       if (tsid321IvWifiPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_next;
+      id = R.id.tsid321_next;
       Button tsid321Next = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_sp_wifiname;
+      id = R.id.tsid321_sp_wifiname;
       Spinner tsid321SpWifiname = ViewBindings.findChildViewById(rootView, id);
       if (tsid321SpWifiname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tx_wifi_require;
+      id = R.id.tsid321_tx_wifi_require;
       BaseAc321TextView tsid321TxWifiRequire = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TxWifiRequire == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemBlueDevBinding implements ViewBinding {
     // Look up each child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_pair;
+      id = R.id.btn_pair;
       Button pairButton = ViewBindings.findChildViewById(rootView, id);
       if (pairButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView selectImageView = ViewBindings.findChildViewById(rootView, id);
       if (selectImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dev_name;
+      id = R.id.tv_dev_name;
       BaseAc321TextView deviceNameView = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameView == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class ItemShareBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_delete_share;
+      id = R.id.iv_delete_share;
       ImageView deleteShareImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteShareImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView selectImage = ViewBindings.findChildViewById(rootView, id);
       if (selectImage == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ItemShareBinding implements ViewBinding {
       // throws ClassCastException at this line, before tv_share_time and tv_to_user are checked.
       ConstraintLayout shareLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_share_time;
+      id = R.id.tv_share_time;
       BaseAc321TextView shareTimeText = ViewBindings.findChildViewById(rootView, id);
       if (shareTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_to_user;
+      id = R.id.tv_to_user;
       BaseAc321TextView toUserText = ViewBindings.findChildViewById(rootView, id);
       if (toUserText == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of item_user is also its only bound view, so rootView and textView are the same object.

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meye.evnorel.R;
-import com.meye.evnorel.R.ViewIds;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
 /**
@@ -99,7 +98,7 @@ public final class LightLampBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the first one checked is the
     // one named in the error.
     missingId: {
-      id = ViewIds.tsid321_iv_close1;
+      id = R.id.tsid321_iv_close1;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -109,37 +108,37 @@ public final class LightLampBinding implements ViewBinding {
       // object.
       LinearLayout lightLayout = (LinearLayout) rootView;
 
-      id = ViewIds.tsid321_rb_light1;
+      id = R.id.tsid321_rb_light1;
       RadioButton rbLight1 = ViewBindings.findChildViewById(rootView, id);
       if (rbLight1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_rb_light2;
+      id = R.id.tsid321_rb_light2;
       RadioButton rbLight2 = ViewBindings.findChildViewById(rootView, id);
       if (rbLight2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_rb_light3;
+      id = R.id.tsid321_rb_light3;
       RadioButton rbLight3 = ViewBindings.findChildViewById(rootView, id);
       if (rbLight3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_rg_light;
+      id = R.id.tsid321_rg_light;
       RadioGroup rgLight = ViewBindings.findChildViewById(rootView, id);
       if (rgLight == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_seekbar_light;
+      id = R.id.tsid321_seekbar_light;
       SeekBar seekbarLight = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLight == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_tv_light_time;
+      id = R.id.tsid321_tv_light_time;
       BaseAc321TextView tvLightTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLightTime == null) {
         break missingId;

@@ -15,10 +15,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the 35 child views of activity_light_setting, resolved once in bind so
@@ -279,120 +279,120 @@ public final class LightSettingBinding implements ViewBinding {
         // All 35 child lookups run in this fixed order and stop at the first miss. If several
         // views are missing, only the first one in this order is reported. id is set before each
         // lookup, so at the throw it names the view that just came back null.
-        int id = R.ViewIds.btn_sure;
+        int id = R.id.btn_sure;
         // Each result is cast to the field's type. A view that has the id but another class fails
         // with a ClassCastException rather than the missing-view message.
-        Button btnSure2 = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_sure);
+        Button btnSure2 = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_sure);
         if (btnSure2 != null) {
-            id = R.ViewIds.et_light_close_time;
-            EditText etLightCloseTime2 = (EditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_light_close_time);
+            id = R.id.et_light_close_time;
+            EditText etLightCloseTime2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_light_close_time);
             if (etLightCloseTime2 != null) {
-                id = R.ViewIds.fl_flash_light_model;
-                LinearLayout flFlashLightModel2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_flash_light_model);
+                id = R.id.fl_flash_light_model;
+                LinearLayout flFlashLightModel2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_flash_light_model);
                 if (flFlashLightModel2 != null) {
-                    id = R.ViewIds.fl_light_brightness;
-                    LinearLayout flLightBrightness2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_light_brightness);
+                    id = R.id.fl_light_brightness;
+                    LinearLayout flLightBrightness2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_light_brightness);
                     if (flLightBrightness2 != null) {
-                        id = R.ViewIds.fl_light_close_time;
-                        LinearLayout flLightCloseTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_light_close_time);
+                        id = R.id.fl_light_close_time;
+                        LinearLayout flLightCloseTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_light_close_time);
                         if (flLightCloseTime2 != null) {
-                            id = R.ViewIds.fl_light_enable;
-                            LinearLayout flLightEnable2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_light_enable);
+                            id = R.id.fl_light_enable;
+                            LinearLayout flLightEnable2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_light_enable);
                             if (flLightEnable2 != null) {
-                                id = R.ViewIds.fl_light_sensor_close;
-                                LinearLayout flLightSensorClose2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_light_sensor_close);
+                                id = R.id.fl_light_sensor_close;
+                                LinearLayout flLightSensorClose2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_light_sensor_close);
                                 if (flLightSensorClose2 != null) {
-                                    id = R.ViewIds.fl_light_sensor_open;
-                                    LinearLayout flLightSensorOpen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_light_sensor_open);
+                                    id = R.id.fl_light_sensor_open;
+                                    LinearLayout flLightSensorOpen2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_light_sensor_open);
                                     if (flLightSensorOpen2 != null) {
-                                        id = R.ViewIds.fl_light_type;
-                                        LinearLayout flLightType2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_light_type);
+                                        id = R.id.fl_light_type;
+                                        LinearLayout flLightType2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_light_type);
                                         if (flLightType2 != null) {
-                                            id = R.ViewIds.fl_night_time;
-                                            LinearLayout flNightTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_night_time);
+                                            id = R.id.fl_night_time;
+                                            LinearLayout flNightTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_night_time);
                                             if (flNightTime2 != null) {
-                                                id = R.ViewIds.fl_open_time;
-                                                LinearLayout flOpenTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_open_time);
+                                                id = R.id.fl_open_time;
+                                                LinearLayout flOpenTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_open_time);
                                                 if (flOpenTime2 != null) {
-                                                    id = R.ViewIds.fl_photosensitive;
-                                                    LinearLayout flPhotosensitive2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_photosensitive);
+                                                    id = R.id.fl_photosensitive;
+                                                    LinearLayout flPhotosensitive2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_photosensitive);
                                                     if (flPhotosensitive2 != null) {
-                                                        id = R.ViewIds.fl_work_mode;
-                                                        LinearLayout flWorkMode2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_work_mode);
+                                                        id = R.id.fl_work_mode;
+                                                        LinearLayout flWorkMode2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fl_work_mode);
                                                         if (flWorkMode2 != null) {
-                                                            id = R.ViewIds.ll_content;
-                                                            LinearLayout llContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_content);
+                                                            id = R.id.ll_content;
+                                                            LinearLayout llContent2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content);
                                                             if (llContent2 != null) {
-                                                                id = R.ViewIds.ll_night_end_time;
-                                                                LinearLayout llNightEndTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_night_end_time);
+                                                                id = R.id.ll_night_end_time;
+                                                                LinearLayout llNightEndTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_night_end_time);
                                                                 if (llNightEndTime2 != null) {
-                                                                    id = R.ViewIds.ll_night_start_time;
-                                                                    LinearLayout llNightStartTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_night_start_time);
+                                                                    id = R.id.ll_night_start_time;
+                                                                    LinearLayout llNightStartTime2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_night_start_time);
                                                                     if (llNightStartTime2 != null) {
-                                                                        id = R.ViewIds.sp_flash_light;
+                                                                        id = R.id.sp_flash_light;
                                                                         // The spinner lookups run in this order, so if
                                                                         // several are missing only sp_flash_light is
                                                                         // reported first.
-                                                                        AppCompatSpinner spFlashLight2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.ViewIds.sp_flash_light);
+                                                                        AppCompatSpinner spFlashLight2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.sp_flash_light);
                                                                         if (spFlashLight2 != null) {
-                                                                            id = R.ViewIds.sp_light_enable;
-                                                                            AppCompatSpinner spLightEnable2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.ViewIds.sp_light_enable);
+                                                                            id = R.id.sp_light_enable;
+                                                                            AppCompatSpinner spLightEnable2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.sp_light_enable);
                                                                             if (spLightEnable2 != null) {
-                                                                                id = R.ViewIds.sp_light_panel;
-                                                                                AppCompatSpinner spLightPanel2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.ViewIds.sp_light_panel);
+                                                                                id = R.id.sp_light_panel;
+                                                                                AppCompatSpinner spLightPanel2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.sp_light_panel);
                                                                                 if (spLightPanel2 != null) {
-                                                                                    id = R.ViewIds.sp_light_photosensitive;
-                                                                                    AppCompatSpinner spLightPhotosensitive2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.ViewIds.sp_light_photosensitive);
+                                                                                    id = R.id.sp_light_photosensitive;
+                                                                                    AppCompatSpinner spLightPhotosensitive2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.sp_light_photosensitive);
                                                                                     if (spLightPhotosensitive2 != null) {
-                                                                                        id = R.ViewIds.sp_light_work_mode;
-                                                                                        AppCompatSpinner spLightWorkMode2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.ViewIds.sp_light_work_mode);
+                                                                                        id = R.id.sp_light_work_mode;
+                                                                                        AppCompatSpinner spLightWorkMode2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.sp_light_work_mode);
                                                                                         if (spLightWorkMode2 != null) {
-                                                                                            id = R.ViewIds.sp_night_time;
-                                                                                            AppCompatSpinner spNightTime2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.ViewIds.sp_night_time);
+                                                                                            id = R.id.sp_night_time;
+                                                                                            AppCompatSpinner spNightTime2 = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.sp_night_time);
                                                                                             if (spNightTime2 != null) {
-                                                                                                id = R.ViewIds.tsid321_back_btn;
+                                                                                                id = R.id.tsid321_back_btn;
                                                                                                 // The back button is an ImageButton, and the id
                                                                                                 // tsid321_back_btn must be declared as one.
-                                                                                                ImageButton tsid321BackBtn2 = (ImageButton) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_back_btn);
+                                                                                                ImageButton tsid321BackBtn2 = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.tsid321_back_btn);
                                                                                                 if (tsid321BackBtn2 != null) {
-                                                                                                    id = R.ViewIds.tsid321_seekbar_light;
-                                                                                                    SeekBar tsid321SeekbarLight2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_seekbar_light);
+                                                                                                    id = R.id.tsid321_seekbar_light;
+                                                                                                    SeekBar tsid321SeekbarLight2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.tsid321_seekbar_light);
                                                                                                     if (tsid321SeekbarLight2 != null) {
-                                                                                                        id = R.ViewIds.tsid321_seekbar_light_brightness;
-                                                                                                        SeekBar tsid321SeekbarLightBrightness2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_seekbar_light_brightness);
+                                                                                                        id = R.id.tsid321_seekbar_light_brightness;
+                                                                                                        SeekBar tsid321SeekbarLightBrightness2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.tsid321_seekbar_light_brightness);
                                                                                                         if (tsid321SeekbarLightBrightness2 != null) {
-                                                                                                            id = R.ViewIds.tsid321_seekbar_light_sensor_close;
-                                                                                                            SeekBar tsid321SeekbarLightSensorClose2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_seekbar_light_sensor_close);
+                                                                                                            id = R.id.tsid321_seekbar_light_sensor_close;
+                                                                                                            SeekBar tsid321SeekbarLightSensorClose2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.tsid321_seekbar_light_sensor_close);
                                                                                                             if (tsid321SeekbarLightSensorClose2 != null) {
-                                                                                                                id = R.ViewIds.tsid321_seekbar_light_sensor_open;
-                                                                                                                SeekBar tsid321SeekbarLightSensorOpen2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_seekbar_light_sensor_open);
+                                                                                                                id = R.id.tsid321_seekbar_light_sensor_open;
+                                                                                                                SeekBar tsid321SeekbarLightSensorOpen2 = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.tsid321_seekbar_light_sensor_open);
                                                                                                                 if (tsid321SeekbarLightSensorOpen2 != null) {
-                                                                                                                    id = R.ViewIds.tsid321_title;
-                                                                                                                    BaseAc321TextView tsid321Title2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title);
+                                                                                                                    id = R.id.tsid321_title;
+                                                                                                                    BaseAc321TextView tsid321Title2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tsid321_title);
                                                                                                                     if (tsid321Title2 != null) {
-                                                                                                                        id = R.ViewIds.tsid321_title_layout;
+                                                                                                                        id = R.id.tsid321_title_layout;
                                                                                                                         // This lookup goes through the root like every other
                                                                                                                         // one, so the title layout must exist under the same
                                                                                                                         // root as the title.
-                                                                                                                        BaseAc321RelativeLayout tsid321TitleLayout2 = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title_layout);
+                                                                                                                        BaseAc321RelativeLayout tsid321TitleLayout2 = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.tsid321_title_layout);
                                                                                                                         if (tsid321TitleLayout2 != null) {
-                                                                                                                            id = R.ViewIds.tsid321_tv_light_brightness;
-                                                                                                                            BaseAc321TextView tsid321TvLightBrightness2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_tv_light_brightness);
+                                                                                                                            id = R.id.tsid321_tv_light_brightness;
+                                                                                                                            BaseAc321TextView tsid321TvLightBrightness2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tsid321_tv_light_brightness);
                                                                                                                             if (tsid321TvLightBrightness2 != null) {
-                                                                                                                                id = R.ViewIds.tsid321_tv_light_sensor_close;
-                                                                                                                                BaseAc321TextView tsid321TvLightSensorClose2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_tv_light_sensor_close);
+                                                                                                                                id = R.id.tsid321_tv_light_sensor_close;
+                                                                                                                                BaseAc321TextView tsid321TvLightSensorClose2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tsid321_tv_light_sensor_close);
                                                                                                                                 if (tsid321TvLightSensorClose2 != null) {
-                                                                                                                                    id = R.ViewIds.tsid321_tv_light_sensor_open;
-                                                                                                                                    BaseAc321TextView tsid321TvLightSensorOpen2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_tv_light_sensor_open);
+                                                                                                                                    id = R.id.tsid321_tv_light_sensor_open;
+                                                                                                                                    BaseAc321TextView tsid321TvLightSensorOpen2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tsid321_tv_light_sensor_open);
                                                                                                                                     if (tsid321TvLightSensorOpen2 != null) {
-                                                                                                                                        id = R.ViewIds.tsid321_tv_light_time;
-                                                                                                                                        BaseAc321TextView tsid321TvLightTime2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_tv_light_time);
+                                                                                                                                        id = R.id.tsid321_tv_light_time;
+                                                                                                                                        BaseAc321TextView tsid321TvLightTime2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tsid321_tv_light_time);
                                                                                                                                         if (tsid321TvLightTime2 != null) {
-                                                                                                                                            id = R.ViewIds.tv_night_end_time;
-                                                                                                                                            BaseAc321TextView tvNightEndTime2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_night_end_time);
+                                                                                                                                            id = R.id.tv_night_end_time;
+                                                                                                                                            BaseAc321TextView tvNightEndTime2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_night_end_time);
                                                                                                                                             if (tvNightEndTime2 != null) {
-                                                                                                                                                id = R.ViewIds.tv_night_start_time;
-                                                                                                                                                BaseAc321TextView tvNightStartTime2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_night_start_time);
+                                                                                                                                                id = R.id.tv_night_start_time;
+                                                                                                                                                BaseAc321TextView tvNightStartTime2 = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, R.id.tv_night_start_time);
                                                                                                                                                 if (tvNightStartTime2 != null) {
                                                                                                                                                     // The arguments must follow the constructor's
                                                                                                                                                     // parameter order exactly. The root is cast to

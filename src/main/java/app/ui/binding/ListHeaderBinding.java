@@ -74,25 +74,25 @@ public final class ListHeaderBinding implements ViewBinding {
     int id;
     // Only the first missing id in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.tsid321_lvHeaderArrowIv;
+      id = R.id.tsid321_lvHeaderArrowIv;
       ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_lvHeaderLastUpdatedTv;
+      id = R.id.tsid321_lvHeaderLastUpdatedTv;
       BaseAc321TextView lastUpdatedText = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdatedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_lvHeaderProgressBar;
+      id = R.id.tsid321_lvHeaderProgressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_lvHeaderTipsTv;
+      id = R.id.tsid321_lvHeaderTipsTv;
       BaseAc321TextView tipsText = ViewBindings.findChildViewById(rootView, id);
       if (tipsText == null) {
         break missingId;

@@ -10,40 +10,42 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.Ac321SimpleSwipeRefreshLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321Button;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required child views of the list manager layout, including the list, the swipe
  * container and the start-liveview button. The root must be a BaseAc321RelativeLayout.
  */
 public final class ListManagerBinding implements ViewBinding {
-  @d.NonNull
+  @NonNull
   public final BaseAc321RelativeLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final ImageButton addButton;
 
-  @d.NonNull
+  @NonNull
   public final ImageButton scanPwdButton;
 
-  @d.NonNull
+  @NonNull
   public final ListView liveListView;
 
-  @d.NonNull
+  @NonNull
   public final BaseAc321Button startLiveviewButton;
 
-  @d.NonNull
+  @NonNull
   public final Ac321SimpleSwipeRefreshLayout swipeContainer;
 
-  @d.NonNull
+  @NonNull
   public final BaseAc321RelativeLayout titleLayout;
 
-  public ListManagerBinding(@d.NonNull BaseAc321RelativeLayout rootView,
-      @d.NonNull ImageButton addButton, @d.NonNull ImageButton scanPwdButton,
-      @d.NonNull ListView liveListView, @d.NonNull BaseAc321Button startLiveviewButton,
-      @d.NonNull Ac321SimpleSwipeRefreshLayout swipeContainer,
-      @d.NonNull BaseAc321RelativeLayout titleLayout) {
+  public ListManagerBinding(@NonNull BaseAc321RelativeLayout rootView,
+      @NonNull ImageButton addButton, @NonNull ImageButton scanPwdButton,
+      @NonNull ListView liveListView, @NonNull BaseAc321Button startLiveviewButton,
+      @NonNull Ac321SimpleSwipeRefreshLayout swipeContainer,
+      @NonNull BaseAc321RelativeLayout titleLayout) {
     this.rootView = rootView;
     this.addButton = addButton;
     this.scanPwdButton = scanPwdButton;
@@ -54,19 +56,19 @@ public final class ListManagerBinding implements ViewBinding {
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public BaseAc321RelativeLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static ListManagerBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ListManagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static ListManagerBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Binding needs the inflated layout root, so attachToRoot stays false and attaching is done
     // separately below. The parent still shapes the root's layout params.
     View root = inflater.inflate(R.layout.lay_xmp321fragment_list_manager, parent, false);
@@ -77,8 +79,8 @@ public final class ListManagerBinding implements ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static ListManagerBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static ListManagerBinding bind(@NonNull View rootView) {
     // The first required child that is not found ends the lookup and is reported by its id.
     int id;
     // The order of these lookups decides which id is reported when several children are missing.

@@ -78,32 +78,32 @@ public final class LocalMediaMenuBinding implements ViewBinding {
     // A failed lookup jumps past the return to the throw, so the error names only the first
     // missing id in this order.
     missingId: {
-      id = R.ViewIds.tsid321_edit_cancle;
+      id = R.id.tsid321_edit_cancle;
       BaseAc321TextView tsid321EditCancle = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EditCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_edit_delete;
+      id = R.id.tsid321_edit_delete;
       BaseAc321TextView tsid321EditDelete = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EditDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_edit_li;
+      id = R.id.tsid321_edit_li;
       // Bound as a plain View, so any view type carrying this id is accepted and no cast can fail.
       View tsid321EditLi = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EditLi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_edit_select;
+      id = R.id.tsid321_edit_select;
       BaseAc321TextView tsid321EditSelect = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EditSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_edit_share;
+      id = R.id.tsid321_edit_share;
       BaseAc321TextView tsid321EditShare = ViewBindings.findChildViewById(rootView, id);
       if (tsid321EditShare == null) {
         break missingId;

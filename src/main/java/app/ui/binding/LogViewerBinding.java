@@ -105,55 +105,55 @@ public final class LogViewerBinding implements ViewBinding {
     // Lookups run in field order and id tracks the current one, so the message names the first
     // missing view. Later missing views are not reported.
     missingId: {
-      id = R.ViewIds.id__back_btn;
+      id = R.id.id__back_btn;
       ImageButton idBackBtn = ViewBindings.findChildViewById(rootView, id);
       if (idBackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__et1;
+      id = R.id.id__et1;
       TextView idEt1 = ViewBindings.findChildViewById(rootView, id);
       if (idEt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__et2;
+      id = R.id.id__et2;
       TextView idEt2 = ViewBindings.findChildViewById(rootView, id);
       if (idEt2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__title;
+      id = R.id.id__title;
       TextView idTitle = ViewBindings.findChildViewById(rootView, id);
       if (idTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_gif;
+      id = R.id.img_gif;
       ImageView imgGif = ViewBindings.findChildViewById(rootView, id);
       if (imgGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.log_scrollView;
+      id = R.id.log_scrollView;
       ScrollView logScrollView = ViewBindings.findChildViewById(rootView, id);
       if (logScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.log_text_view;
+      id = R.id.log_text_view;
       TextView logTextView = ViewBindings.findChildViewById(rootView, id);
       if (logTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_log_button;
+      id = R.id.stop_log_button;
       Button stopLogButton = ViewBindings.findChildViewById(rootView, id);
       if (stopLogButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;

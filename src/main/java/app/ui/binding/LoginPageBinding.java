@@ -17,10 +17,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the lay_xmp321login_page layout. When built by bind, every field
@@ -270,60 +270,60 @@ public final class LoginPageBinding implements ViewBinding {
         // Holds the id of the latest required lookup. A null result leaves the chain without
         // changing id, so the exception at the end names exactly that view.
         int id;
-        id = R.ViewIds.ck_agree;
+        id = R.id.ck_agree;
         final var agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (agreeCheckBox != null) {
-            id = R.ViewIds.id__ckbServiceAgreement;
+            id = R.id.id__ckbServiceAgreement;
             final var serviceAgreementText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (serviceAgreementText != null) {
-                id = R.ViewIds.id__ll_protocol;
+                id = R.id.id__ll_protocol;
                 final var protocolLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (protocolLayout != null) {
-                    id = R.ViewIds.id__txtHyperlink1;
+                    id = R.id.id__txtHyperlink1;
                     final var hyperlink1Text = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (hyperlink1Text != null) {
-                        id = R.ViewIds.id__txtHyperlink2;
+                        id = R.id.id__txtHyperlink2;
                         final var hyperlink2Text = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (hyperlink2Text != null) {
                             // Optional view: may be absent, so it is not checked
-                            final var loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_login);
+                            final var loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_login);
                             // The rl_login lookup above does not assign id, so a missing rl_login
                             // never reaches the exception. Here id still holds hyperlink2Text's id
                             // and is overwritten next.
-                            id = R.ViewIds.see0806_country_code;
+                            id = R.id.see0806_country_code;
                             final var countryCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (countryCodeText != null) {
-                                id = R.ViewIds.see0806_country_name;
+                                id = R.id.see0806_country_name;
                                 final var countryNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (countryNameText != null) {
-                                    id = R.ViewIds.see0806_country_next;
+                                    id = R.id.see0806_country_next;
                                     final var countryNextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (countryNextImage != null) {
-                                        id = R.ViewIds.select_see0806_country_code;
+                                        id = R.id.select_see0806_country_code;
                                         final var countryCodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (countryCodeLayout != null) {
-                                            id = R.ViewIds.tsid321_auto_login;
+                                            id = R.id.tsid321_auto_login;
                                             final var autoLoginCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                                             if (autoLoginCheckBox != null) {
-                                                id = R.ViewIds.tsid321_btnLogin;
+                                                id = R.id.tsid321_btnLogin;
                                                 final var loginButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                                 if (loginButton != null) {
-                                                    id = R.ViewIds.tsid321_cb_eye;
+                                                    id = R.id.tsid321_cb_eye;
                                                     final var eyeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                                                     if (eyeCheckBox != null) {
-                                                        id = R.ViewIds.tsid321_facebook_login;
+                                                        id = R.id.tsid321_facebook_login;
                                                         final var facebookLoginImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (facebookLoginImage != null) {
-                                                            id = R.ViewIds.tsid321_forget_password;
+                                                            id = R.id.tsid321_forget_password;
                                                             final var forgetPasswordText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (forgetPasswordText != null) {
-                                                                id = R.ViewIds.tsid321_iv_login_type;
+                                                                id = R.id.tsid321_iv_login_type;
                                                                 final var loginTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (loginTypeImage != null) {
-                                                                    id = R.ViewIds.tsid321_iv_logo;
+                                                                    id = R.id.tsid321_iv_logo;
                                                                     final var logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (logoImage != null) {
-                                                                        id = R.ViewIds.tsid321_iv_WIFI;
+                                                                        id = R.id.tsid321_iv_WIFI;
                                                                         final var wifiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (wifiImage != null) {
                                                                             // No lookup here, because the root doubles as the
@@ -332,52 +332,52 @@ public final class LoginPageBinding implements ViewBinding {
                                                                             // NullPointerException is thrown before a wrong root
                                                                             // type can cause a ClassCastException.
                                                                             final var contentLayout = (BaseAc321RelativeLayout) rootView;
-                                                                            id = R.ViewIds.tsid321_ll_facebook_login;
+                                                                            id = R.id.tsid321_ll_facebook_login;
                                                                             final var facebookLoginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (facebookLoginLayout != null) {
-                                                                                id = R.ViewIds.tsid321_ll_input_userinformation;
+                                                                                id = R.id.tsid321_ll_input_userinformation;
                                                                                 final var userInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (userInfoLayout != null) {
-                                                                                    id = R.ViewIds.tsid321_ll_login_type;
+                                                                                    id = R.id.tsid321_ll_login_type;
                                                                                     final var loginTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (loginTypeLayout != null) {
-                                                                                        id = R.ViewIds.tsid321_ll_other_login_way;
+                                                                                        id = R.id.tsid321_ll_other_login_way;
                                                                                         final var otherLoginWayLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (otherLoginWayLayout != null) {
-                                                                                            id = R.ViewIds.tsid321_ll_WIFI;
+                                                                                            id = R.id.tsid321_ll_WIFI;
                                                                                             final var wifiLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (wifiLayout != null) {
-                                                                                                id = R.ViewIds.tsid321_ll_wechat_login;
+                                                                                                id = R.id.tsid321_ll_wechat_login;
                                                                                                 final var wechatLoginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (wechatLoginLayout != null) {
-                                                                                                    id = R.ViewIds.tsid321_Local_login;
+                                                                                                    id = R.id.tsid321_Local_login;
                                                                                                     final var localLoginImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (localLoginImage != null) {
-                                                                                                        id = R.ViewIds.tsid321_login_password;
+                                                                                                        id = R.id.tsid321_login_password;
                                                                                                         final var passwordEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (passwordEdit != null) {
-                                                                                                            id = R.ViewIds.tsid321_login_username;
+                                                                                                            id = R.id.tsid321_login_username;
                                                                                                             final var usernameEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (usernameEdit != null) {
-                                                                                                                id = R.ViewIds.tsid321_register_user;
+                                                                                                                id = R.id.tsid321_register_user;
                                                                                                                 final var registerUserText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (registerUserText != null) {
-                                                                                                                    id = R.ViewIds.tsid321_server1_btn;
+                                                                                                                    id = R.id.tsid321_server1_btn;
                                                                                                                     final var server1Button = (Button) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (server1Button != null) {
-                                                                                                                        id = R.ViewIds.tsid321_server_btn;
+                                                                                                                        id = R.id.tsid321_server_btn;
                                                                                                                         final var serverButton = (Button) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (serverButton != null) {
-                                                                                                                            id = R.ViewIds.tsid321_sp_area_code;
+                                                                                                                            id = R.id.tsid321_sp_area_code;
                                                                                                                             final var areaCodeSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (areaCodeSpinner != null) {
-                                                                                                                                id = R.ViewIds.tsid321_tv_login_type;
+                                                                                                                                id = R.id.tsid321_tv_login_type;
                                                                                                                                 final var loginTypeText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (loginTypeText != null) {
-                                                                                                                                    id = R.ViewIds.tsid321_tv_WIFI;
+                                                                                                                                    id = R.id.tsid321_tv_WIFI;
                                                                                                                                     final var wifiText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (wifiText != null) {
-                                                                                                                                        id = R.ViewIds.tsid321_weixin_login;
+                                                                                                                                        id = R.id.tsid321_weixin_login;
                                                                                                                                         final var weixinLoginImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (weixinLoginImage != null) {
                                                                                                                                             // contentLayout fills both the rootView and the

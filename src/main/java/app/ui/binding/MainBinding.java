@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meye.evnorel.R;
-import com.evnorel.ui.CustomWidget.tabHost.Ac321MyFragmentTabLayout;
+import com.evnorel.ui.CustomWidget.tab.Ac321MyFragmentTabLayout;
 
 /**
  * Binding for lay_xmp321activity_main, whose root must be a FrameLayout containing
@@ -58,7 +58,7 @@ public final class MainBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_tab_layout;
+      id = R.id.tsid321_tab_layout;
       Ac321MyFragmentTabLayout tsid321TabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TabLayout == null) {
         break missingId;

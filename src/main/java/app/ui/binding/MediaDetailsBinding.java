@@ -69,13 +69,13 @@ public final class MediaDetailsBinding implements ViewBinding {
         // Checks run in field order, so when both views are missing the error names
         // tsid321_ib_play.
         missingId: {
-            id = R.ViewIds.tsid321_ib_play;
+            id = R.id.tsid321_ib_play;
             ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_photoView;
+            id = R.id.tsid321_photoView;
             PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
             if (photoView == null) {
                 break missingId;

@@ -67,7 +67,7 @@ public final class MenuItemBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn;
+      id = R.id.btn;
       ImageView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class MenuItemBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tsid321_tv_name;
+      id = R.id.tsid321_tv_name;
       BaseAc321TextView tsid321TvName = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvName == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class MessageListHeaderBinding implements ViewBinding {
         // The filter area is checked first, then the alarm, device and time filters; the first
         // missing one decides the message.
         missingId: {
-            id = R.ViewIds.tsid321_ll_filte_area;
+            id = R.id.tsid321_ll_filte_area;
             // A view with this id but a different class fails with ClassCastException here, not
             // with the missing-view message.
             LinearLayout filterAreaLayout = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +80,19 @@ public final class MessageListHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_filte_alarm;
+            id = R.id.tsid321_tv_filte_alarm;
             BaseAc321TextView alarmFilterView = ViewBindings.findChildViewById(rootView, id);
             if (alarmFilterView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_filte_device;
+            id = R.id.tsid321_tv_filte_device;
             BaseAc321TextView deviceFilterView = ViewBindings.findChildViewById(rootView, id);
             if (deviceFilterView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_tv_filte_time;
+            id = R.id.tsid321_tv_filte_time;
             BaseAc321TextView timeFilterView = ViewBindings.findChildViewById(rootView, id);
             if (timeFilterView == null) {
                 break missingId;

@@ -144,66 +144,66 @@ public final class ModifyPasswordBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_back_btn);
+      id = R.id.tsid321_back_btn;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.tsid321_back_btn);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_submit;
-      Button submitButton = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_btn_submit);
+      id = R.id.tsid321_btn_submit;
+      Button submitButton = ViewBindings.findChildViewById(rootView, R.id.tsid321_btn_submit);
       if (submitButton == null) {
         break missingId;
       }
 
       // tsid321_cb_eye, tsid321_cb_eye1 and tsid321_cb_eye2 are three distinct ids; each must be
       // present and be a CheckBox.
-      id = R.ViewIds.tsid321_cb_eye;
-      CheckBox eyeCheckBox = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_cb_eye);
+      id = R.id.tsid321_cb_eye;
+      CheckBox eyeCheckBox = ViewBindings.findChildViewById(rootView, R.id.tsid321_cb_eye);
       if (eyeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye1;
-      CheckBox eye1CheckBox = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_cb_eye1);
+      id = R.id.tsid321_cb_eye1;
+      CheckBox eye1CheckBox = ViewBindings.findChildViewById(rootView, R.id.tsid321_cb_eye1);
       if (eye1CheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_eye2;
-      CheckBox eye2CheckBox = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_cb_eye2);
+      id = R.id.tsid321_cb_eye2;
+      CheckBox eye2CheckBox = ViewBindings.findChildViewById(rootView, R.id.tsid321_cb_eye2);
       if (eye2CheckBox == null) {
         break missingId;
       }
 
       // Each lookup assigns to a declared type, so a view of another class under the id throws a
       // ClassCastException instead of reaching the missing-view report.
-      id = R.ViewIds.tsid321_et_new_conpwd;
-      EditText newConfirmPasswordEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_et_new_conpwd);
+      id = R.id.tsid321_et_new_conpwd;
+      EditText newConfirmPasswordEdit = ViewBindings.findChildViewById(rootView, R.id.tsid321_et_new_conpwd);
       if (newConfirmPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_new_pwd;
-      EditText newPasswordEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_et_new_pwd);
+      id = R.id.tsid321_et_new_pwd;
+      EditText newPasswordEdit = ViewBindings.findChildViewById(rootView, R.id.tsid321_et_new_pwd);
       if (newPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et_old_pwd;
-      EditText oldPasswordEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_et_old_pwd);
+      id = R.id.tsid321_et_old_pwd;
+      EditText oldPasswordEdit = ViewBindings.findChildViewById(rootView, R.id.tsid321_et_old_pwd);
       if (oldPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
-      BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title);
+      id = R.id.tsid321_title;
+      BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tsid321_title);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
-      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title_layout);
+      id = R.id.tsid321_title_layout;
+      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_title_layout);
       if (titleLayout == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class MultimediaItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_checkBox;
+      id = R.id.tsid321_checkBox;
       CheckBox tsid321CheckBox = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_image;
+      id = R.id.tsid321_iv_image;
       Ac321AdapterImageView tsid321IvImage = ViewBindings.findChildViewById(rootView, id);
       if (tsid321IvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_video_logo;
+      id = R.id.tsid321_iv_video_logo;
       ImageView tsid321IvVideoLogo = ViewBindings.findChildViewById(rootView, id);
       if (tsid321IvVideoLogo == null) {
         break missingId;

@@ -9,10 +9,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_xmp321mydialog2. Its root is a BaseAc321RelativeLayout rather than a
@@ -84,31 +84,31 @@ public final class MyDialogBinding implements ViewBinding {
     // Checked in order center, message, negativeButton, positiveButton, title, top. Only the first
     // missing ID is reported.
     missingId: {
-      id = R.ViewIds.tsid321_center;
+      id = R.id.tsid321_center;
       BaseAc321RelativeLayout centerLayout = ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_message;
+      id = R.id.tsid321_message;
       BaseAc321TextView messageView = ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_negativeButton;
+      id = R.id.tsid321_negativeButton;
       Button negativeButton = ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_positiveButton;
+      id = R.id.tsid321_positiveButton;
       Button positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       // The generic lookup result is cast on assignment, so a view of another type under this ID
       // throws ClassCastException.
       BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class MyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_top;
+      id = R.id.tsid321_top;
       BaseAc321RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

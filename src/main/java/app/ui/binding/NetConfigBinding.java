@@ -118,61 +118,61 @@ public final class NetConfigBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.sw_dhcp;
+            id = R.id.sw_dhcp;
             SwitchCompat swDhcp = ViewBindings.findChildViewById(rootView, id);
             if (swDhcp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_back_btn;
+            id = R.id.tsid321_back_btn;
             ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_setting;
+            id = R.id.tsid321_setting;
             Button setting = ViewBindings.findChildViewById(rootView, id);
             if (setting == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title;
+            id = R.id.tsid321_title;
             BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title_layout;
+            id = R.id.tsid321_title_layout;
             BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (tsid321TitleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dns;
+            id = R.id.tv_dns;
             BaseAc321EditText tvDns = ViewBindings.findChildViewById(rootView, id);
             if (tvDns == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dns1;
+            id = R.id.tv_dns1;
             BaseAc321EditText tvDns1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDns1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_gate_way;
+            id = R.id.tv_gate_way;
             BaseAc321EditText tvGateWay = ViewBindings.findChildViewById(rootView, id);
             if (tvGateWay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ip;
+            id = R.id.tv_ip;
             BaseAc321EditText tvIp = ViewBindings.findChildViewById(rootView, id);
             if (tvIp == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mac;
+            id = R.id.tv_mac;
             // tvMac is a plain TextView while the other address views are BaseAc321EditText. The
             // type must match the layout, or this assignment throws ClassCastException instead of
             // taking the missing-view path.
@@ -181,7 +181,7 @@ public final class NetConfigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mask;
+            id = R.id.tv_mask;
             BaseAc321EditText tvMask = ViewBindings.findChildViewById(rootView, id);
             if (tvMask == null) {
                 break missingId;

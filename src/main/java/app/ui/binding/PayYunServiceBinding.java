@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meye.evnorel.R;
-import com.meye.evnorel.R.ViewIds;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
@@ -82,31 +81,31 @@ public final class PayYunServiceBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first missing view, whose id is then the one reported.
-      id = ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_check_order;
+      id = R.id.tsid321_check_order;
       BaseAc321TextView checkOrder = ViewBindings.findChildViewById(rootView, id);
       if (checkOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_tx_title;
+      id = R.id.tsid321_tx_title;
       BaseAc321TextView txTitle = ViewBindings.findChildViewById(rootView, id);
       if (txTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_webview;
+      id = R.id.tsid321_webview;
       // Typed WebView; a view with this id of another class throws ClassCastException here.
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {

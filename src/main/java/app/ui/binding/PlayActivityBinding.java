@@ -17,130 +17,130 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lay_xmp321activity_play: the root plus thirty looked-up children, two of which are wrapped
  * as sub-bindings. All of them must be present or bind throws, so a binding built by bind has no
  * null field.
  */
-public final class PlayActivityBinding implements b_2 {
-  @l0_2
+public final class PlayActivityBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ImageButton talkPressButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton recordButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton snapButton;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout containerLayout;
 
-  @l0_2
+  @NonNull
   public final FrameLayout playViewContainer;
 
-  @l0_2
+  @NonNull
   public final LinearLayout settingLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout landControlLayout1;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout landControlLayout2;
 
-  @l0_2
+  @NonNull
   public final LinearLayout landTalkLayout;
 
-  @l0_2
+  @NonNull
   public final ImageButton ptzButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton soundButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton streamButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton talkButton;
 
-  @l0_2
+  @NonNull
   public final PtzControlLayoutBinding ptzBinding;
 
-  @l0_2
+  @NonNull
   public final QualityControlBinding streamBinding;
 
-  @l0_2
+  @NonNull
   public final ImageButton backButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton audioButton;
 
-  @l0_2
+  @NonNull
   public final ImageView settingsIcon;
 
-  @l0_2
+  @NonNull
   public final ImageButton talkIconButton;
 
-  @l0_2
+  @NonNull
   public final LinearLayout centerMenuLayout;
 
-  @l0_2
+  @NonNull
   public final View centerMenuDivider;
 
-  @l0_2
+  @NonNull
   public final ImageButton exitFullScreenButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton fullScreenButton;
 
-  @l0_2
+  @NonNull
   public final LinearLayout menuLayout;
 
-  @l0_2
+  @NonNull
   public final Ac321PlayLayout playLayout;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView titleText;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout titleLayout;
 
-  @l0_2
+  @NonNull
   public final ImageButton recordIconButton;
 
-  @l0_2
+  @NonNull
   public final ImageButton snapIconButton;
 
-  @l0_2
+  @NonNull
   public final TextView warningText;
 
-  @l0_2
+  @NonNull
   public final PreviewView viewFinder;
 
-  public PlayActivityBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ImageButton talkPressButton, @l0_2 ImageButton recordButton,
-      @l0_2 ImageButton snapButton, @l0_2 ConstraintLayout containerLayout,
-      @l0_2 FrameLayout playViewContainer, @l0_2 LinearLayout settingLayout,
-      @l0_2 LinearLayout landControlLayout1, @l0_2 BaseAc321RelativeLayout landControlLayout2,
-      @l0_2 LinearLayout landTalkLayout, @l0_2 ImageButton ptzButton,
-      @l0_2 ImageButton soundButton, @l0_2 ImageButton streamButton,
-      @l0_2 ImageButton talkButton, @l0_2 PtzControlLayoutBinding ptzBinding,
-      @l0_2 QualityControlBinding streamBinding, @l0_2 ImageButton backButton,
-      @l0_2 ImageButton audioButton, @l0_2 ImageView settingsIcon,
-      @l0_2 ImageButton talkIconButton, @l0_2 LinearLayout centerMenuLayout,
-      @l0_2 View centerMenuDivider, @l0_2 ImageButton exitFullScreenButton,
-      @l0_2 ImageButton fullScreenButton, @l0_2 LinearLayout menuLayout,
-      @l0_2 Ac321PlayLayout playLayout, @l0_2 BaseAc321TextView titleText,
-      @l0_2 BaseAc321RelativeLayout titleLayout, @l0_2 ImageButton recordIconButton,
-      @l0_2 ImageButton snapIconButton, @l0_2 TextView warningText,
-      @l0_2 PreviewView viewFinder) {
+  public PlayActivityBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton talkPressButton, @NonNull ImageButton recordButton,
+      @NonNull ImageButton snapButton, @NonNull ConstraintLayout containerLayout,
+      @NonNull FrameLayout playViewContainer, @NonNull LinearLayout settingLayout,
+      @NonNull LinearLayout landControlLayout1, @NonNull BaseAc321RelativeLayout landControlLayout2,
+      @NonNull LinearLayout landTalkLayout, @NonNull ImageButton ptzButton,
+      @NonNull ImageButton soundButton, @NonNull ImageButton streamButton,
+      @NonNull ImageButton talkButton, @NonNull PtzControlLayoutBinding ptzBinding,
+      @NonNull QualityControlBinding streamBinding, @NonNull ImageButton backButton,
+      @NonNull ImageButton audioButton, @NonNull ImageView settingsIcon,
+      @NonNull ImageButton talkIconButton, @NonNull LinearLayout centerMenuLayout,
+      @NonNull View centerMenuDivider, @NonNull ImageButton exitFullScreenButton,
+      @NonNull ImageButton fullScreenButton, @NonNull LinearLayout menuLayout,
+      @NonNull Ac321PlayLayout playLayout, @NonNull BaseAc321TextView titleText,
+      @NonNull BaseAc321RelativeLayout titleLayout, @NonNull ImageButton recordIconButton,
+      @NonNull ImageButton snapIconButton, @NonNull TextView warningText,
+      @NonNull PreviewView viewFinder) {
     this.rootView = rootView;
     this.talkPressButton = talkPressButton;
     this.recordButton = recordButton;
@@ -176,21 +176,21 @@ public final class PlayActivityBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     // When built by bind, this is the same object as containerLayout.
     return rootView;
   }
 
-  @l0_2
-  public static PlayActivityBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PlayActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated with no parent, so no LayoutParams are created for the root.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PlayActivityBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PlayActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, which is what bind and the casts
     // expect. parent only supplies layout params here. With attachToParent true and a null parent,
     // addView throws NullPointerException.
@@ -201,26 +201,26 @@ public final class PlayActivityBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static PlayActivityBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PlayActivityBinding bind(@NonNull View rootView) {
     int id;
     // Each ID is written to id before its lookup, so one break can report the exact missing view.
     // The lookups run top to bottom and stop at the first miss.
     missingId: {
-      id = R.ViewIds.btn_talk_press_land;
-      ImageButton talkPressButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.btn_talk_press_land;
+      ImageButton talkPressButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (talkPressButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnxmp321record;
-      ImageButton recordButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.btnxmp321record;
+      ImageButton recordButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnxmp321snap;
-      ImageButton snapButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.btnxmp321snap;
+      ImageButton snapButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (snapButton == null) {
         break missingId;
       }
@@ -230,64 +230,64 @@ public final class PlayActivityBinding implements b_2 {
       // throws ClassCastException before any later view is checked.
       ConstraintLayout containerLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_play_view;
-      FrameLayout playViewContainer = (FrameLayout) c_2.a(rootView, id);
+      id = R.id.fl_play_view;
+      FrameLayout playViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_setting;
-      LinearLayout settingLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_btn_setting;
+      LinearLayout settingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_land_control_layout1;
-      LinearLayout landControlLayout1 = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_land_control_layout1;
+      LinearLayout landControlLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (landControlLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_land_control_layout2;
-      BaseAc321RelativeLayout landControlLayout2 = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+      id = R.id.ll_land_control_layout2;
+      BaseAc321RelativeLayout landControlLayout2 = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (landControlLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_talk_press_land;
-      LinearLayout landTalkLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_talk_press_land;
+      LinearLayout landTalkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (landTalkLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playviewxmp321cloud_ptz;
-      ImageButton ptzButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.playviewxmp321cloud_ptz;
+      ImageButton ptzButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ptzButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playviewxmp321cloud_sound;
-      ImageButton soundButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.playviewxmp321cloud_sound;
+      ImageButton soundButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (soundButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playviewxmp321cloud_stream;
-      ImageButton streamButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.playviewxmp321cloud_stream;
+      ImageButton streamButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (streamButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playviewxmp321cloud_talk;
-      ImageButton talkButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.playviewxmp321cloud_talk;
+      ImageButton talkButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (talkButton == null) {
         break missingId;
       }
 
       // rg_ptz is kept only through ptzBinding, so this class stores no direct field for the
       // rg_ptz view itself.
-      id = R.ViewIds.rg_ptz;
-      View ptzView = c_2.a(rootView, id);
+      id = R.id.rg_ptz;
+      View ptzView = ViewBindings.findChildViewById(rootView, id);
       if (ptzView == null) {
         break missingId;
       }
@@ -296,8 +296,8 @@ public final class PlayActivityBinding implements b_2 {
       // below.
       PtzControlLayoutBinding ptzBinding = PtzControlLayoutBinding.bind(ptzView);
 
-      id = R.ViewIds.rg_stream;
-      View streamView = c_2.a(rootView, id);
+      id = R.id.rg_stream;
+      View streamView = ViewBindings.findChildViewById(rootView, id);
       if (streamView == null) {
         break missingId;
       }
@@ -305,98 +305,98 @@ public final class PlayActivityBinding implements b_2 {
       // here, and the wrapper is stored instead of the view.
       QualityControlBinding streamBinding = QualityControlBinding.bind(streamView);
 
-      id = R.ViewIds.tsid321_back_btn;
-      ImageButton backButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_back_btn;
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_audio;
-      ImageButton audioButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_btn_audio;
+      ImageButton audioButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (audioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_setting;
-      ImageView settingsIcon = (ImageView) c_2.a(rootView, id);
+      id = R.id.tsid321_btn_setting;
+      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_talk;
-      ImageButton talkIconButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_btn_talk;
+      ImageButton talkIconButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (talkIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_center_menu;
-      LinearLayout centerMenuLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_center_menu;
+      LinearLayout centerMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerMenuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_center_menu_bottom_line;
-      View centerMenuDivider = c_2.a(rootView, id);
+      id = R.id.tsid321_center_menu_bottom_line;
+      View centerMenuDivider = ViewBindings.findChildViewById(rootView, id);
       if (centerMenuDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ib_exit_full_screen;
-      ImageButton exitFullScreenButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ib_exit_full_screen;
+      ImageButton exitFullScreenButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exitFullScreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_full_screen;
-      ImageButton fullScreenButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_iv_full_screen;
+      ImageButton fullScreenButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_menu;
-      LinearLayout menuLayout = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_ll_menu;
+      LinearLayout menuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_playLayout;
-      Ac321PlayLayout playLayout = (Ac321PlayLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_playLayout;
+      Ac321PlayLayout playLayout = (Ac321PlayLayout) ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
-      BaseAc321TextView titleText = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_title;
+      BaseAc321TextView titleText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
-      BaseAc321RelativeLayout titleLayout = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_title_layout;
+      BaseAc321RelativeLayout titleLayout = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tsid321_btn_record;
-      ImageButton recordIconButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_tsid321_btn_record;
+      ImageButton recordIconButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (recordIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tsid321_btn_snap;
-      ImageButton snapIconButton = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_tsid321_btn_snap;
+      ImageButton snapIconButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (snapIconButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warning;
-      TextView warningText = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_warning;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_finder;
-      PreviewView viewFinder = (PreviewView) c_2.a(rootView, id);
+      id = R.id.view_finder;
+      PreviewView viewFinder = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class PopupBinding implements ViewBinding {
         int id;
         // The order of lookups decides which id is reported: sure, then cancel, then server id.
         missingId: {
-            id = R.ViewIds.tsid321_button1_sure;
+            id = R.id.tsid321_button1_sure;
             Button sureButton = ViewBindings.findChildViewById(rootView, id);
             if (sureButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_button2_cancel;
+            id = R.id.tsid321_button2_cancel;
             Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_server_id;
+            id = R.id.tsid321_server_id;
             EditText serverId = ViewBindings.findChildViewById(rootView, id);
             if (serverId == null) {
                 break missingId;

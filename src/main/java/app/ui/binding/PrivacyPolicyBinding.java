@@ -80,31 +80,31 @@ public final class PrivacyPolicyBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_pro_pb;
+      id = R.id.tsid321_pro_pb;
       ProgressBar tsid321ProPb = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ProPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView tsid321Title = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_web_protocol;
+      id = R.id.tsid321_web_protocol;
       WebView tsid321WebProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tsid321WebProtocol == null) {
         break missingId;

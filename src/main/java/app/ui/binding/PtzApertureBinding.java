@@ -67,13 +67,13 @@ public final class PtzApertureBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.xmp321ptz_pop_aperture_add;
+            id = R.id.xmp321ptz_pop_aperture_add;
             ImageButton apertureAdd = ViewBindings.findChildViewById(rootView, id);
             if (apertureAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.xmp321ptz_pop_aperture_subtract;
+            id = R.id.xmp321ptz_pop_aperture_subtract;
             ImageButton apertureSubtract = ViewBindings.findChildViewById(rootView, id);
             if (apertureSubtract == null) {
                 break missingId;

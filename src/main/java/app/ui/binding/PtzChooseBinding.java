@@ -75,19 +75,19 @@ public final class PtzChooseBinding implements ViewBinding {
         // The order is cancel, sure, wheel, title; when several are missing only the first is
         // named.
         missingId: {
-            id = R.ViewIds.tsid321_btn_cancel;
+            id = R.id.tsid321_btn_cancel;
             Button cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_btn_sure;
+            id = R.id.tsid321_btn_sure;
             Button sureButton = ViewBindings.findChildViewById(rootView, id);
             if (sureButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_ptz;
+            id = R.id.tsid321_ptz;
             // tsid321_ptz must be an Ac321WheelView; a view of another class here throws
             // ClassCastException.
             Ac321WheelView ptzWheel = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +95,7 @@ public final class PtzChooseBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title;
+            id = R.id.tsid321_title;
             BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

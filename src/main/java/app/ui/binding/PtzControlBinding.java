@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.meye.evnorel.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lay_xmp321ptz_control: a LinearLayout root and five ImageButtons. Fields are set once and

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import com.meye.evnorel.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of lay_xmp321ptz_pop_focus_frame. Its root must be a LinearLayout.
@@ -66,13 +66,13 @@ public final class PtzFocusFrameBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.xmp321ptz_pop_focus_add;
+      id = R.id.xmp321ptz_pop_focus_add;
       ImageButton xmp321ptzPopFocusAdd = ViewBindings.findChildViewById(rootView, id);
       if (xmp321ptzPopFocusAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xmp321ptz_pop_focus_subtract;
+      id = R.id.xmp321ptz_pop_focus_subtract;
       ImageButton xmp321ptzPopFocusSubtract = ViewBindings.findChildViewById(rootView, id);
       if (xmp321ptzPopFocusSubtract == null) {
         break missingId;

@@ -19,117 +19,117 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.lay_xmp321layout_ptz, all resolved once in bind.
  * Every field is final and set only in the constructor, so one binding always refers to a single
  * view tree.
  */
-public final class PtzLayoutBinding implements b_2 {
-  @l0_2
+public final class PtzLayoutBinding implements ViewBinding {
+  @NonNull
   public final NestedScrollView root;
 
-  @l0_2
+  @NonNull
   public final Button btnAutoCheck;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout llEditView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llPresetMenu;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llPtzMenu;
 
-  @l0_2
+  @NonNull
   public final RadioButton rbMenuPreset;
 
-  @l0_2
+  @NonNull
   public final RadioButton rbMenuPtz;
 
-  @l0_2
+  @NonNull
   public final RecyclerView recyclerPrepoint;
 
-  @l0_2
+  @NonNull
   public final RadioGroup rgMenuPtz;
 
-  @l0_2
+  @NonNull
   public final SeekBar seekPtz;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321AddAperture;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321AddFocus;
 
-  @l0_2
+  @NonNull
   public final ImageView tsid321IvClose;
 
-  @l0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @l0_2
+  @NonNull
   public final Button tsid321PtzAddAperture;
 
-  @l0_2
+  @NonNull
   public final Button tsid321PtzAddFocus;
 
-  @l0_2
+  @NonNull
   public final Button tsid321PtzAddZoom;
 
-  @l0_2
+  @NonNull
   public final Button tsid321PtzAddnAperture;
 
-  @l0_2
+  @NonNull
   public final Button tsid321PtzAddnFocus;
 
-  @l0_2
+  @NonNull
   public final Button tsid321PtzAddnZoom;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzCenter;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzDown;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzLeft;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzRight;
 
-  @l0_2
+  @NonNull
   public final ImageButton tsid321PtzUp;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout tsid321RlAperture;
 
-  @l0_2
+  @NonNull
   public final LinearLayout tsid321RlFoucs;
 
-  @l0_2
+  @NonNull
   public final LinearLayout tsid321RlPtzControl;
 
-  @l0_2
+  @NonNull
   public final LinearLayout tsid321RlZoom;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tsid321Zoom;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tvPresetCancel;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tvPresetDelete;
 
-  @l0_2
+  @NonNull
   public final ImageButton tvPresetEdit;
 
-  @l0_2
+  @NonNull
   public final TextView tvPtzLength;
 
   /**
@@ -137,23 +137,23 @@ public final class PtzLayoutBinding implements b_2 {
    * ImageButtons. Swapping two of them still compiles and quietly wires the wrong view to a field,
    * so keep this list, the field list and the call in bind in the same order.
    */
-  public PtzLayoutBinding(@l0_2 NestedScrollView rootView, @l0_2 Button btnAutoCheck,
-      @l0_2 BaseAc321RelativeLayout llEditView, @l0_2 LinearLayout llPresetMenu,
-      @l0_2 LinearLayout llPtzMenu, @l0_2 RadioButton rbMenuPreset,
-      @l0_2 RadioButton rbMenuPtz, @l0_2 RecyclerView recyclerPrepoint,
-      @l0_2 RadioGroup rgMenuPtz, @l0_2 SeekBar seekPtz,
-      @l0_2 BaseAc321TextView tsid321AddAperture, @l0_2 BaseAc321TextView tsid321AddFocus,
-      @l0_2 ImageView tsid321IvClose, @l0_2 NestedScrollView scrollView,
-      @l0_2 Button tsid321PtzAddAperture, @l0_2 Button tsid321PtzAddFocus,
-      @l0_2 Button tsid321PtzAddZoom, @l0_2 Button tsid321PtzAddnAperture,
-      @l0_2 Button tsid321PtzAddnFocus, @l0_2 Button tsid321PtzAddnZoom,
-      @l0_2 ImageButton tsid321PtzCenter, @l0_2 ImageButton tsid321PtzDown,
-      @l0_2 ImageButton tsid321PtzLeft, @l0_2 ImageButton tsid321PtzRight,
-      @l0_2 ImageButton tsid321PtzUp, @l0_2 BaseAc321RelativeLayout tsid321RlAperture,
-      @l0_2 LinearLayout tsid321RlFoucs, @l0_2 LinearLayout tsid321RlPtzControl,
-      @l0_2 LinearLayout tsid321RlZoom, @l0_2 BaseAc321TextView tsid321Zoom,
-      @l0_2 BaseAc321TextView tvPresetCancel, @l0_2 BaseAc321TextView tvPresetDelete,
-      @l0_2 ImageButton tvPresetEdit, @l0_2 TextView tvPtzLength) {
+  public PtzLayoutBinding(@NonNull NestedScrollView rootView, @NonNull Button btnAutoCheck,
+      @NonNull BaseAc321RelativeLayout llEditView, @NonNull LinearLayout llPresetMenu,
+      @NonNull LinearLayout llPtzMenu, @NonNull RadioButton rbMenuPreset,
+      @NonNull RadioButton rbMenuPtz, @NonNull RecyclerView recyclerPrepoint,
+      @NonNull RadioGroup rgMenuPtz, @NonNull SeekBar seekPtz,
+      @NonNull BaseAc321TextView tsid321AddAperture, @NonNull BaseAc321TextView tsid321AddFocus,
+      @NonNull ImageView tsid321IvClose, @NonNull NestedScrollView scrollView,
+      @NonNull Button tsid321PtzAddAperture, @NonNull Button tsid321PtzAddFocus,
+      @NonNull Button tsid321PtzAddZoom, @NonNull Button tsid321PtzAddnAperture,
+      @NonNull Button tsid321PtzAddnFocus, @NonNull Button tsid321PtzAddnZoom,
+      @NonNull ImageButton tsid321PtzCenter, @NonNull ImageButton tsid321PtzDown,
+      @NonNull ImageButton tsid321PtzLeft, @NonNull ImageButton tsid321PtzRight,
+      @NonNull ImageButton tsid321PtzUp, @NonNull BaseAc321RelativeLayout tsid321RlAperture,
+      @NonNull LinearLayout tsid321RlFoucs, @NonNull LinearLayout tsid321RlPtzControl,
+      @NonNull LinearLayout tsid321RlZoom, @NonNull BaseAc321TextView tsid321Zoom,
+      @NonNull BaseAc321TextView tvPresetCancel, @NonNull BaseAc321TextView tvPresetDelete,
+      @NonNull ImageButton tvPresetEdit, @NonNull TextView tvPtzLength) {
     // When built through bind, root and scrollView hold the same object, because both come from
     // rootView.
     this.root = rootView;
@@ -196,21 +196,21 @@ public final class PtzLayoutBinding implements b_2 {
    * Returns the rootView given to bind, which after inflate is the layout's top view.
    */
   @Override
-  @l0_2
-  public NestedScrollView a() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return root;
   }
 
-  @l0_2
-  public static PtzLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PtzLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the inflater has no parent to build layout params from the root
     // element's layout attributes.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static PtzLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PtzLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false is always passed here, so the inflater uses parent only to build layout params. With
     // true it would return parent instead of the layout's own root, which bind needs.
     View root = inflater.inflate(R.layout.lay_xmp321layout_ptz, parent, false);
@@ -227,84 +227,84 @@ public final class PtzLayoutBinding implements b_2 {
    * Only the first missing id in this order is reported. When several are absent, the next one
    * shows up only after that one is present.
    */
-  @l0_2
-  public static PtzLayoutBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static PtzLayoutBinding bind(@NonNull View rootView) {
     // The first child view that is not found breaks out with its id, which is then reported.
     int id;
     // id always holds the id of the latest lookup, so after a break it names the view that was not
     // found. The block leaves normally only through its return, so the lines after it run only for
     // a missing view.
     missingId: {
-      id = R.ViewIds.btn_auto_check;
+      id = R.id.btn_auto_check;
       // Each cast assumes the layout gives this id a view of this type or a subtype. A mismatch
       // throws ClassCastException, not the missing-view message.
-      Button btnAutoCheck = (Button) c_2.a(rootView, id);
+      Button btnAutoCheck = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAutoCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_view;
-      BaseAc321RelativeLayout llEditView = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+      id = R.id.ll_edit_view;
+      BaseAc321RelativeLayout llEditView = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_preset_menu;
-      LinearLayout llPresetMenu = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_preset_menu;
+      LinearLayout llPresetMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPresetMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ptz_menu;
-      LinearLayout llPtzMenu = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.ll_ptz_menu;
+      LinearLayout llPtzMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPtzMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_menu_preset;
-      RadioButton rbMenuPreset = (RadioButton) c_2.a(rootView, id);
+      id = R.id.rb_menu_preset;
+      RadioButton rbMenuPreset = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMenuPreset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_menu_ptz;
-      RadioButton rbMenuPtz = (RadioButton) c_2.a(rootView, id);
+      id = R.id.rb_menu_ptz;
+      RadioButton rbMenuPtz = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbMenuPtz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_prepoint;
-      RecyclerView recyclerPrepoint = (RecyclerView) c_2.a(rootView, id);
+      id = R.id.recycler_prepoint;
+      RecyclerView recyclerPrepoint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPrepoint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_menu_ptz;
-      RadioGroup rgMenuPtz = (RadioGroup) c_2.a(rootView, id);
+      id = R.id.rg_menu_ptz;
+      RadioGroup rgMenuPtz = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgMenuPtz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_ptz;
-      SeekBar seekPtz = (SeekBar) c_2.a(rootView, id);
+      id = R.id.seek_ptz;
+      SeekBar seekPtz = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekPtz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_add_aperture;
-      BaseAc321TextView tsid321AddAperture = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_add_aperture;
+      BaseAc321TextView tsid321AddAperture = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsid321AddAperture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_add_focus;
-      BaseAc321TextView tsid321AddFocus = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_add_focus;
+      BaseAc321TextView tsid321AddFocus = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsid321AddFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_close;
-      ImageView tsid321IvClose = (ImageView) c_2.a(rootView, id);
+      id = R.id.tsid321_iv_close;
+      ImageView tsid321IvClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tsid321IvClose == null) {
         break missingId;
       }
@@ -314,122 +314,122 @@ public final class PtzLayoutBinding implements b_2 {
       // missing-view message, and only after the twelve lookups above have succeeded.
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
-      id = R.ViewIds.tsid321_ptz_add_aperture;
-      Button tsid321PtzAddAperture = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_add_aperture;
+      Button tsid321PtzAddAperture = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzAddAperture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_add_focus;
-      Button tsid321PtzAddFocus = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_add_focus;
+      Button tsid321PtzAddFocus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzAddFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_add_zoom;
-      Button tsid321PtzAddZoom = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_add_zoom;
+      Button tsid321PtzAddZoom = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzAddZoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_addn_aperture;
-      Button tsid321PtzAddnAperture = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_addn_aperture;
+      Button tsid321PtzAddnAperture = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzAddnAperture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_addn_focus;
-      Button tsid321PtzAddnFocus = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_addn_focus;
+      Button tsid321PtzAddnFocus = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzAddnFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_addn_zoom;
-      Button tsid321PtzAddnZoom = (Button) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_addn_zoom;
+      Button tsid321PtzAddnZoom = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzAddnZoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_center;
-      ImageButton tsid321PtzCenter = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_center;
+      ImageButton tsid321PtzCenter = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_down;
-      ImageButton tsid321PtzDown = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_down;
+      ImageButton tsid321PtzDown = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_left;
-      ImageButton tsid321PtzLeft = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_left;
+      ImageButton tsid321PtzLeft = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_right;
-      ImageButton tsid321PtzRight = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_right;
+      ImageButton tsid321PtzRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ptz_up;
-      ImageButton tsid321PtzUp = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tsid321_ptz_up;
+      ImageButton tsid321PtzUp = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tsid321PtzUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_rl_aperture;
-      BaseAc321RelativeLayout tsid321RlAperture = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_rl_aperture;
+      BaseAc321RelativeLayout tsid321RlAperture = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321RlAperture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_rl_foucs;
-      LinearLayout tsid321RlFoucs = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_rl_foucs;
+      LinearLayout tsid321RlFoucs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321RlFoucs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_rl_ptz_control;
-      LinearLayout tsid321RlPtzControl = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_rl_ptz_control;
+      LinearLayout tsid321RlPtzControl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321RlPtzControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_rl_zoom;
-      LinearLayout tsid321RlZoom = (LinearLayout) c_2.a(rootView, id);
+      id = R.id.tsid321_rl_zoom;
+      LinearLayout tsid321RlZoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tsid321RlZoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_zoom;
-      BaseAc321TextView tsid321Zoom = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tsid321_zoom;
+      BaseAc321TextView tsid321Zoom = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (tsid321Zoom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preset_cancel;
-      BaseAc321TextView tvPresetCancel = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tv_preset_cancel;
+      BaseAc321TextView tvPresetCancel = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPresetCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preset_delete;
-      BaseAc321TextView tvPresetDelete = (BaseAc321TextView) c_2.a(rootView, id);
+      id = R.id.tv_preset_delete;
+      BaseAc321TextView tvPresetDelete = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPresetDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_preset_edit;
-      ImageButton tvPresetEdit = (ImageButton) c_2.a(rootView, id);
+      id = R.id.tv_preset_edit;
+      ImageButton tvPresetEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (tvPresetEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ptz_length;
-      TextView tvPtzLength = (TextView) c_2.a(rootView, id);
+      id = R.id.tv_ptz_length;
+      TextView tvPtzLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPtzLength == null) {
         break missingId;
       }

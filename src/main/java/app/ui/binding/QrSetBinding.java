@@ -11,43 +11,45 @@ import android.widget.TextView;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required child views of the QR set layout. The layout root must be a
  * BaseAc321RelativeLayout, and titleLayout is a child of that same type.
  */
 public final class QrSetBinding implements ViewBinding {
-  @d.NonNull
+  @NonNull
   public final BaseAc321RelativeLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final ImageButton backButton;
 
-  @d.NonNull
+  @NonNull
   public final Button heardBiButton;
 
-  @d.NonNull
+  @NonNull
   public final ImageView qrCodeImage;
 
-  @d.NonNull
+  @NonNull
   public final BaseAc321TextView titleView;
 
-  @d.NonNull
+  @NonNull
   public final BaseAc321RelativeLayout titleLayout;
 
-  @d.NonNull
+  @NonNull
   public final BaseAc321TextView listenFailView;
 
-  @d.NonNull
+  @NonNull
   public final TextView qrCodeText;
 
-  public QrSetBinding(@d.NonNull BaseAc321RelativeLayout rootView,
-      @d.NonNull ImageButton backButton, @d.NonNull Button heardBiButton,
-      @d.NonNull ImageView qrCodeImage, @d.NonNull BaseAc321TextView titleView,
-      @d.NonNull BaseAc321RelativeLayout titleLayout, @d.NonNull BaseAc321TextView listenFailView,
-      @d.NonNull TextView qrCodeText) {
+  public QrSetBinding(@NonNull BaseAc321RelativeLayout rootView,
+      @NonNull ImageButton backButton, @NonNull Button heardBiButton,
+      @NonNull ImageView qrCodeImage, @NonNull BaseAc321TextView titleView,
+      @NonNull BaseAc321RelativeLayout titleLayout, @NonNull BaseAc321TextView listenFailView,
+      @NonNull TextView qrCodeText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.heardBiButton = heardBiButton;
@@ -59,19 +61,19 @@ public final class QrSetBinding implements ViewBinding {
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public BaseAc321RelativeLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static QrSetBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static QrSetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static QrSetBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QrSetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the layout root rather than the parent. The parent
     // only supplies layout params.
     View root = inflater.inflate(R.layout.lay_xmp321activity_qrset2, parent, false);
@@ -82,8 +84,8 @@ public final class QrSetBinding implements ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static QrSetBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static QrSetBinding bind(@NonNull View rootView) {
     // The first required child that is not found ends the lookup and is reported by its id.
     int id;
     // Lookups run in field order. When one returns null, the break skips the constructor and the

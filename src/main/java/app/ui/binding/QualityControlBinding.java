@@ -70,19 +70,19 @@ public final class QualityControlBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.xmp321quality_clear;
+      id = R.id.xmp321quality_clear;
       RadioButton xmp321qualityClear = ViewBindings.findChildViewById(rootView, id);
       if (xmp321qualityClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xmp321quality_fhd;
+      id = R.id.xmp321quality_fhd;
       RadioButton xmp321qualityFhd = ViewBindings.findChildViewById(rootView, id);
       if (xmp321qualityFhd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xmp321quality_high;
+      id = R.id.xmp321quality_high;
       RadioButton xmp321qualityHigh = ViewBindings.findChildViewById(rootView, id);
       if (xmp321qualityHigh == null) {
         break missingId;

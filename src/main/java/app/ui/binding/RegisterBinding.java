@@ -13,40 +13,40 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lay_xmp321activity_register, with six child views plus the root. All are final.
  */
-public final class RegisterBinding implements b_2 {
-  @l0_2
+public final class RegisterBinding implements ViewBinding {
+  @NonNull
   public final LinearLayout root;
 
-  @l0_2
+  @NonNull
   public final BaseAc321RelativeLayout turnToOtherRegister;
 
-  @l0_2
+  @NonNull
   public final Button serverBtn;
 
-  @l0_2
+  @NonNull
   public final Ac321CommonTitle title;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tvEmail;
 
-  @l0_2
+  @NonNull
   public final BaseAc321TextView tvPhone;
 
-  @l0_2
+  @NonNull
   public final ViewPager viewPager;
 
-  public RegisterBinding(@l0_2 LinearLayout root,
-      @l0_2 BaseAc321RelativeLayout turnToOtherRegister, @l0_2 Button serverBtn,
-      @l0_2 Ac321CommonTitle title, @l0_2 BaseAc321TextView tvEmail,
-      @l0_2 BaseAc321TextView tvPhone, @l0_2 ViewPager viewPager) {
+  public RegisterBinding(@NonNull LinearLayout root,
+      @NonNull BaseAc321RelativeLayout turnToOtherRegister, @NonNull Button serverBtn,
+      @NonNull Ac321CommonTitle title, @NonNull BaseAc321TextView tvEmail,
+      @NonNull BaseAc321TextView tvPhone, @NonNull ViewPager viewPager) {
     this.root = root;
     this.turnToOtherRegister = turnToOtherRegister;
     this.serverBtn = serverBtn;
@@ -57,18 +57,18 @@ public final class RegisterBinding implements b_2 {
   }
 
   @Override
-  @l0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @l0_2
-  public static RegisterBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RegisterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static RegisterBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent,
+  @NonNull
+  public static RegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is false so the inflated root, not parent, is what gets bound. Adding to parent
     // happens only when attachToParent is true.
@@ -80,21 +80,21 @@ public final class RegisterBinding implements b_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static RegisterBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static RegisterBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be named in the exception.
     int id;
     // The first lookup returning null ends the block, and its id names the missing view. Later
     // views are not checked.
     missingId: {
       id = R.id.tsid321_rl_turn_to_other_register;
-      BaseAc321RelativeLayout turnToOtherRegister = c_2.a(rootView, id);
+      BaseAc321RelativeLayout turnToOtherRegister = ViewBindings.findChildViewById(rootView, id);
       if (turnToOtherRegister == null) {
         break missingId;
       }
 
       id = R.id.tsid321_server_btn;
-      Button serverBtn = c_2.a(rootView, id);
+      Button serverBtn = ViewBindings.findChildViewById(rootView, id);
       if (serverBtn == null) {
         break missingId;
       }
@@ -102,25 +102,25 @@ public final class RegisterBinding implements b_2 {
       // The title field is read from tsid321_title_layout, and that view must be an
       // Ac321CommonTitle. This layout has no separate tsid321_title lookup.
       id = R.id.tsid321_title_layout;
-      Ac321CommonTitle title = c_2.a(rootView, id);
+      Ac321CommonTitle title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tsid321_tv_email;
-      BaseAc321TextView tvEmail = c_2.a(rootView, id);
+      BaseAc321TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tsid321_tv_phone;
-      BaseAc321TextView tvPhone = c_2.a(rootView, id);
+      BaseAc321TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tsid321_viewPager;
-      ViewPager viewPager = c_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

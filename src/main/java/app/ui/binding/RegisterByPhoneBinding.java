@@ -16,114 +16,114 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for lay_xmp321fragment_register_by_phone.xml
  */
-public final class RegisterByPhoneBinding implements b_2 {
+public final class RegisterByPhoneBinding implements ViewBinding {
     /**
      * This is the same object as rootFrame, since bind passes the one root view into both slots.
      */
-    @l0_2
+    @NonNull
     public final FrameLayout rootLayout;
 
-    @l0_2
+    @NonNull
     public final EditText phoneEditText;
 
-    @l0_2
+    @NonNull
     public final BaseAc321TextView codeText;
 
-    @l0_2
+    @NonNull
     public final Button getCodeButton;
 
-    @l0_2
+    @NonNull
     public final EditText codeEditText;
 
-    @l0_2
+    @NonNull
     public final BaseAc321TextView passwordText;
 
-    @l0_2
+    @NonNull
     public final BaseAc321TextView confirmPasswordText;
 
-    @l0_2
+    @NonNull
     public final EditText passwordEditText;
 
-    @l0_2
+    @NonNull
     public final EditText confirmPasswordEditText;
 
-    @l0_2
+    @NonNull
     public final AppCompatCheckBox agreeCheckBox;
 
-    @l0_2
+    @NonNull
     public final TextView serviceAgreementText;
 
-    @l0_2
+    @NonNull
     public final LinearLayout protocolLayout;
 
-    @l0_2
+    @NonNull
     public final TextView hyperlink1Text;
 
-    @l0_2
+    @NonNull
     public final TextView hyperlink2Text;
 
-    @l0_2
+    @NonNull
     public final CheckBox eyeCheckBox;
 
-    @l0_2
+    @NonNull
     public final CheckBox eyeConfirmCheckBox;
 
-    @l0_2
+    @NonNull
     public final Button registerButton;
 
-    @l0_2
+    @NonNull
     public final FrameLayout rootFrame;
 
-    @l0_2
+    @NonNull
     public final LinearLayout registerLayout;
 
-    @l0_2
+    @NonNull
     public final TextView countryCodeText;
 
-    @l0_2
+    @NonNull
     public final TextView countryNameText;
 
-    @l0_2
+    @NonNull
     public final ImageView countryNextImage;
 
-    @l0_2
+    @NonNull
     public final LinearLayout countryCodeLayout;
 
     /**
      * Parameter order differs from field order, and many neighbouring parameters share a type. A
      * positional swap, for example of two EditTexts, still compiles and binds the wrong views.
      */
-    public RegisterByPhoneBinding(@l0_2 FrameLayout rootView,
-                                  @l0_2 AppCompatCheckBox agreeCheckBox,
-                                  @l0_2 TextView serviceAgreementText,
-                                  @l0_2 LinearLayout protocolLayout,
-                                  @l0_2 TextView hyperlink1Text,
-                                  @l0_2 TextView hyperlink2Text,
-                                  @l0_2 TextView countryCodeText,
-                                  @l0_2 TextView countryNameText,
-                                  @l0_2 ImageView countryNextImage,
-                                  @l0_2 LinearLayout countryCodeLayout,
-                                  @l0_2 Button getCodeButton,
-                                  @l0_2 Button registerButton,
-                                  @l0_2 CheckBox eyeCheckBox,
-                                  @l0_2 CheckBox eyeConfirmCheckBox,
-                                  @l0_2 EditText codeEditText,
-                                  @l0_2 EditText confirmPasswordEditText,
-                                  @l0_2 EditText passwordEditText,
-                                  @l0_2 FrameLayout rootFrame,
-                                  @l0_2 LinearLayout registerLayout,
-                                  @l0_2 BaseAc321TextView codeText,
-                                  @l0_2 EditText phoneEditText,
-                                  @l0_2 BaseAc321TextView passwordText,
-                                  @l0_2 BaseAc321TextView confirmPasswordText) {
+    public RegisterByPhoneBinding(@NonNull FrameLayout rootView,
+                                  @NonNull AppCompatCheckBox agreeCheckBox,
+                                  @NonNull TextView serviceAgreementText,
+                                  @NonNull LinearLayout protocolLayout,
+                                  @NonNull TextView hyperlink1Text,
+                                  @NonNull TextView hyperlink2Text,
+                                  @NonNull TextView countryCodeText,
+                                  @NonNull TextView countryNameText,
+                                  @NonNull ImageView countryNextImage,
+                                  @NonNull LinearLayout countryCodeLayout,
+                                  @NonNull Button getCodeButton,
+                                  @NonNull Button registerButton,
+                                  @NonNull CheckBox eyeCheckBox,
+                                  @NonNull CheckBox eyeConfirmCheckBox,
+                                  @NonNull EditText codeEditText,
+                                  @NonNull EditText confirmPasswordEditText,
+                                  @NonNull EditText passwordEditText,
+                                  @NonNull FrameLayout rootFrame,
+                                  @NonNull LinearLayout registerLayout,
+                                  @NonNull BaseAc321TextView codeText,
+                                  @NonNull EditText phoneEditText,
+                                  @NonNull BaseAc321TextView passwordText,
+                                  @NonNull BaseAc321TextView confirmPasswordText) {
         this.rootLayout = rootView;
         this.phoneEditText = phoneEditText;
         this.codeText = codeText;
@@ -150,9 +150,9 @@ public final class RegisterByPhoneBinding implements b_2 {
     }
 
     /** Returns the root view of this binding. */
-    @l0_2
+    @NonNull
     @Override
-    public FrameLayout a() {
+    public FrameLayout getRoot() {
         return rootLayout;
     }
 
@@ -160,8 +160,8 @@ public final class RegisterByPhoneBinding implements b_2 {
      * The root is inflated without a parent, so it gets no layout params from one and is not
      * attached anywhere.
      */
-    @l0_2
-    public static RegisterByPhoneBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RegisterByPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -169,8 +169,8 @@ public final class RegisterByPhoneBinding implements b_2 {
      * Parent may be null only when attachToParent is false. Attachment is done with addView after
      * inflating, so the returned root is the layout's own view rather than the parent.
      */
-    @l0_2
-    public static RegisterByPhoneBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RegisterByPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View rootView = inflater.inflate(R.layout.lay_xmp321fragment_register_by_phone, parent, false);
         if (attachToParent) {
             parent.addView(rootView);
@@ -182,102 +182,102 @@ public final class RegisterByPhoneBinding implements b_2 {
      * Views are checked in a fixed order, and the first null result throws NullPointerException
      * naming that ID. No binding is ever built from a partly found layout.
      */
-    @l0_2
-    public static RegisterByPhoneBinding bind(@l0_2 View view) {
+    @NonNull
+    public static RegisterByPhoneBinding bind(@NonNull View view) {
         // The id variable keeps the last ID tried, and each null check passes it on so the message
         // names that exact view.
         int id = R.id.ck_agree;
-        AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) c_2.a(view, id);
+        AppCompatCheckBox agreeCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
         if (agreeCheckBox == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.id__ckbServiceAgreement;
-        TextView serviceAgreementText = (TextView) c_2.a(view, id);
+        TextView serviceAgreementText = (TextView) ViewBindings.findChildViewById(view, id);
         if (serviceAgreementText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.id__ll_protocol;
-        LinearLayout protocolLayout = (LinearLayout) c_2.a(view, id);
+        LinearLayout protocolLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (protocolLayout == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.id__txtHyperlink1;
-        TextView hyperlink1Text = (TextView) c_2.a(view, id);
+        TextView hyperlink1Text = (TextView) ViewBindings.findChildViewById(view, id);
         if (hyperlink1Text == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.id__txtHyperlink2;
-        TextView hyperlink2Text = (TextView) c_2.a(view, id);
+        TextView hyperlink2Text = (TextView) ViewBindings.findChildViewById(view, id);
         if (hyperlink2Text == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.see0806_country_code;
-        TextView countryCodeText = (TextView) c_2.a(view, id);
+        TextView countryCodeText = (TextView) ViewBindings.findChildViewById(view, id);
         if (countryCodeText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.see0806_country_name;
-        TextView countryNameText = (TextView) c_2.a(view, id);
+        TextView countryNameText = (TextView) ViewBindings.findChildViewById(view, id);
         if (countryNameText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.see0806_country_next;
-        ImageView countryNextImage = (ImageView) c_2.a(view, id);
+        ImageView countryNextImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (countryNextImage == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.select_see0806_country_code;
-        LinearLayout countryCodeLayout = (LinearLayout) c_2.a(view, id);
+        LinearLayout countryCodeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (countryCodeLayout == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_btn_get_code;
-        Button getCodeButton = (Button) c_2.a(view, id);
+        Button getCodeButton = (Button) ViewBindings.findChildViewById(view, id);
         if (getCodeButton == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_btn_register;
-        Button registerButton = (Button) c_2.a(view, id);
+        Button registerButton = (Button) ViewBindings.findChildViewById(view, id);
         if (registerButton == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_cb_eye;
-        CheckBox eyeCheckBox = (CheckBox) c_2.a(view, id);
+        CheckBox eyeCheckBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (eyeCheckBox == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_cb_eye1;
-        CheckBox eyeConfirmCheckBox = (CheckBox) c_2.a(view, id);
+        CheckBox eyeConfirmCheckBox = (CheckBox) ViewBindings.findChildViewById(view, id);
         if (eyeConfirmCheckBox == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_et_code;
-        EditText codeEditText = (EditText) c_2.a(view, id);
+        EditText codeEditText = (EditText) ViewBindings.findChildViewById(view, id);
         if (codeEditText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_et_conpwd;
-        EditText confirmPasswordEditText = (EditText) c_2.a(view, id);
+        EditText confirmPasswordEditText = (EditText) ViewBindings.findChildViewById(view, id);
         if (confirmPasswordEditText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_et_pwd;
-        EditText passwordEditText = (EditText) c_2.a(view, id);
+        EditText passwordEditText = (EditText) ViewBindings.findChildViewById(view, id);
         if (passwordEditText == null) {
             throw missingRequiredView(view, id);
         }
@@ -288,31 +288,31 @@ public final class RegisterByPhoneBinding implements b_2 {
         FrameLayout rootFrame = (FrameLayout) view;
 
         id = R.id.tsid321_ll_register;
-        LinearLayout registerLayout = (LinearLayout) c_2.a(view, id);
+        LinearLayout registerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (registerLayout == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_tv_code;
-        BaseAc321TextView codeText = (BaseAc321TextView) c_2.a(view, id);
+        BaseAc321TextView codeText = (BaseAc321TextView) ViewBindings.findChildViewById(view, id);
         if (codeText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_tv_phone;
-        EditText phoneEditText = (EditText) c_2.a(view, id);
+        EditText phoneEditText = (EditText) ViewBindings.findChildViewById(view, id);
         if (phoneEditText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_tv_pwd;
-        BaseAc321TextView passwordText = (BaseAc321TextView) c_2.a(view, id);
+        BaseAc321TextView passwordText = (BaseAc321TextView) ViewBindings.findChildViewById(view, id);
         if (passwordText == null) {
             throw missingRequiredView(view, id);
         }
 
         id = R.id.tsid321_tv_pwd1;
-        BaseAc321TextView confirmPasswordText = (BaseAc321TextView) c_2.a(view, id);
+        BaseAc321TextView confirmPasswordText = (BaseAc321TextView) ViewBindings.findChildViewById(view, id);
         if (confirmPasswordText == null) {
             throw missingRequiredView(view, id);
         }
@@ -334,8 +334,8 @@ public final class RegisterByPhoneBinding implements b_2 {
      * compiler sees that branch end. getResourceName throws Resources.NotFoundException for an id
      * absent from the resources.
      */
-    @l0_2
-    private static NullPointerException missingRequiredView(@l0_2 View rootView, int id) {
+    @NonNull
+    private static NullPointerException missingRequiredView(@NonNull View rootView, int id) {
         return new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

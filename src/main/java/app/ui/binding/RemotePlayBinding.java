@@ -136,67 +136,67 @@ public final class RemotePlayBinding implements ViewBinding {
     // Each lookup sets id first, so on break id is the first view not found. When several are
     // absent, the order here decides which one gets reported.
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageView tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_bottom_view;
+      id = R.id.tsid321_bottom_view;
       LinearLayout tsid321BottomView = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_play;
+      id = R.id.tsid321_btn_play;
       ImageButton tsid321BtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_voice;
+      id = R.id.tsid321_btn_voice;
       ImageButton tsid321BtnVoice = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_center_menu;
+      id = R.id.tsid321_center_menu;
       LinearLayout tsid321CenterMenu = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CenterMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_iv_full_screen;
+      id = R.id.tsid321_iv_full_screen;
       ImageButton tsid321IvFullScreen = ViewBindings.findChildViewById(rootView, id);
       if (tsid321IvFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_menu_btn1;
+      id = R.id.tsid321_menu_btn1;
       ImageView tsid321MenuBtn1 = ViewBindings.findChildViewById(rootView, id);
       if (tsid321MenuBtn1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_play_layout;
+      id = R.id.tsid321_play_layout;
       Ac321PlayBackLayout tsid321PlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321PlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_seekbar;
+      id = R.id.tsid321_seekbar;
       Ac321SeekTimeBar tsid321Seekbar = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_bottom;
+      id = R.id.tsid321_title_bottom;
       ImageView tsid321TitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
@@ -204,25 +204,25 @@ public final class RemotePlayBinding implements ViewBinding {
 
       // The id name carries the tsid321 prefix twice while the field drops it. The lookup goes by
       // the id, not the field name.
-      id = R.ViewIds.tsid321_tsid321_btn_record;
+      id = R.id.tsid321_tsid321_btn_record;
       ImageButton tsid321TsidBtnRecord = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TsidBtnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tsid321_btn_snap;
+      id = R.id.tsid321_tsid321_btn_snap;
       ImageButton tsid321TsidBtnSnap = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TsidBtnSnap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_play_status;
+      id = R.id.tsid321_tv_play_status;
       BaseAc321TextView tsid321TvPlayStatus = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvPlayStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_title;
+      id = R.id.tsid321_tv_title;
       BaseAc321TextView tsid321TvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvTitle == null) {
         break missingId;

@@ -17,10 +17,10 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for remote_play_fragment with 21 required children. Its IDs mix btn_, id__, plain and
@@ -164,7 +164,7 @@ public final class RemotePlaybackBinding implements ViewBinding {
     // Lookups run in the order below. When several views are absent, the earliest one in this
     // order is the ID named in the exception.
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       // Bound as BaseAc321TextView. The view in the layout must be that type or a subclass,
       // because the generic result is cast on assignment.
       BaseAc321TextView addText = ViewBindings.findChildViewById(rootView, id);
@@ -172,49 +172,49 @@ public final class RemotePlaybackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sub;
+      id = R.id.btn_sub;
       BaseAc321TextView subText = ViewBindings.findChildViewById(rootView, id);
       if (subText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__back_btn;
+      id = R.id.id__back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__bottom_view;
+      id = R.id.id__bottom_view;
       LinearLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__btn_fast;
+      id = R.id.id__btn_fast;
       ImageButton fastButton = ViewBindings.findChildViewById(rootView, id);
       if (fastButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__btn_play;
+      id = R.id.id__btn_play;
       ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__btn_select_ch;
+      id = R.id.id__btn_select_ch;
       Button selectChannelButton = ViewBindings.findChildViewById(rootView, id);
       if (selectChannelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__btn_voice;
+      id = R.id.id__btn_voice;
       ImageButton voiceButton = ViewBindings.findChildViewById(rootView, id);
       if (voiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__center_menu;
+      id = R.id.id__center_menu;
       LinearLayout centerMenu = ViewBindings.findChildViewById(rootView, id);
       if (centerMenu == null) {
         break missingId;
@@ -222,73 +222,73 @@ public final class RemotePlaybackBinding implements ViewBinding {
 
       // recordButton and snapButton come from id__id__btn_record and id__id__btn_snap, not from
       // id__btn_ IDs like the other buttons.
-      id = R.ViewIds.id__id__btn_record;
+      id = R.id.id__id__btn_record;
       ImageButton recordButton = ViewBindings.findChildViewById(rootView, id);
       if (recordButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__id__btn_snap;
+      id = R.id.id__id__btn_snap;
       ImageButton snapButton = ViewBindings.findChildViewById(rootView, id);
       if (snapButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__menu_btn1;
+      id = R.id.id__menu_btn1;
       ImageView menuImage = ViewBindings.findChildViewById(rootView, id);
       if (menuImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__play_layout;
+      id = R.id.id__play_layout;
       Ac321PlayBackLayout playbackLayout = ViewBindings.findChildViewById(rootView, id);
       if (playbackLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__seekbar;
+      id = R.id.id__seekbar;
       Ac321SeekTimeBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__tv_play_status;
+      id = R.id.id__tv_play_status;
       TextView playStatusText = ViewBindings.findChildViewById(rootView, id);
       if (playStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.id__tv_title;
+      id = R.id.id__tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_date_select;
+      id = R.id.img_date_select;
       ImageView dateSelectImage = ViewBindings.findChildViewById(rootView, id);
       if (dateSelectImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playback_fast;
+      id = R.id.playback_fast;
       TextView playbackFastText = ViewBindings.findChildViewById(rootView, id);
       if (playbackFastText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_date;
+      id = R.id.tab_date;
       CommonTabLayout dateTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_HorizontalScrollView;
+      id = R.id.tab_HorizontalScrollView;
       HorizontalScrollView tabScrollView = ViewBindings.findChildViewById(rootView, id);
       if (tabScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       // The same tsid321_title_layout ID is typed BaseAc321RelativeLayout in other bindings. Here
       // the view only needs to be a RelativeLayout.
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);

@@ -14,10 +14,10 @@ import com.evnorel.ui.CustomWidget.VideoLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of lay_rpl98_fg_storage that bind requires. Every field is
@@ -145,79 +145,79 @@ public final class RplStorageFragmentBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are missing only the first one in this
       // order is reported.
-      id = R.ViewIds.ll_no_file;
+      id = R.id.ll_no_file;
       LinearLayout llNoFile = ViewBindings.findChildViewById(rootView, id);
       if (llNoFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rpid98rv;
+      id = R.id.rpid98rv;
       RecyclerView rpid98rv = ViewBindings.findChildViewById(rootView, id);
       if (rpid98rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_bottom_view;
+      id = R.id.tsid321_bottom_view;
       LinearLayout tsid321BottomView = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_audio;
+      id = R.id.tsid321_btn_audio;
       ImageButton tsid321BtnAudio = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btn_fullscreen;
+      id = R.id.tsid321_btn_fullscreen;
       ImageButton tsid321BtnFullscreen = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BtnFullscreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_center_menu;
+      id = R.id.tsid321_center_menu;
       LinearLayout tsid321CenterMenu = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CenterMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_player;
+      id = R.id.tsid321_player;
       VideoLayout tsid321Player = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Player == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tsid321_btn_record;
+      id = R.id.tsid321_tsid321_btn_record;
       ImageButton tsid321Tsid321BtnRecord = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Tsid321BtnRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tsid321_btn_snap;
+      id = R.id.tsid321_tsid321_btn_snap;
       ImageButton tsid321Tsid321BtnSnap = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Tsid321BtnSnap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_select;
+      id = R.id.tv_date_select;
       BaseAc321TextView tvDateSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvDateSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       BaseAc321TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

@@ -14,33 +14,33 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import d.l0_2;
-import d.n0_2;
-import s4.b_2;
-import s4.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for lay_xmp321activity_search_local_dev.xml
  */
-public final class SearchLocalDevBinding implements b_2 {
-    @l0_2
+public final class SearchLocalDevBinding implements ViewBinding {
+    @NonNull
     public final LinearLayout rootLayout;
-    @l0_2
+    @NonNull
     public final Button btnSearchAgain;
-    @l0_2
+    @NonNull
     public final ImageButton backButton;
-    @l0_2
+    @NonNull
     public final RecyclerView devRecyclerView;
-    @l0_2
+    @NonNull
     public final SwipeRefreshLayout refreshLayout;
-    @l0_2
+    @NonNull
     public final BaseAc321TextView titleText;
-    @l0_2
+    @NonNull
     public final BaseAc321RelativeLayout titleLayout;
-    @l0_2
+    @NonNull
     public final BaseAc321TextView noFoundText;
 
-    public SearchLocalDevBinding(@l0_2 LinearLayout rootView, @l0_2 Button btnSearchAgain, @l0_2 ImageButton backButton, @l0_2 RecyclerView devRecyclerView, @l0_2 SwipeRefreshLayout refreshLayout, @l0_2 BaseAc321TextView titleText, @l0_2 BaseAc321RelativeLayout titleLayout, @l0_2 BaseAc321TextView noFoundText) {
+    public SearchLocalDevBinding(@NonNull LinearLayout rootView, @NonNull Button btnSearchAgain, @NonNull ImageButton backButton, @NonNull RecyclerView devRecyclerView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull BaseAc321TextView titleText, @NonNull BaseAc321RelativeLayout titleLayout, @NonNull BaseAc321TextView noFoundText) {
         this.rootLayout = rootView;
         this.btnSearchAgain = btnSearchAgain;
         this.backButton = backButton;
@@ -53,18 +53,18 @@ public final class SearchLocalDevBinding implements b_2 {
 
     /** Returns the root view of this binding. */
     @Override
-    @l0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 
-    @l0_2
-    public static SearchLocalDevBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SearchLocalDevBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static SearchLocalDevBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static SearchLocalDevBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToRoot false even when attaching, so the returned view is the
         // layout's own root rather than the parent, while the parent still supplies its layout
         // params.
@@ -81,30 +81,30 @@ public final class SearchLocalDevBinding implements b_2 {
      * Every listed child is required, and the first one whose lookup yields null ends binding with
      * a NullPointerException.
      */
-    @l0_2
-    public static SearchLocalDevBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static SearchLocalDevBinding bind(@NonNull View rootView) {
         // The id variable is reassigned before each lookup, so the exception at the end reports
         // the ID of the view that was missing.
         int id = R.id.btn_search_again;
-        Button btnSearchAgain = (Button) c_2.a(rootView, id);
+        Button btnSearchAgain = (Button) ViewBindings.findChildViewById(rootView, id);
         if (btnSearchAgain != null) {
             id = R.id.tsid321_back_btn;
-            ImageButton backButton = (ImageButton) c_2.a(rootView, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton != null) {
                 id = R.id.tsid321_rv_dev;
-                RecyclerView devRecyclerView = (RecyclerView) c_2.a(rootView, id);
+                RecyclerView devRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (devRecyclerView != null) {
                     id = R.id.tsid321_srl;
-                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (refreshLayout != null) {
                         id = R.id.tsid321_title;
-                        BaseAc321TextView titleText = (BaseAc321TextView) c_2.a(rootView, id);
+                        BaseAc321TextView titleText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = R.id.tsid321_title_layout;
-                            BaseAc321RelativeLayout titleLayout = (BaseAc321RelativeLayout) c_2.a(rootView, id);
+                            BaseAc321RelativeLayout titleLayout = (BaseAc321RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (titleLayout != null) {
                                 id = R.id.tsid321_tv_no_found;
-                                BaseAc321TextView noFoundText = (BaseAc321TextView) c_2.a(rootView, id);
+                                BaseAc321TextView noFoundText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (noFoundText != null) {
                                     // The root must be a LinearLayout. Any other root type throws
                                     // ClassCastException here, but only after all seven children

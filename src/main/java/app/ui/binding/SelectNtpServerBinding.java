@@ -80,7 +80,7 @@ public final class SelectNtpServerBinding implements ViewBinding {
     // Look up each child in turn; the first one missing is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class SelectNtpServerBinding implements ViewBinding {
 
       // This list uses the tsid321_recycler id, not the recyclerView id bound by
       // ChooseAddDevBinding. Renaming an id in one layout affects only its own binding.
-      id = R.ViewIds.tsid321_recycler;
+      id = R.id.tsid321_recycler;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class SelectPlaybackBinding implements ViewBinding {
     // Views are checked in this order, and only the first missing one is reported, so fixing it
     // may expose the next.
     missingId: {
-      id = R.ViewIds.btntsid321_rb_cloud_playback;
+      id = R.id.btntsid321_rb_cloud_playback;
       RadioButton cloudPlaybackRadio = ViewBindings.findChildViewById(rootView, id);
       if (cloudPlaybackRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btntsid321_rb_storage_playback;
+      id = R.id.btntsid321_rb_storage_playback;
       RadioButton storagePlaybackRadio = ViewBindings.findChildViewById(rootView, id);
       if (storagePlaybackRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgtsid321_rg_playback;
+      id = R.id.rgtsid321_rg_playback;
       RadioGroup playbackGroup = ViewBindings.findChildViewById(rootView, id);
       if (playbackGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_lvLive;
+      id = R.id.tsid321_lvLive;
       ListView liveList = ViewBindings.findChildViewById(rootView, id);
       if (liveList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_selectTime;
+      id = R.id.tsid321_selectTime;
       View selectTime = ViewBindings.findChildViewById(rootView, id);
       if (selectTime == null) {
         break missingId;
@@ -136,19 +136,19 @@ public final class SelectPlaybackBinding implements ViewBinding {
       // after it are checked.
       PlaybackChannelHeaderBinding binding_selectTime = PlaybackChannelHeaderBinding.bind(selectTime);
 
-      id = R.ViewIds.tsid321_start_liveview;
+      id = R.id.tsid321_start_liveview;
       BaseAc321Button startLiveviewButton = ViewBindings.findChildViewById(rootView, id);
       if (startLiveviewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_swipe_container;
+      id = R.id.tsid321_swipe_container;
       Ac321SimpleSwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class SelectUserItemBinding implements ViewBinding {
      */
     @NonNull
     public static SelectUserItemBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.ckSelect;
+        int id = R.id.ckSelect;
         CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) {
             // The message names the checkbox, as "<package>:id/ckSelect".
@@ -77,7 +77,7 @@ public final class SelectUserItemBinding implements ViewBinding {
         // not a LinearLayout.
         LinearLayout contentLayout = (LinearLayout) rootView;
 
-        id = R.ViewIds.tv_name;
+        id = R.id.tv_name;
         BaseAc321TextView nameView = ViewBindings.findChildViewById(rootView, id);
         if (nameView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -80,7 +80,7 @@ public final class SelectWeeksBinding implements ViewBinding {
         // Lookups run back button, menu button, recycler, title, title layout; the first absent
         // one is the one reported.
         missingId: {
-            id = R.ViewIds.tsid321_back_btn;
+            id = R.id.tsid321_back_btn;
             ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
@@ -88,25 +88,25 @@ public final class SelectWeeksBinding implements ViewBinding {
 
             // A view with this id but another type throws ClassCastException at assignment, not
             // the missing-view error.
-            id = R.ViewIds.tsid321_menu_btn1;
+            id = R.id.tsid321_menu_btn1;
             Button menuButton = ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_recycler;
+            id = R.id.tsid321_recycler;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title;
+            id = R.id.tsid321_title;
             BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title_layout;
+            id = R.id.tsid321_title_layout;
             BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

@@ -81,19 +81,19 @@ public final class ServiceStatementActivityBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out to report its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tx_title;
+      id = R.id.tsid321_tx_title;
       BaseAc321TextView tsid321TxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TxTitle == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class ServiceStatementActivityBinding implements ViewBinding {
 
       // The WebView comes last, so a layout missing both it and an earlier view reports the
       // earlier ID.
-      id = R.ViewIds.tsid321_webview;
+      id = R.id.tsid321_webview;
       WebView tsid321Webview = ViewBindings.findChildViewById(rootView, id);
       if (tsid321Webview == null) {
         break missingId;

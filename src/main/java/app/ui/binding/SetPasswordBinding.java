@@ -153,71 +153,71 @@ public final class SetPasswordBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rl_old_password;
+      id = R.id.rl_old_password;
       // If an id appears twice under rootView, only the first match found is bound.
-      BaseAc321RelativeLayout oldPasswordLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_old_password);
+      BaseAc321RelativeLayout oldPasswordLayout = ViewBindings.findChildViewById(rootView, R.id.rl_old_password);
       if (oldPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_again_password;
-      EditText againPasswordEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_again_password);
+      id = R.id.tsid321_again_password;
+      EditText againPasswordEdit = ViewBindings.findChildViewById(rootView, R.id.tsid321_again_password);
       if (againPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
-      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_back_btn);
+      id = R.id.tsid321_back_btn;
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, R.id.tsid321_back_btn);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_btnSave;
-      Button saveButton = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_btnSave);
+      id = R.id.tsid321_btnSave;
+      Button saveButton = ViewBindings.findChildViewById(rootView, R.id.tsid321_btnSave);
       if (saveButton == null) {
         break missingId;
       }
 
       // The views for tsid321_et1, tsid321_et2 and tsid321_et3 are bound as BaseAc321TextView, not
       // EditText; a layout using another class throws on assignment.
-      id = R.ViewIds.tsid321_et1;
-      BaseAc321TextView et1Text = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_et1);
+      id = R.id.tsid321_et1;
+      BaseAc321TextView et1Text = ViewBindings.findChildViewById(rootView, R.id.tsid321_et1);
       if (et1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et2;
-      BaseAc321TextView et2Text = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_et2);
+      id = R.id.tsid321_et2;
+      BaseAc321TextView et2Text = ViewBindings.findChildViewById(rootView, R.id.tsid321_et2);
       if (et2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_et3;
-      BaseAc321TextView et3Text = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_et3);
+      id = R.id.tsid321_et3;
+      BaseAc321TextView et3Text = ViewBindings.findChildViewById(rootView, R.id.tsid321_et3);
       if (et3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_new_password;
-      EditText newPasswordEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_new_password);
+      id = R.id.tsid321_new_password;
+      EditText newPasswordEdit = ViewBindings.findChildViewById(rootView, R.id.tsid321_new_password);
       if (newPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_old_password;
-      EditText oldPasswordEdit = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_old_password);
+      id = R.id.tsid321_old_password;
+      EditText oldPasswordEdit = ViewBindings.findChildViewById(rootView, R.id.tsid321_old_password);
       if (oldPasswordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
-      BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title);
+      id = R.id.tsid321_title;
+      BaseAc321TextView titleView = ViewBindings.findChildViewById(rootView, R.id.tsid321_title);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
-      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_title_layout);
+      id = R.id.tsid321_title_layout;
+      BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, R.id.tsid321_title_layout);
       if (titleLayout == null) {
         break missingId;
       }

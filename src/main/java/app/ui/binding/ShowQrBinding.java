@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_show_qr. The root must be a LinearLayout containing the dialog_qr,
@@ -70,13 +70,13 @@ public final class ShowQrBinding implements ViewBinding {
         // that is not a LinearLayout throws ClassCastException only after all three views are
         // found.
         int id;
-        id = R.ViewIds.dialog_qr;
+        id = R.id.dialog_qr;
         final var qrImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (qrImage != null) {
-            id = R.ViewIds.dialog_title;
+            id = R.id.dialog_title;
             final var titleText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
-                id = R.ViewIds.dialog_title1;
+                id = R.id.dialog_title1;
                 final var subtitleText = (BaseAc321TextView) ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     return new ShowQrBinding((LinearLayout) rootView, qrImage, titleText, subtitleText);

@@ -9,39 +9,41 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.meye.evnorel.R;
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the stream selection layout: a close image, three stream radio buttons and their radio
  * group. streamLayout is the root itself, not a separate child.
  */
 public final class StreamLayoutBinding implements ViewBinding {
-  @d.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final ImageView closeImage;
 
-  @d.NonNull
+  @NonNull
   public final LinearLayout streamLayout;
 
-  @d.NonNull
+  @NonNull
   public final RadioButton stream1Button;
 
-  @d.NonNull
+  @NonNull
   public final RadioButton stream2Button;
 
-  @d.NonNull
+  @NonNull
   public final RadioButton stream3Button;
 
-  @d.NonNull
+  @NonNull
   public final RadioGroup streamGroup;
 
-  public StreamLayoutBinding(@d.NonNull LinearLayout rootView, @d.NonNull ImageView closeImage,
-      @d.NonNull LinearLayout streamLayout, @d.NonNull RadioButton stream1Button,
-      @d.NonNull RadioButton stream2Button, @d.NonNull RadioButton stream3Button,
-      @d.NonNull RadioGroup streamGroup) {
+  public StreamLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImage,
+      @NonNull LinearLayout streamLayout, @NonNull RadioButton stream1Button,
+      @NonNull RadioButton stream2Button, @NonNull RadioButton stream3Button,
+      @NonNull RadioGroup streamGroup) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.streamLayout = streamLayout;
@@ -52,19 +54,19 @@ public final class StreamLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static StreamLayoutBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static StreamLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static StreamLayoutBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StreamLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the stream layout root is what gets bound. Attaching with a
     // null parent throws below.
     View root = inflater.inflate(R.layout.lay_xmp321layout_stream, parent, false);
@@ -74,8 +76,8 @@ public final class StreamLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static StreamLayoutBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static StreamLayoutBinding bind(@NonNull View rootView) {
     // The first required child that is not found ends the lookup and is reported by its id.
     int id;
     // A missing child breaks out with id holding its id, which is turned into a resource name for

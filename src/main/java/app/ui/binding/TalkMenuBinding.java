@@ -8,28 +8,30 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.meye.evnorel.R;
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the talk menu layout: a press-to-talk button and a close image. menuLayout is the root
  * itself.
  */
 public final class TalkMenuBinding implements ViewBinding {
-  @d.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final ImageButton talkPressButton;
 
-  @d.NonNull
+  @NonNull
   public final ImageView closeImage;
 
-  @d.NonNull
+  @NonNull
   public final LinearLayout menuLayout;
 
-  public TalkMenuBinding(@d.NonNull LinearLayout rootView, @d.NonNull ImageButton talkPressButton,
-      @d.NonNull ImageView closeImage, @d.NonNull LinearLayout menuLayout) {
+  public TalkMenuBinding(@NonNull LinearLayout rootView, @NonNull ImageButton talkPressButton,
+      @NonNull ImageView closeImage, @NonNull LinearLayout menuLayout) {
     this.rootView = rootView;
     this.talkPressButton = talkPressButton;
     this.closeImage = closeImage;
@@ -37,19 +39,19 @@ public final class TalkMenuBinding implements ViewBinding {
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static TalkMenuBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static TalkMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static TalkMenuBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TalkMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the menu root is returned for binding. The parent, if any, only
     // supplies layout params.
     View root = inflater.inflate(R.layout.layout_menu_talk, parent, false);
@@ -59,8 +61,8 @@ public final class TalkMenuBinding implements ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static TalkMenuBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static TalkMenuBinding bind(@NonNull View rootView) {
     // The first required child that is not found ends the lookup and is reported by its id.
     int id;
     // Only the two children are looked up. A miss breaks out with id naming that child.

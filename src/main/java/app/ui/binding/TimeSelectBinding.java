@@ -103,32 +103,32 @@ public final class TimeSelectBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tsid321_day;
-      Ac321WheelView dayWheel = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_day);
+      id = R.id.tsid321_day;
+      Ac321WheelView dayWheel = ViewBindings.findChildViewById(rootView, R.id.tsid321_day);
       if (dayWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_hour;
-      Ac321WheelView hourWheel = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_hour);
+      id = R.id.tsid321_hour;
+      Ac321WheelView hourWheel = ViewBindings.findChildViewById(rootView, R.id.tsid321_hour);
       if (hourWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_mins;
-      Ac321WheelView minsWheel = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_mins);
+      id = R.id.tsid321_mins;
+      Ac321WheelView minsWheel = ViewBindings.findChildViewById(rootView, R.id.tsid321_mins);
       if (minsWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_month;
-      Ac321WheelView monthWheel = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_month);
+      id = R.id.tsid321_month;
+      Ac321WheelView monthWheel = ViewBindings.findChildViewById(rootView, R.id.tsid321_month);
       if (monthWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_year;
-      Ac321WheelView yearWheel = ViewBindings.findChildViewById(rootView, R.ViewIds.tsid321_year);
+      id = R.id.tsid321_year;
+      Ac321WheelView yearWheel = ViewBindings.findChildViewById(rootView, R.id.tsid321_year);
       if (yearWheel == null) {
         break missingId;
       }

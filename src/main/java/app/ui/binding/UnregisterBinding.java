@@ -12,10 +12,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds lay_xmp321activity_unregister: a BaseAc321RelativeLayout root with a back button, title,

@@ -103,7 +103,7 @@ public final class UserManagerBinding implements ViewBinding {
         {
             // The included layout's root carries this id, so it is found as a child of rootView
             // and then bound on its own.
-            id = R.ViewIds.line;
+            id = R.id.line;
             View lineViewRoot = ViewBindings.findChildViewById(rootView, id);
             if (lineViewRoot == null) {
                 break missingId;
@@ -112,13 +112,13 @@ public final class UserManagerBinding implements ViewBinding {
             // view's id before any later lookup here runs.
             LongLineBinding lineView = LongLineBinding.bind(lineViewRoot);
 
-            id = R.ViewIds.tsid321_back_btn;
+            id = R.id.tsid321_back_btn;
             ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_btn_logout;
+            id = R.id.tsid321_btn_logout;
             Button btnLogout = ViewBindings.findChildViewById(rootView, id);
             if (btnLogout == null) {
                 break missingId;
@@ -128,19 +128,19 @@ public final class UserManagerBinding implements ViewBinding {
             // missing-view message.
             BaseAc321RelativeLayout container = (BaseAc321RelativeLayout) rootView;
 
-            id = R.ViewIds.tsid321_ll_delete_account;
+            id = R.id.tsid321_ll_delete_account;
             LinearLayout llDeleteAccount = ViewBindings.findChildViewById(rootView, id);
             if (llDeleteAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_ll_modify_psw;
+            id = R.id.tsid321_ll_modify_psw;
             LinearLayout llModifyPsw = ViewBindings.findChildViewById(rootView, id);
             if (llModifyPsw == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title;
+            id = R.id.tsid321_title;
             // Each step sets id before searching, so a break leaves the id of the first lookup
             // that failed.
             BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class UserManagerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tsid321_title_layout;
+            id = R.id.tsid321_title_layout;
             BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;

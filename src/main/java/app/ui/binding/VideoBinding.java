@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meye.evnorel.R;
-import com.meye.evnorel.R.ViewIds;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
 /**
@@ -78,25 +77,25 @@ public final class VideoBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below rootView, so a matching id on the root itself is not
       // found.
-      id = ViewIds.tsid321_iv_play;
+      id = R.id.tsid321_iv_play;
       ImageButton playButton = ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_seekBar;
+      id = R.id.tsid321_seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_show_img;
+      id = R.id.tsid321_show_img;
       ImageView showImg = ViewBindings.findChildViewById(rootView, id);
       if (showImg == null) {
         break missingId;
       }
 
-      id = ViewIds.tsid321_tv_time;
+      id = R.id.tsid321_tv_time;
       BaseAc321TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

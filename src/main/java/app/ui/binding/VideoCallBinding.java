@@ -115,67 +115,67 @@ public final class VideoCallBinding implements ViewBinding {
     // is the only id reported, so a layout lacking several views fails on the earliest in this
     // list.
     missingId: {
-      id = R.ViewIds.btnHangup;
+      id = R.id.btnHangup;
       ImageButton hangupButton = ViewBindings.findChildViewById(rootView, id);
       if (hangupButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenCamera;
+      id = R.id.btnOpenCamera;
       ImageButton openCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (openCameraButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenSound;
+      id = R.id.btnOpenSound;
       ImageButton openSoundButton = ViewBindings.findChildViewById(rootView, id);
       if (openSoundButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenTalk;
+      id = R.id.btnOpenTalk;
       ImageButton openTalkButton = ViewBindings.findChildViewById(rootView, id);
       if (openTalkButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSwitchCamera;
+      id = R.id.btnSwitchCamera;
       ImageButton switchCameraButton = ViewBindings.findChildViewById(rootView, id);
       if (switchCameraButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_play_view;
+      id = R.id.fl_play_view;
       FrameLayout playViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (playViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_playLayout;
+      id = R.id.tsid321_playLayout;
       Ac321PlayLayout playLayout = ViewBindings.findChildViewById(rootView, id);
       if (playLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_finder;
+      id = R.id.view_finder;
       PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;

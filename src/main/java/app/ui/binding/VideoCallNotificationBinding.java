@@ -75,25 +75,25 @@ public final class VideoCallNotificationBinding implements ViewBinding {
     // Any missing child breaks to the throw; lookups run in this order, so only the first missing
     // id is reported.
     missingId: {
-      id = R.ViewIds.btnAnswer;
+      id = R.id.btnAnswer;
       ImageButton btnAnswer = ViewBindings.findChildViewById(rootView, id);
       if (btnAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnHangup;
+      id = R.id.btnHangup;
       ImageButton btnHangup = ViewBindings.findChildViewById(rootView, id);
       if (btnHangup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title;
+      id = R.id.tsid321_title;
       BaseAc321TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -94,14 +94,14 @@ public final class VideoFileItemBinding implements ViewBinding {
         // found, in this order.
         missingId:
         {
-            id = R.ViewIds.iv_select;
+            id = R.id.iv_select;
             // findChildViewById searches only the descendants of rootView, never rootView itself.
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_video;
+            id = R.id.iv_video;
             RoundedImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;
@@ -111,19 +111,19 @@ public final class VideoFileItemBinding implements ViewBinding {
             // NullPointerException.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tsid321_tv_desc;
+            id = R.id.tsid321_tv_desc;
             BaseAc321TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_end;
+            id = R.id.tv_date_end;
             BaseAc321TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_start;
+            id = R.id.tv_date_start;
             BaseAc321TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
             if (tvDateStart == null) {
                 break missingId;

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of lay_xmp321item_video_plan. The root is a
@@ -99,43 +99,43 @@ public final class VideoPlanItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run in this order, so the exception names only the earliest missing view.
-      id = R.ViewIds.tsid321_cb_alarm;
+      id = R.id.tsid321_cb_alarm;
       CheckBox tsid321CbAlarm = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbAlarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_analy;
+      id = R.id.tsid321_cb_analy;
       CheckBox tsid321CbAnaly = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbAnaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_general;
+      id = R.id.tsid321_cb_general;
       CheckBox tsid321CbGeneral = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbGeneral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_cb_motion;
+      id = R.id.tsid321_cb_motion;
       CheckBox tsid321CbMotion = ViewBindings.findChildViewById(rootView, id);
       if (tsid321CbMotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_ll_time;
+      id = R.id.tsid321_ll_time;
       LinearLayout tsid321LlTime = ViewBindings.findChildViewById(rootView, id);
       if (tsid321LlTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_plan;
+      id = R.id.tsid321_tv_plan;
       BaseAc321TextView tsid321TvPlan = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tv_time;
+      id = R.id.tsid321_tv_time;
       BaseAc321TextView tsid321TvTime = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TvTime == null) {
         break missingId;

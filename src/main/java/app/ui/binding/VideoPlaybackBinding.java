@@ -11,43 +11,45 @@ import android.widget.RelativeLayout;
 import com.flyco.tablayout.CommonTabLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
-import s4.ViewBinding;
-import s4.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required child views of the video playback layout, each looked up once in bind. The
  * layout root must be a LinearLayout, because bind casts it to one.
  */
 public final class VideoPlaybackBinding implements ViewBinding {
-  @d.NonNull
+  @NonNull
   public final LinearLayout rootView;
 
-  @d.NonNull
+  @NonNull
   public final CommonTabLayout tabLayout;
 
-  @d.NonNull
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @d.NonNull
+  @NonNull
   public final ImageButton backButton;
 
-  @d.NonNull
+  @NonNull
   public final ImageButton fullScreenButton;
 
-  @d.NonNull
+  @NonNull
   public final ImageView menuButton;
 
-  @d.NonNull
+  @NonNull
   public final BaseAc321TextView titleView;
 
-  @d.NonNull
+  @NonNull
   public final RelativeLayout titleLayout;
 
-  public VideoPlaybackBinding(@d.NonNull LinearLayout rootView,
-      @d.NonNull CommonTabLayout tabLayout, @d.NonNull LinearLayout contentLayout,
-      @d.NonNull ImageButton backButton, @d.NonNull ImageButton fullScreenButton,
-      @d.NonNull ImageView menuButton, @d.NonNull BaseAc321TextView titleView,
-      @d.NonNull RelativeLayout titleLayout) {
+  public VideoPlaybackBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonTabLayout tabLayout, @NonNull LinearLayout contentLayout,
+      @NonNull ImageButton backButton, @NonNull ImageButton fullScreenButton,
+      @NonNull ImageView menuButton, @NonNull BaseAc321TextView titleView,
+      @NonNull RelativeLayout titleLayout) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.contentLayout = contentLayout;
@@ -59,21 +61,21 @@ public final class VideoPlaybackBinding implements ViewBinding {
   }
 
   @Override
-  @d.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @d.NonNull
-  public static VideoPlaybackBinding inflate(@d.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static VideoPlaybackBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout attributes have nothing to resolve against, and the
     // caller must attach it.
     return inflate(inflater, null, false);
   }
 
-  @d.NonNull
-  public static VideoPlaybackBinding inflate(@d.NonNull LayoutInflater inflater,
-      @d.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoPlaybackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToRoot false so that the layout root itself is returned and
     // bound. The parent is still passed so the root gets layout params that fit it.
     View root = inflater.inflate(R.layout.lay_xmp321ac_video_playback, parent, false);
@@ -84,8 +86,8 @@ public final class VideoPlaybackBinding implements ViewBinding {
     return bind(root);
   }
 
-  @d.NonNull
-  public static VideoPlaybackBinding bind(@d.NonNull View rootView) {
+  @NonNull
+  public static VideoPlaybackBinding bind(@NonNull View rootView) {
     // The first required child that is not found ends the lookup and is reported by its id.
     int id;
     // Each missing child breaks out of this block with id still holding that child's id. Code

@@ -12,10 +12,10 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
 import com.evnorel.ui.CustomWidget.base.BaseAc321TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of lay_xmp321activity_web. All five children are required.
@@ -84,31 +84,31 @@ public final class WebActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids are checked in this order, and only the first missing one is reported.
-      id = R.ViewIds.tsid321_back_btn;
+      id = R.id.tsid321_back_btn;
       ImageButton tsid321BackBtn = ViewBindings.findChildViewById(rootView, id);
       if (tsid321BackBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_pro_pb;
+      id = R.id.tsid321_pro_pb;
       ProgressBar tsid321ProPb = ViewBindings.findChildViewById(rootView, id);
       if (tsid321ProPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_title_layout;
+      id = R.id.tsid321_title_layout;
       BaseAc321RelativeLayout tsid321TitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TitleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_tx_title;
+      id = R.id.tsid321_tx_title;
       BaseAc321TextView tsid321TxTitle = ViewBindings.findChildViewById(rootView, id);
       if (tsid321TxTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tsid321_web_protocol;
+      id = R.id.tsid321_web_protocol;
       WebView tsid321WebProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tsid321WebProtocol == null) {
         break missingId;

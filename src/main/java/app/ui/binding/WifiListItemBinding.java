@@ -80,13 +80,13 @@ public final class WifiListItemBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewIds.iv_rssi;
+            id = R.id.iv_rssi;
             ImageView ivRssi = ViewBindings.findChildViewById(rootView, id);
             if (ivRssi == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select;
+            id = R.id.iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
@@ -96,7 +96,7 @@ public final class WifiListItemBinding implements ViewBinding {
             // missing-view NullPointerException.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.tv_wifi_ssid;
+            id = R.id.tv_wifi_ssid;
             BaseAc321TextView tvWifiSsid = ViewBindings.findChildViewById(rootView, id);
             if (tvWifiSsid == null) {
                 break missingId;

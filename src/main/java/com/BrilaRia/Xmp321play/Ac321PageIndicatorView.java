@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import resources.R;
+import com.meye.evnorel.R;
 
 public class Ac321PageIndicatorView extends LinearLayout {
     public int pageTotal = 1;

@@ -30,9 +30,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import config.PtzSettings;
 import core.ConnectListener;
-import res.R;
+import com.meye.evnorel.R;
 import app.stream.AudioSink;
-import util.NetworkChecker;
+import utils.NetworkInfoUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -1590,7 +1590,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                 try {
                     synchronized (canvases) {
                         while (isRunningOf(Ac321PlayLayout.this)) {
-                            if (!NetworkChecker.isAvailable(getApplicationOf(Ac321PlayLayout.this))) {
+                            if (!NetworkInfoUtil.isAvailable(getApplicationOf(Ac321PlayLayout.this))) {
                                 continue;
                             }
                             if (canvases == null) {

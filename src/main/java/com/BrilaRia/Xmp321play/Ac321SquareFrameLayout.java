@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import annotation.NonNullArg;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The AttributeSet constructors let the layout inflater create this view from XML.
  */
 public class Ac321SquareFrameLayout extends FrameLayout {
-    public Ac321SquareFrameLayout(@NonNullArg Context context) {
+    public Ac321SquareFrameLayout(@NonNull Context context) {
         super(context);
     }
 
@@ -23,11 +23,11 @@ public class Ac321SquareFrameLayout extends FrameLayout {
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
-    public Ac321SquareFrameLayout(@NonNullArg Context context, @Nullable2 AttributeSet attrs) {
+    public Ac321SquareFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public Ac321SquareFrameLayout(@NonNullArg Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public Ac321SquareFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import res.R;
+import com.meye.evnorel.R;
 
 /**
  * Custom view that draws one text string centred in its padded area. An optional drawable is

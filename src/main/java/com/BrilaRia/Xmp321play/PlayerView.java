@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a5.Logger;
+import logging.Logger;
 
 import app.stream.AppLog;
 import app.stream.IntPredicate;
@@ -30,23 +30,22 @@ import app.stream.SnapshotResultListener;
 
 import app.client.HashUtil;
 
-import f5.R;
+import com.meye.evnorel.R;
 
 import app.account.AccountManager;
-import app.account.DevRequest;
+import app.account.Callbacks;
 
-import k5.AppLogger;
-import k5.AppStorage;
-import k5.FileUtil;
-import k5.NetworkInfoUtil;
-import k5.SdCardUtil;
-import k5.TaskRunner;
+import utils.AppLogger;
+import utils.AppStorage;
+import utils.FileUtil;
+import utils.NetworkInfoUtil;
+import task.TaskRunner;
 
-import u1.DrawableUtil;
+import app.util.DrawableUtil;
 
 import v9.VideoSizeListener;
 
-import y4.ConnectListener;
+import core.ConnectListener;
 
 import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.Player.Core.Utils.ControlView;
@@ -472,7 +471,7 @@ public class PlayerView {
         valueBean.channel = this.playNode.dev_ch_no;
         valueBean.k = "auto_check";
         controlService.setValue(valueBean);
-        TaskRunner.request(this.player, controlService.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, controlService.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("autoCheck", "autoCheck:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -546,7 +545,7 @@ public class PlayerView {
             alerter2.setValue(new DevAlerter.ValueBean(newSwitch));
             AppLog.logBlue("setDevAlerter", "setDevAlerter: " + alerter2.toString());
             final int finalNewSwitch = newSwitch;
-            TaskRunner.request(this.player, alerter2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+            TaskRunner.request(this.player, alerter2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
                 @Override
                 public void onResult(DevResponse devResponse) {
                     AppLog.logBlue("setDevAlerter", "setDevAlerter:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -565,12 +564,12 @@ public class PlayerView {
         }
     }
 
-    public void setDoubleScreenState(final DevDoubleScreen.ValueBean value, final DevRequest.ResultCallback<Integer, Integer> resultCallback) {
+    public void setDoubleScreenState(final DevDoubleScreen.ValueBean value, final Callbacks.ResultCallback<Integer, Integer> resultCallback) {
         AppLog.logBlue("setDevDoubleScreenState", "setDevDoubleScreenState:");
         DevDoubleScreen doubleScreen2 = new DevDoubleScreen();
         doubleScreen2.setRequest_Type(1);
         doubleScreen2.setValue(value);
-        TaskRunner.request(this.player, doubleScreen2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, doubleScreen2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("setDevDoubleScreenState", "setDevDoubleScreenState:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -603,7 +602,7 @@ public class PlayerView {
             lightSwitch2.setValue(new DevLightSwitch.ValueBean(this.playNode.dev_ch_no, newSwitch));
             Logger.log("setDevLight: " + lightSwitch2.toString());
             final int finalNewSwitch = newSwitch;
-            TaskRunner.request(this.player, lightSwitch2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+            TaskRunner.request(this.player, lightSwitch2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
                 @Override
                 public void onResult(DevResponse devResponse) {
                     Logger.log("setDevLight:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -646,7 +645,7 @@ public class PlayerView {
             privacy2.setValue(new DevPrivacy.ValueBean(this.playNode.dev_ch_no, newSwitch));
             AppLog.logBlue("setDevPrivacy", "setDevPrivacy: " + privacy2.toString());
             final int finalNewSwitch = newSwitch;
-            TaskRunner.request(this.player, privacy2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+            TaskRunner.request(this.player, privacy2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
                 @Override
                 public void onResult(DevResponse devResponse) {
                     AppLog.logBlue("setDevPrivacy", "setDevPrivacy:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -691,7 +690,7 @@ public class PlayerView {
         Ac321ReqDevAbilityLevel capability = new Ac321ReqDevAbilityLevel();
         capability.setOperation(109);
         capability.setRequest_Type(0);
-        TaskRunner.request(this.player, capability.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, capability.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("getDevAbilityLevel", devResponse.responseJson + "   " + devResponse.ret);
@@ -775,7 +774,7 @@ public class PlayerView {
         DevAlerter alerter2 = new DevAlerter();
         alerter2.setOperation(118);
         alerter2.setRequest_Type(0);
-        TaskRunner.request(this.player, alerter2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, alerter2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("getDevAlerter", "getDevAlerter:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -835,7 +834,7 @@ public class PlayerView {
         AppLog.logBlue("getDevDoubleScreenState", "getDevDoubleScreenState:");
         DevDoubleScreen request = new DevDoubleScreen();
         request.setRequest_Type(0);
-        TaskRunner.request(this.player, request.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, request.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("getDevDoubleScreenState", "getDevDoubleScreenState:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -896,7 +895,7 @@ public class PlayerView {
         DevLightSwitch lightSwitch2 = new DevLightSwitch();
         lightSwitch2.setOperation(114);
         lightSwitch2.setRequest_Type(0);
-        TaskRunner.request(this.player, lightSwitch2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, lightSwitch2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("getDevLight", "getDevLight:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -952,7 +951,7 @@ public class PlayerView {
         DevPrivacy privacy2 = new DevPrivacy();
         privacy2.setOperation(117);
         privacy2.setRequest_Type(0);
-        TaskRunner.request(this.player, privacy2.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, privacy2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("getDevPrivacy", "getDevPrivacy:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -1171,13 +1170,13 @@ public class PlayerView {
     }
 
     /**
-     * Sets play model 1 when AccountManager.playFastMode is set, otherwise 0, before play().
+     * Sets play model 1 when AccountManager.playFluent is set, otherwise 0, before play().
      * folder must be set first, or the cover lands in a directory named "null".
      */
     public void applyPlayMode() {
         if (hasPlayer()) {
-            this.player.setPlayModel(AccountManager.playFastMode ? 1 : 0);
-            AppLog.logBlue("SetPlayModel", "SetPlayModel:" + (AccountManager.playFastMode ? 1 : 0));
+            this.player.setPlayModel(AccountManager.playFluent ? 1 : 0);
+            AppLog.logBlue("SetPlayModel", "SetPlayModel:" + (AccountManager.playFluent ? 1 : 0));
             this.player.play();
             saveSnapshotTo(AppStorage.getCoverDir() + this.folder + "/");
             setScaleType(ImageView.ScaleType.FIT_XY);
@@ -1185,13 +1184,13 @@ public class PlayerView {
         }
     }
 
-    public final void fetchSnapConvert(final String filepath, final SnapshotCallback snapshotCallback) {
+    public final void fetchSnapConvert(final String filepath, final ResultCallback snapshotCallback) {
         ReqDevAttribute reqDevAttribute = new ReqDevAttribute();
         ReqDevAttribute.ValueBean valueBean = new ReqDevAttribute.ValueBean();
         valueBean.stream = 1;
         valueBean.channel = this.playNode.dev_ch_no;
         reqDevAttribute.setValue(valueBean);
-        TaskRunner.request(this.player, reqDevAttribute.toBytes(), this.handler, new DevRequest.ResultCallback<DevResponse, Integer>() {
+        TaskRunner.request(this.player, reqDevAttribute.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
             public void onResult(DevResponse devResponse) {
                 AppLog.logBlue("getSnapconvert", "getSnapconvert:" + devResponse.responseJson + "   " + devResponse.ret);
@@ -1390,8 +1389,8 @@ public class PlayerView {
     /**
      * onSuccess reports the directory, not a file, and is called without waiting for the capture.
      */
-    public void takeSnapshot(SnapshotCallback snapshotCallback) throws Exception {
-        if (!SdCardUtil.isMounted()) {
+    public void takeSnapshot(ResultCallback snapshotCallback) throws Exception {
+        if (!FileUtil.isMounted()) {
             snapshotCallback.onFailed(R.string.sdcard_tsid321_unavaible);
             return;
         }
@@ -1463,8 +1462,8 @@ public class PlayerView {
         return ((RelativeLayout.LayoutParams) this.root.getLayoutParams()).topMargin;
     }
 
-    public void takeConvertedSnapshot(String str, SnapshotCallback snapshotCallback) throws Exception {
-        if (!SdCardUtil.isMounted()) {
+    public void takeConvertedSnapshot(String str, ResultCallback snapshotCallback) throws Exception {
+        if (!FileUtil.isMounted()) {
             snapshotCallback.onFailed(R.string.sdcard_tsid321_unavaible);
             return;
         }
@@ -1496,8 +1495,8 @@ public class PlayerView {
         return this.statusText;
     }
 
-    public void takePngSnapshot(final String filepath, final SnapshotCallback snapshotCallback) throws Exception {
-        if (!SdCardUtil.isMounted()) {
+    public void takePngSnapshot(final String filepath, final ResultCallback snapshotCallback) throws Exception {
+        if (!FileUtil.isMounted()) {
             snapshotCallback.onFailed(R.string.sdcard_tsid321_unavaible);
             return;
         }
@@ -1679,7 +1678,7 @@ public class PlayerView {
         return ((RelativeLayout.LayoutParams) this.root.getLayoutParams()).width;
     }
 
-    public final void saveSnapshotInternal(String filepath, final SnapshotCallback snapshotCallback) {
+    public final void saveSnapshotInternal(String filepath, final ResultCallback snapshotCallback) {
         // A listener is installed only when none is set, so a later call keeps the first listener
         // and the callback captured with it. Results for .png files are skipped, which keeps the
         // cover snapshots from saveSnapshotTo away from the callback.
@@ -1722,7 +1721,7 @@ public class PlayerView {
                     }
                     PlayerView.this.syncPlayState();
                     PlayerView.this.busy = false;
-                    task.execute(PlayerView.this);
+                    task.onComplete(PlayerView.this);
                 }
             }
         }.start();

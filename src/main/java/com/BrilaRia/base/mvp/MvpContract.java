@@ -1,6 +1,6 @@
 package com.BrilaRia.base.mvp;
 
-import annotation.StringResId;
+import androidx.annotation.StringRes;
 
 public interface MvpContract {
     /**
@@ -9,7 +9,7 @@ public interface MvpContract {
     interface BaseView<T extends BasePresenter> {
         void setPresenter(T presenter);
         void showLoading();
-        void showToast(@StringResId int strId);
+        void showToast(@StringRes int strId);
     }
 
     interface BasePresenter {

@@ -1,6 +1,6 @@
 package com.BrilaRia.base.mvp;
 
-import annotation.StringResId;
+import androidx.annotation.StringRes;
 
 public interface ResultCallbacks {
 
@@ -11,6 +11,6 @@ public interface ResultCallbacks {
      */
     interface ValueCallback<T> {
         void onSuccess(T value);
-        void onError(@StringResId int id);
+        void onError(@StringRes int id);
     }
 }

@@ -384,6 +384,7 @@ public class Option implements Serializable {
     private int aPort;// 服务器端口
     private String aHost;// 服务器地址
     private boolean isAppointAuthServer;// 客户端指定验证服务器
+    private boolean isAppointServer;// 客户端指定服务器
 
     private String AppointAuthServer;
 

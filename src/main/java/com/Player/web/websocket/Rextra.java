@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.client.UrlBuilder;
 import app.client.CloudClient;
-import client.AppUtils;
+import utils.AppUtil;
 
 import java.io.Serializable;
 
@@ -17,6 +17,6 @@ public class Rextra implements Serializable {
      */
     public Rextra(Context context, int str, int lang, String username, String userpwd) {
         this.t = String.valueOf(System.currentTimeMillis());
-        this.k = UrlBuilder.build(username, CloudClient.appId, AppUtils.getAppInfo(context), userpwd, CloudClient.protocolVersion, CloudClient.appKey, String.valueOf(str), this.t, String.valueOf(lang));
+        this.k = UrlBuilder.build(username, CloudClient.appId, AppUtil.getAppInfo(context), userpwd, CloudClient.protocolVersion, CloudClient.appKey, String.valueOf(str), this.t, String.valueOf(lang));
     }
 }

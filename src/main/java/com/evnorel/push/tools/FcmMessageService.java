@@ -17,10 +17,10 @@ import android.os.Vibrator;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import b.b.l0;
-import b.k.c.p;
-import b.k.c.t;
-import b.k.d.d_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -45,7 +45,7 @@ import java.util.Map;
 
 public class FcmMessageService extends FirebaseMessagingService {
     public static final String TAG = "MessageService";
-    public static t notifier;
+    public static NotificationManagerCompat notifier;
     public static int notificationId = 0;
     public int pendingCount = 0;
     private Context appContext;
@@ -82,7 +82,7 @@ public class FcmMessageService extends FirebaseMessagingService {
      * This functions is activated when a message arrives
      */
     @Override
-    public void onMessageReceived(@l0 RemoteMessage remoteMessage) {
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
 
         LogUtil.log(TAG, "RemoteMessage onMessageReceived ");
         Ac321AlarmMessage message = null;
@@ -227,7 +227,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
 
-        p.g_2 mBuilder;
+        NotificationCompat.Builder mBuilder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             //只在Android O之上需要渠道
@@ -243,14 +243,14 @@ public class FcmMessageService extends FirebaseMessagingService {
             notificationChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes);
 
             if (notifier != null) {
-                notifier.e(notificationChannel);
+                notifier.createNotificationChannel(notificationChannel);
             }
 
 
             // The builder's channel id must match the "AlarmId" channel created above.
-            mBuilder = new p.g_2(context, "AlarmId");
+            mBuilder = new NotificationCompat.Builder(context, "AlarmId");
         } else {
-            mBuilder = new p.g_2(context);
+            mBuilder = new NotificationCompat.Builder(context);
         }
 
         //加载布局文件
@@ -274,15 +274,15 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         remoteViews.setTextViewText(R.id.ds, msg);
 
-        mBuilder.k0(1);
-        mBuilder.B0(title)
-                .t0(R.drawable.icon)
-                .O(msg)
-                .N(pendingIntent).J(d_2.f(context, R.color.ak))
-                .R(remoteViews);
+        mBuilder.setPriority(1);
+        mBuilder.setTicker(title)
+                .setSmallIcon(R.drawable.icon)
+                .setContentText(msg)
+                .setContentIntent(pendingIntent).setColor(ContextCompat.getColor(context, R.color.ak))
+                .setCustomContentView(remoteViews);
 
 
-        final Notification noti = mBuilder.h();
+        final Notification noti = mBuilder.build();
 
         boolean isMute = AlarmConfig.silent;
 
@@ -321,7 +321,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
 
         if (!TextUtils.isEmpty(imageUrl)) {
-            final p.g_2 builder = mBuilder;
+            final NotificationCompat.Builder builder = mBuilder;
             // loadBitmap does network I/O, which Android does not allow on the main thread. The
             // download therefore runs here, and the result is posted back through the static
             // handler.
@@ -345,7 +345,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
                             // notificationId is read when this runnable runs, not when the thread
                             // started. An alarm arriving in between changes which id is used.
-                            notifier.C(notificationId, builder.h());
+                            notifier.notify(notificationId, builder.build());
                         });
 
                     }
@@ -358,7 +358,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         } else {
 
-            notifier.C(notificationId, mBuilder.h());
+            notifier.notify(notificationId, mBuilder.build());
 
         }
 
@@ -384,7 +384,7 @@ public class FcmMessageService extends FirebaseMessagingService {
         // The notifier is created once and kept in a static field for all later alarms.
         if (notifier == null) {
             // Cache the notification manager for later re-use
-            notifier = t.p(context);
+            notifier = NotificationManagerCompat.from(context);
         }
 
         showNotification(context, title, message, imageUrl, time);

@@ -52,9 +52,9 @@ public class Ac321AlarmAdapter extends BaseQuickAdapter<Ac321AlarmBean, BaseView
             iv_thumb.setVisibility(View.VISIBLE);
             Glide.with(mContext)
                     .load(item.getImgUrl())
-                    .apply(new RequestOptions().s()
-                            .D0(R.drawable.ic_xmp321alarm_item_placeholder)
-                            .E(R.drawable.ic_xmp321alarm_item_placeholder))
+                    .apply(new RequestOptions().centerCrop()
+                            .placeholder(R.drawable.ic_xmp321alarm_item_placeholder)
+                            .error(R.drawable.ic_xmp321alarm_item_placeholder))
                     .into(iv_thumb);
         } else {
             iv_thumb.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class Ac321MenuAdapter extends BaseQuickAdapter<Ac321MenuBean, BaseViewHo
         helper.addOnClickListener(R.id.tsid321_ll_wnd1);
 
         ImageView btn = helper.getView(R.id.btn);
-        btn.setImageResource(item.iconRes);
+        btn.setImageResource(item.icon);
         btn.setSelected(item.isSelected());
 
         helper.setText(R.id.tsid321_tv_name, item.title);

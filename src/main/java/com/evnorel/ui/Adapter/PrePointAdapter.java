@@ -41,7 +41,7 @@ public class PrePointAdapter extends BaseQuickAdapter<PrePointBean, BaseViewHold
         ImageView iv_snap = helper.getView(R.id.iv_snap);
         Glide.with(mContext)
                 .load(item.getSnapUrl())
-                .E(R.color.color_tsid321_color_gray1)
+                .error(R.color.color_tsid321_color_gray1)
                 .into(iv_snap);
     }
 }

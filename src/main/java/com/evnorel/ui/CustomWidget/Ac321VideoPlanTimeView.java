@@ -10,7 +10,7 @@ import android.view.View;
 import com.meye.evnorel.R;
 import com.evnorel.ui.JsonData.Ac321VideoPlanInfo;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -45,12 +45,12 @@ public class Ac321VideoPlanTimeView extends View {
         initPaint();
     }
 
-    public Ac321VideoPlanTimeView(Context context, @Nullable2 AttributeSet attrs) {
+    public Ac321VideoPlanTimeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public Ac321VideoPlanTimeView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public Ac321VideoPlanTimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }

@@ -59,22 +59,22 @@ public class CustomAlertDialog extends Dialog{
 			View layout = View.inflate(context, R.layout.lay_xmp321mydialog2, null);
 			dialog.addContentView(layout, new RelativeLayout.LayoutParams(
 			RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
-			((TextView)(layout.findViewById(R.ViewIds.tsid321_title))).setText(title);
+			((TextView)(layout.findViewById(R.id.tsid321_title))).setText(title);
 			//根据是否有消息内容来做布局
 			if(!TextUtils.isEmpty(message)){
-				((RelativeLayout)(layout.findViewById(R.ViewIds.tsid321_center))).setVisibility(View.VISIBLE);
-				((TextView) (layout.findViewById(R.ViewIds.tsid321_message))).setText(message);
+				((RelativeLayout)(layout.findViewById(R.id.tsid321_center))).setVisibility(View.VISIBLE);
+				((TextView) (layout.findViewById(R.id.tsid321_message))).setText(message);
 			}else {
-				((RelativeLayout)(layout.findViewById(R.ViewIds.tsid321_center))).setVisibility(View.GONE);
+				((RelativeLayout)(layout.findViewById(R.id.tsid321_center))).setVisibility(View.GONE);
 			}
 
 			//根据是否有肯定按钮来做不同的布局
 			if (positiveText != null){
-				((Button) (layout.findViewById(R.ViewIds.tsid321_positiveButton))).setText(positiveText);
+				((Button) (layout.findViewById(R.id.tsid321_positiveButton))).setText(positiveText);
 				// A positive text without a listener still shows the button, but clicking it does
 				// nothing and the dialog stays open.
 				if (positiveListener != null){
-					((Button) (layout.findViewById(R.ViewIds.tsid321_positiveButton)))
+					((Button) (layout.findViewById(R.id.tsid321_positiveButton)))
 					.setOnClickListener(new View.OnClickListener(){
 					 	public void onClick(View v) {
 					 	// The listener receives this dialog and BUTTON_POSITIVE and has to dismiss
@@ -85,12 +85,12 @@ public class CustomAlertDialog extends Dialog{
 				}
 			}else {
 				// Only null hides a button. An empty string still shows it.
-				layout.findViewById(R.ViewIds.tsid321_positiveButton).setVisibility(View.GONE);
+				layout.findViewById(R.id.tsid321_positiveButton).setVisibility(View.GONE);
 			}
 			//根据是否有否定按钮来做不同的布局
 			if (negativeText != null){
-				((Button) (layout.findViewById(R.ViewIds.tsid321_negativeButton))).setText(negativeText);
-				((Button) (layout.findViewById(R.ViewIds.tsid321_negativeButton)))
+				((Button) (layout.findViewById(R.id.tsid321_negativeButton))).setText(negativeText);
+				((Button) (layout.findViewById(R.id.tsid321_negativeButton)))
 				.setOnClickListener(new View.OnClickListener(){
 				 	public void onClick(View v) {
 				  		// Without a negative listener the button simply dismisses. With one, the
@@ -103,14 +103,14 @@ public class CustomAlertDialog extends Dialog{
 				   	}
 				});
 			}else {
-				layout.findViewById(R.ViewIds.tsid321_negativeButton).setVisibility(View.GONE);
+				layout.findViewById(R.id.tsid321_negativeButton).setVisibility(View.GONE);
 			}
 
 			//只有一个按钮的时候
 			if (positiveText == null && negativeText != null)
-				((Button) (layout.findViewById(R.ViewIds.tsid321_negativeButton))).setBackgroundResource(R.drawable.ic_xmp321alertdialog_btn3);
+				((Button) (layout.findViewById(R.id.tsid321_negativeButton))).setBackgroundResource(R.drawable.ic_xmp321alertdialog_btn3);
 			else if (positiveText != null && negativeText == null)
-				((Button) (layout.findViewById(R.ViewIds.tsid321_positiveButton))).setBackgroundResource(R.drawable.ic_xmp321alertdialog_btn3);
+				((Button) (layout.findViewById(R.id.tsid321_positiveButton))).setBackgroundResource(R.drawable.ic_xmp321alertdialog_btn3);
 			dialog.setContentView(layout);
 			// create() already shows the dialog, so callers get it visible and need not call
 			// show().

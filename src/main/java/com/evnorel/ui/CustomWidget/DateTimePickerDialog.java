@@ -120,7 +120,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         int textSize = (int) context.getResources().getDimension(R.dimen.tsid321_dimen_txt_size_14);
 
         // 初始化年份轮
-        yearWheel = (Ac321WheelView) view.findViewById(R.ViewIds.tsid321_year);
+        yearWheel = (Ac321WheelView) view.findViewById(R.id.tsid321_year);
         NumericWheelAdapter yearAdapter = new NumericWheelAdapter(minYear,
                 maxYear);
         yearWheel.setAdapter(yearAdapter);// 设置"年"的显示数据
@@ -131,7 +131,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         yearWheel.setCurrentItem(curYear - minYear);// 初始化时显示的数据
 
         // 初始化月份轮
-        monthWheel = (Ac321WheelView) view.findViewById(R.ViewIds.tsid321_month);
+        monthWheel = (Ac321WheelView) view.findViewById(R.id.tsid321_month);
         NumericWheelAdapter monthAdapter = new NumericWheelAdapter(1, 12);
         monthWheel.setAdapter(monthAdapter);
         monthWheel.setCyclic(true);
@@ -140,7 +140,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         monthWheel.setCurrentItem(curMonth);
 
         // 初始化日期轮
-        dayWheel = (Ac321WheelView) view.findViewById(R.ViewIds.tsid321_day);
+        dayWheel = (Ac321WheelView) view.findViewById(R.id.tsid321_day);
         dayWheel.setCyclic(true);
         // 判断大小月及是否闰年,用来确定"日"的数据
         if (longMonthList.contains(String.valueOf(curMonth + 1)))
@@ -169,7 +169,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         dayWheel.setCurrentItem(curDate - 1);
 
 
-        hourWheel = (Ac321WheelView) view.findViewById(R.ViewIds.tsid321_hour);
+        hourWheel = (Ac321WheelView) view.findViewById(R.id.tsid321_hour);
         NumericWheelAdapter hourAdapter = new NumericWheelAdapter(0, 23);
         hourWheel.setAdapter(hourAdapter);
         hourWheel.setCyclic(true);
@@ -177,7 +177,7 @@ public class DateTimePickerDialog extends AlertDialog implements
         hourWheel.setCurrentItem(curHour);
 
 
-        minuteWheel = (Ac321WheelView) view.findViewById(R.ViewIds.tsid321_mins);
+        minuteWheel = (Ac321WheelView) view.findViewById(R.id.tsid321_mins);
         NumericWheelAdapter minuteAdapter = new NumericWheelAdapter(0, 59,
                 "%02d");
         minuteWheel.setAdapter(minuteAdapter);

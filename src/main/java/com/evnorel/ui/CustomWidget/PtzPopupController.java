@@ -53,37 +53,37 @@ public class PtzPopupController implements RadioGroup.OnCheckedChangeListener,
 	            return;
 	        }
 	        switch (view.getId()) {
-	            case R.ViewIds.xmp321ptz_up:
+	            case R.id.xmp321ptz_up:
 	                playLayout.sendControl(9, 3);
 	                break;
-	            case R.ViewIds.xmp321ptz_down:
+	            case R.id.xmp321ptz_down:
 	                playLayout.sendControl(10, 3);
 	                break;
-	            case R.ViewIds.xmp321ptz_left:
+	            case R.id.xmp321ptz_left:
 	                playLayout.sendControl(11, 3);
 	                break;
-	            case R.ViewIds.xmp321ptz_right:
+	            case R.id.xmp321ptz_right:
 	                playLayout.sendControl(12, 3);
 	                break;
-				case R.ViewIds.xmp321ptz_pop_focal_length_add://控制变倍
+				case R.id.xmp321ptz_pop_focal_length_add://控制变倍
 					playLayout.sendControl(6, 3);
 					break;
-				case R.ViewIds.xmp321ptz_pop_focal_length_subtract://控制变倍
+				case R.id.xmp321ptz_pop_focal_length_subtract://控制变倍
 					playLayout.sendControl(5, 3);
 					break;
-				case R.ViewIds.xmp321ptz_pop_focus_add://控制变焦
+				case R.id.xmp321ptz_pop_focus_add://控制变焦
 					playLayout.sendControl(7, 3);
 					break;
-				case R.ViewIds.xmp321ptz_pop_focus_subtract://控制变焦
+				case R.id.xmp321ptz_pop_focus_subtract://控制变焦
 					playLayout.sendControl(8, 3);
 					break;
-				case R.ViewIds.xmp321ptz_pop_aperture_add://控制光圈
+				case R.id.xmp321ptz_pop_aperture_add://控制光圈
 					playLayout.sendControl(13, 3);
 					break;
-				case R.ViewIds.xmp321ptz_pop_aperture_subtract://控制光圈
+				case R.id.xmp321ptz_pop_aperture_subtract://控制光圈
 					playLayout.sendControl(14, 3);
 					break;
-	            case R.ViewIds.xmp321ptz_center:
+	            case R.id.xmp321ptz_center:
 	                // Returns instead of breaking, so center never schedules the delayed follow-up
 	                // below.
 	                playLayout.sendControl(102, 3);

@@ -49,7 +49,7 @@ public class WheelChooseDialog extends Dialog implements android.view.View.OnCli
         contentView = ((LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.lay_xmp321ptz_choose_layout, null);
-        wheelView = (Ac321WheelView) contentView.findViewById(R.ViewIds.tsid321_ptz);
+        wheelView = (Ac321WheelView) contentView.findViewById(R.id.tsid321_ptz);
 
         // Values run from 1 to maxValue, so a value's wheel index is value - 1.
         NumericWheelAdapter AlarmAdapter = new NumericWheelAdapter(1, maxValue);
@@ -60,8 +60,8 @@ public class WheelChooseDialog extends Dialog implements android.view.View.OnCli
 
         setTitle(title);
 
-        Button okButton = (Button) contentView.findViewById(R.ViewIds.tsid321_btn_sure);
-        Button canceButton = (Button) contentView.findViewById(R.ViewIds.tsid321_btn_cancel);
+        Button okButton = (Button) contentView.findViewById(R.id.tsid321_btn_sure);
+        Button canceButton = (Button) contentView.findViewById(R.id.tsid321_btn_cancel);
 
         okButton.setOnClickListener(this);
         canceButton.setOnClickListener(this);
@@ -102,13 +102,13 @@ public class WheelChooseDialog extends Dialog implements android.view.View.OnCli
      * 设置标题
      */
     public void setTitle(String title) {
-        TextView alarm_lble = (TextView) contentView.findViewById(R.ViewIds.tsid321_title);
+        TextView alarm_lble = (TextView) contentView.findViewById(R.id.tsid321_title);
         alarm_lble.setText(title);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tsid321_btn_sure) {
+        if (v.getId() == R.id.tsid321_btn_sure) {
             confirm();
         }
         // Both buttons dismiss the dialog. Only OK calls confirm() before dismissing.

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.GsonBuilder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 

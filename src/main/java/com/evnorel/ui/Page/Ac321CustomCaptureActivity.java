@@ -20,14 +20,14 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.JsonData.QrInfo;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321AddDeviceActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
 import utils.AppLogger;
 import utils.AppUtil;
 
-import picker.LoadingDialog;
+import picker.ImagePicker;
 
 /**
  * QR scan screen. CaptureManager is created in bindViews and receives each lifecycle call
@@ -58,7 +58,7 @@ public class Ac321CustomCaptureActivity extends Ac321WithBackActivity {
 
             case R.id.btn_add_from_pic:    //从图库添加
                 // The single picked image comes back in onActivityResult under REQUEST_IMAGE.
-                LoadingDialog.create()
+                ImagePicker.create()
                         .showCamera(true)
                         .singleSelect(true)
                         .previewEnabled(true)

@@ -11,7 +11,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.ViewfinderView;
 import com.meye.evnorel.R;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the scanner views and three buttons. Every click goes to onViewClicked, which tells the

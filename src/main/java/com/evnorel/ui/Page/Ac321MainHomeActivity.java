@@ -30,7 +30,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.meye.evnorel.R;
-import com.evnorel.ui.CustomWidget.tabHost.Ac321MyFragmentTabLayout;
+import com.evnorel.ui.CustomWidget.tab.Ac321MyFragmentTabLayout;
 import com.evnorel.ui.CustomWidget.tabHost.IconTabAdapter;
 import com.evnorel.ui.Page.Main.Ac321AlbumFragment;
 import com.evnorel.ui.Page.Main.Ac321CloudFragment;
@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import util.AppUtil;
+import utils.AppUtil;
 
 /**
  * Home screen. It hosts the four main tabs, listens for connectivity changes and asks for
@@ -160,15 +160,15 @@ public class Ac321MainHomeActivity extends Ac321CommonActivity {
                 // Inflated without a parent, so layout parameters on the item's root are not
                 // applied.
                 View view = LayoutInflater.from(Ac321MainHomeActivity.this).inflate(R.layout.lay_xmp321tab_item, null);
-                ImageView imageView = view.findViewById(R.ViewIds.tsid321_img);
+                ImageView imageView = view.findViewById(R.id.tsid321_img);
                 imageView.setImageResource(tabIcons[i]);
-                TextView textView = view.findViewById(R.ViewIds.tsid321_tab_text);
+                TextView textView = view.findViewById(R.id.tsid321_tab_text);
                 textView.setText(tabTitles[i]);
                 return view;
 
             }
         };
-        tabLayout.setFragmentManager(u()).setTabAdapter(tabAdapter).build();
+        tabLayout.setFragmentManager(getSupportFragmentManager()).setTabAdapter(tabAdapter).build();
 
     }
 
@@ -253,10 +253,10 @@ public class Ac321MainHomeActivity extends Ac321CommonActivity {
 
             }
         });
-        confirmDialog.show(u(),Ac321MainHomeActivity.class.getSimpleName());
+        confirmDialog.show(getSupportFragmentManager(),Ac321MainHomeActivity.class.getSimpleName());
     }
 
-    @BindView(R.ViewIds.tsid321_tab_layout)
+    @BindView(R.id.tsid321_tab_layout)
     Ac321MyFragmentTabLayout tabLayout;
 
     private void openUpdateUrl(String url){

@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.BrilaRia.Xmp321play.Ac321MultiMediaBean;
-import com.BrilaRia.widget.Ac321MediaViewPager;
-import com.bumptech.glide.b_2;
+import com.BrilaRia.Xmp321play.Ac321CustomViewPager;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Page.Preview.Ac321VideoPlayActivity;
@@ -32,14 +32,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-import photo.ZoomAttacher;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
-import util.AppLogger;
+import utils.AppLogger;
 import util.FileCheckUtil;
 
-import vd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen pager over a list of photos and videos, starting at a given position, with share and
@@ -52,12 +52,12 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
         return R.layout.lay_xmp321activity_media_details;
     }
 
-    @BindView(R.ViewIds.tsid321_viewPager)
-    Ac321MediaViewPager viewPager;
-    @BindView(R.ViewIds.tsid321_tv_index)
+    @BindView(R.id.tsid321_viewPager)
+    Ac321CustomViewPager viewPager;
+    @BindView(R.id.tsid321_tv_index)
     TextView indexText;
 
-    @BindView(R.ViewIds.tsid321_tv_name)
+    @BindView(R.id.tsid321_tv_name)
     TextView nameText;
 
     private ArrayList<Ac321MultiMediaBean> mediaBeans;
@@ -137,7 +137,7 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
         }
     }
 
-    private class MediaPagerAdapter extends BasePagerAdapter {
+    private class MediaPagerAdapter extends PagerAdapter {
         private List<Ac321MultiMediaBean> mediaList;
 
         public MediaPagerAdapter(List<Ac321MultiMediaBean> mediaList) {
@@ -164,8 +164,8 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
         public Object instantiateItem(ViewGroup container, final int position) {
             Context c = container.getContext();
             View view = LayoutInflater.from(c).inflate(R.layout.lay_xmp321item_media_details, null);
-            PhotoView photoView = view.findViewById(R.ViewIds.tsid321_photoView);
-            ImageButton btnPlay = view.findViewById(R.ViewIds.tsid321_ib_play);
+            PhotoView photoView = view.findViewById(R.id.tsid321_photoView);
+            ImageButton btnPlay = view.findViewById(R.id.tsid321_ib_play);
             final Ac321MultiMediaBean bean = mediaList.get(position);
             // The play button is shown only for videos. It opens the player with the folder name
             // and file path.
@@ -177,7 +177,7 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
                             bean.getPath());
                 }
             });
-            b_2.E(c).r(bean.getPath()).r1(photoView);
+            Glide.with(c).load(bean.getPath()).into(photoView);
             container.addView(view);
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -190,10 +190,10 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
     }
 
 
-    @OnClick({R.ViewIds.tsid321_iv_share, R.ViewIds.tsid321_iv_delete})
+    @OnClick({R.id.tsid321_iv_share, R.id.tsid321_iv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tsid321_iv_share:
+            case R.id.tsid321_iv_share:
                 final File shareFile = new File(currentPath);
                 Uri imageUri = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -208,7 +208,7 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.sharetsid321_)));
                 break;
-            case R.ViewIds.tsid321_iv_delete:
+            case R.id.tsid321_iv_delete:
                 //delete
                 AppLogger.logPath(currentPath);
                 // Built once and reused. The listener is replaced on every click so it sees the
@@ -229,18 +229,18 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
                                 // name.
                                 mediaBeans.remove(currentPosition);
                                 pagerAdapter.notifyDataSetChanged();
-                                c_2.f().q(new DeleteEvent2(currentPosition));
+                                EventBus.getDefault().post(new DeleteEvent2(currentPosition));
                                 viewPager.setCurrentItem(currentPosition - 1);
                             } else if (currentPosition == 0) {
                                 // With a single item left, the list is not touched and the screen
                                 // closes after posting the event.
                                 if (mediaBeans.size() <= 1) {
-                                    c_2.f().q(new DeleteEvent2(currentPosition));
+                                    EventBus.getDefault().post(new DeleteEvent2(currentPosition));
                                     finish();
                                 } else {
                                     mediaBeans.remove(currentPosition);
                                     pagerAdapter.notifyDataSetChanged();
-                                    c_2.f().q(new DeleteEvent2(currentPosition));
+                                    EventBus.getDefault().post(new DeleteEvent2(currentPosition));
                                     viewPager.setCurrentItem(currentPosition + 1);
                                 }
                             }
@@ -253,7 +253,7 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
 
                     }
                 });
-                deleteDialog.show(u(), TAG);
+                deleteDialog.show(getSupportFragmentManager(), TAG);
                 break;
         }
     }
@@ -268,7 +268,7 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
                 try {
                     if (child instanceof com.github.chrisbanes.photoview.PhotoView){
                         PhotoView photoView = (com.github.chrisbanes.photoview.PhotoView) child;
-                        ZoomAttacher attacher = new ZoomAttacher(photoView);
+                        PhotoViewAttacher attacher = new PhotoViewAttacher(photoView);
                         attacher.getMatrix().reset();
                     }
                 }catch (Exception ex){

@@ -3,13 +3,13 @@ package com.evnorel.ui.Page;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.BrilaRia.widget.Ac321MediaViewPager;
+import com.BrilaRia.Xmp321play.Ac321CustomViewPager;
 import com.meye.evnorel.R;
 
 /**
@@ -24,19 +24,19 @@ public class Ac321MediaDetailsActivity_ViewBinding implements Unbinder {
      */
     private View shareView, deleteView;
 
-    @Keep2
+    @UiThread
     public Ac321MediaDetailsActivity_ViewBinding(Ac321MediaDetailsActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public Ac321MediaDetailsActivity_ViewBinding(final Ac321MediaDetailsActivity target, View source) {
         this.target = target;
 
-        target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_viewPager, "field 'xmp321viewPager'", Ac321MediaViewPager.class);
-        target.indexText = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tv_index, "field 'xmp321index'", TextView.class);
-        target.nameText = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tv_name, "field 'xmp321tv_name'", TextView.class);
-        View view = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_share, "method 'onViewClicked'");
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.tsid321_viewPager, "field 'xmp321viewPager'", Ac321CustomViewPager.class);
+        target.indexText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_index, "field 'xmp321index'", TextView.class);
+        target.nameText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_name, "field 'xmp321tv_name'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tsid321_iv_share, "method 'onViewClicked'");
         shareView = view;
         // The debouncing listener drops a click that arrives before the previous one has been
         // handled, so a quick double tap does not run the handler twice.
@@ -46,7 +46,7 @@ public class Ac321MediaDetailsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_delete, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tsid321_iv_delete, "method 'onViewClicked'");
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

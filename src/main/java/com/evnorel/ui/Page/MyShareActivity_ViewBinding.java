@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds recyclerView from the layout. findRequiredViewAsType throws if the id is missing or has
@@ -18,12 +18,12 @@ import annotation.Keep2;
 public class MyShareActivity_ViewBinding implements Unbinder {
   public MyShareActivity activity;
 
-  @Keep2
+  @UiThread
   public MyShareActivity_ViewBinding(MyShareActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public MyShareActivity_ViewBinding(MyShareActivity activity, View source) {
     this.activity = activity;
     activity.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the permission rows and labels and routes row clicks to onViewClicked. Any missing id
@@ -26,13 +26,13 @@ public class PermissionsActivity_ViewBinding implements Unbinder {
     public View microphoneView;
     public View notificationView;
 
-    @Keep2
+    @UiThread
     public PermissionsActivity_ViewBinding(PermissionsActivity target) {
         // Binding against the decor view searches the whole window.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public PermissionsActivity_ViewBinding(final PermissionsActivity target, View source) {
         this.target = target;
 

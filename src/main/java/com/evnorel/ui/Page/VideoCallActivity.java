@@ -21,7 +21,7 @@ import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.BrilaRia.Xmp321play.PlayerView;
 import com.meye.evnorel.R;
 
-import player.ConnectListener;
+import core.ConnectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.BrilaRia.Xmp321play.Ac321PlayLayout;
 import com.meye.evnorel.R;
 
-import annotation.KeepBinding;
+import androidx.annotation.UiThread;
 
 /**
  * Binds VideoCallActivity's views and sends all five button clicks to its onViewClicked. Each
@@ -32,23 +32,23 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
 
   public View btnHangup;
 
-  @KeepBinding
+  @UiThread
   public VideoCallActivity_ViewBinding(VideoCallActivity target) {
     // Searches from the window's decor view, so the activity's content must already be set before
     // this binding is created.
     this(target, target.getWindow().getDecorView());
   }
 
-  @KeepBinding
+  @UiThread
   public VideoCallActivity_ViewBinding(final VideoCallActivity target, View source) {
     this.target = target;
 
-    target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_title, "field 'tvTitle'", TextView.class);
-    target.playLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_playLayout, "field 'playLayout'", Ac321PlayLayout.class);
-    target.previewView = Utils.findRequiredViewAsType(source, R.ViewIds.view_finder, "field 'previewView'", PreviewView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'tvTitle'", TextView.class);
+    target.playLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_playLayout, "field 'playLayout'", Ac321PlayLayout.class);
+    target.previewView = Utils.findRequiredViewAsType(source, R.id.view_finder, "field 'previewView'", PreviewView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btnOpenTalk, "field 'btnOpenTalk' and method 'onViewClicked'");
-    target.talkButton = Utils.castView(view, R.ViewIds.btnOpenTalk, "field 'btnOpenTalk'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnOpenTalk, "field 'btnOpenTalk' and method 'onViewClicked'");
+    target.talkButton = Utils.castView(view, R.id.btnOpenTalk, "field 'btnOpenTalk'", ImageButton.class);
     btnOpenTalk = view;
     // The listener is debounced, so a tap that arrives before the debounce resets is dropped.
     // onViewClicked must not depend on seeing every tap.
@@ -58,8 +58,8 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnOpenCamera, "field 'btnOpenCamera' and method 'onViewClicked'");
-    target.cameraButton = Utils.castView(view, R.ViewIds.btnOpenCamera, "field 'btnOpenCamera'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnOpenCamera, "field 'btnOpenCamera' and method 'onViewClicked'");
+    target.cameraButton = Utils.castView(view, R.id.btnOpenCamera, "field 'btnOpenCamera'", ImageButton.class);
     btnOpenCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnSwitchCamera, "field 'btnSwitchCamera' and method 'onViewClicked'");
-    target.hangupButton = Utils.castView(view, R.ViewIds.btnSwitchCamera, "field 'btnSwitchCamera'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSwitchCamera, "field 'btnSwitchCamera' and method 'onViewClicked'");
+    target.hangupButton = Utils.castView(view, R.id.btnSwitchCamera, "field 'btnSwitchCamera'", ImageButton.class);
     btnSwitchCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnOpenSound, "field 'btnOpenSound' and method 'onViewClicked'");
-    target.soundButton = Utils.castView(view, R.ViewIds.btnOpenSound, "field 'btnOpenSound'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnOpenSound, "field 'btnOpenSound' and method 'onViewClicked'");
+    target.soundButton = Utils.castView(view, R.id.btnOpenSound, "field 'btnOpenSound'", ImageButton.class);
     btnOpenSound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
       }
     });
     // Hangup is only wired to the click handler. No activity field receives this view.
-    view = Utils.findRequiredView(source, R.ViewIds.btnHangup, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnHangup, "method 'onViewClicked'");
     btnHangup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.stream.AppLog;
 import app.client.SdkClient;
-import storage.AppStorage;
+import utils.AppStorage;
 import permission.PermissionCallback;
 
 import com.Player.web.response.UserInfo;
@@ -159,7 +159,7 @@ public class VideoCallNotificationActivity extends Ac321WithBackActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btnHangup:
+            case R.id.btnHangup:
                 if(alarmMessage!=null) {
                     UserInfo currentUser = UserInfo.getUserInfo(getActivity());
                     // Stays empty when there is no user, the user is in local mode, or the full
@@ -178,7 +178,7 @@ public class VideoCallNotificationActivity extends Ac321WithBackActivity {
                 // The screen closes on hangup even when there is no message to report.
                 finish();
                 break;
-            case R.ViewIds.btnAnswer:
+            case R.id.btnAnswer:
 
                 // checkPermissions returns true only when both permissions are already held, and
                 // the call screen then opens here. Otherwise the callback decides once the user

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.KeepBinding;
+import androidx.annotation.UiThread;
 
 public class VideoCallNotificationActivity_ViewBinding implements Unbinder {
   public VideoCallNotificationActivity target;
@@ -18,19 +18,19 @@ public class VideoCallNotificationActivity_ViewBinding implements Unbinder {
 
   public View btnHangup;
 
-  @KeepBinding
+  @UiThread
   public VideoCallNotificationActivity_ViewBinding(VideoCallNotificationActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @KeepBinding
+  @UiThread
   public VideoCallNotificationActivity_ViewBinding(final VideoCallNotificationActivity target,
       View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_title, "field 'tvTitle'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'tvTitle'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btnAnswer, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnAnswer, "method 'onViewClicked'");
     btnAnswer = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class VideoCallNotificationActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnHangup, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnHangup, "method 'onViewClicked'");
     btnHangup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 
-import camera.LoadingDialog;
+import camera.PreviewFrameAnalyzer;
 
 import com.Player.TFrameInfo;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -137,7 +137,7 @@ public class CameraXPreview extends Ac321WithBackActivity {
                     .build();
 
             // The single-thread executor analyzes one frame at a time, in arrival order.
-            imageAnalysis.setAnalyzer(executor, new LoadingDialog(this, 240, 320));
+            imageAnalysis.setAnalyzer(executor, new PreviewFrameAnalyzer(this, 240, 320));
 
             //选择一个摄像头，这里是后置
             CameraSelector cameraSelector = new CameraSelector.Builder()

@@ -16,7 +16,7 @@ import app.account.Callbacks;
 import app.client.SdkClient;
 import app.stream.AppLog;
 
-import config.ConfigUtil;
+import app.util.ConfigUtil;
 
 import com.Player.web.response.ResponseServer;
 import com.Player.web.response.UserInfo;
@@ -37,16 +37,16 @@ import java.util.Locale;
 
 import utils.AppLogger;
 import utils.AppStorage;
-import utils.DeviceUtil;
+import app.util.DeviceUtil;
 import utils.NetworkInfoUtil;
-import utils.PhoneCodeHelper;
+import app.util.PhoneCodeHelper;
 import utils.ServerAddress;
 import utils.StartupTask;
 import utils.AppUtil;
 
 import privacy.PrivacyDialog;
 
-import device.ConnectListener;
+import core.ConnectListener;
 import device.DeviceClient;
 
 /**
@@ -91,7 +91,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 		// 初始化本模块使用的DeviceClient
 		Ac321MyApplication.deviceClient =  new DeviceClient();
 		ConnectListener.connectTimeout = 12_000;
-		SdkClient.getInstance().setRtsPrivate(true, new String[]{"www.alarmhub.example"});
+		SdkClient.getInstance().setServerList(true, new String[]{"www.alarmhub.example"});
 
 		// 加载SP里面的登录信息
 		AccountManager.loadAccountPrefs(app);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.BrilaRia.Xmp321play.Ac321VideoImageInfo;
-import com.BrilaRia.Xmp321play.ToastUtils;
+import com.BrilaRia.Xmp321play.ToastUtil;
 import com.alibaba.fastjson.JSON;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
@@ -112,13 +112,13 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                                     switchPictureFlip.setChecked(imageInfo.getValue().getPictureFlip() == 1);
                                     switchMirrorFlip.setChecked(imageInfo.getValue().getMirror() == 1);
                                 } else {
-                                    ToastUtils.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                                    ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                                 }
                             } else {
-                                ToastUtils.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                                ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                             }
                         } else {
-                            ToastUtils.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                            ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                         }
 
                         dismissProgressDialog();
@@ -165,12 +165,12 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                             // A missing result, or one other than 1, reports failure. The switches
                             // are not reverted.
                             if (result != null && result.getResult() == 1) {
-                                ToastUtils.sid321_toast(Ac321AcDevImageControl.this, R.string.modify_tsid321_success);
+                                ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.modify_tsid321_success);
                             } else {
-                                ToastUtils.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                                ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                             }
                         } else {
-                            ToastUtils.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                            ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                         }
                         dismissProgressDialog();
                     });
@@ -186,10 +186,10 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
         if (imageInfo==null || imageInfo.getResult()!=1) return;
         switch (view.getId()) {
             // Any of the four switches saves the whole set of settings, not just the one tapped.
-            case R.ViewIds.tsid321_switch_picture_flip:
-            case R.ViewIds.tsid321_switch_mirror_flip:
-            case R.ViewIds.tsid321_switch_inversion:
-            case R.ViewIds.tsid321_switch_anti_flicker:
+            case R.id.tsid321_switch_picture_flip:
+            case R.id.tsid321_switch_mirror_flip:
+            case R.id.tsid321_switch_inversion:
+            case R.id.tsid321_switch_anti_flicker:
                     saveImageInfo();
                 break;
             default:

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.KeepBinding;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the image-control screen: three row layouts and four switches. Every switch click goes to
@@ -28,23 +28,23 @@ public class Ac321AcDevImageControl_ViewBinding implements Unbinder {
 
   public View switchAntiFlickerView;
 
-  @KeepBinding
+  @UiThread
   public Ac321AcDevImageControl_ViewBinding(Ac321AcDevImageControl target) {
     // Searches from the window's decor view, so the layout must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @KeepBinding
+  @UiThread
   public Ac321AcDevImageControl_ViewBinding(final Ac321AcDevImageControl target, View source) {
     this.target = target;
 
     // Lookups are required. A missing id or a wrong view type throws at bind time, and the quoted
     // field name appears in the message.
-    target.llFlip = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_flip, "field 'tsid321_ll_flip'", LinearLayout.class);
-    target.llInversion = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_inversion, "field 'tsid321_ll_inversion'", LinearLayout.class);
+    target.llFlip = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_flip, "field 'tsid321_ll_flip'", LinearLayout.class);
+    target.llInversion = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_inversion, "field 'tsid321_ll_inversion'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_switch_picture_flip, "field 'xmp321switch_picture_flip' and method 'onViewClicked'");
-    target.switchPictureFlip = Utils.castView(view, R.ViewIds.tsid321_switch_picture_flip, "field 'xmp321switch_picture_flip'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_switch_picture_flip, "field 'xmp321switch_picture_flip' and method 'onViewClicked'");
+    target.switchPictureFlip = Utils.castView(view, R.id.tsid321_switch_picture_flip, "field 'xmp321switch_picture_flip'", SwitchCompat.class);
     switchPictureFlipView = view;
     // A SwitchCompat toggles its checked state before click listeners run, so onViewClicked
     // already sees the new value.
@@ -54,8 +54,8 @@ public class Ac321AcDevImageControl_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_switch_mirror_flip, "field 'xmp321switch_mirror_flip' and method 'onViewClicked'");
-    target.switchMirrorFlip = Utils.castView(view, R.ViewIds.tsid321_switch_mirror_flip, "field 'xmp321switch_mirror_flip'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_switch_mirror_flip, "field 'xmp321switch_mirror_flip' and method 'onViewClicked'");
+    target.switchMirrorFlip = Utils.castView(view, R.id.tsid321_switch_mirror_flip, "field 'xmp321switch_mirror_flip'", SwitchCompat.class);
     switchMirrorFlipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class Ac321AcDevImageControl_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_switch_inversion, "field 'tsid321_switch_inversion' and method 'onViewClicked'");
-    target.switchInversion = Utils.castView(view, R.ViewIds.tsid321_switch_inversion, "field 'tsid321_switch_inversion'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_switch_inversion, "field 'tsid321_switch_inversion' and method 'onViewClicked'");
+    target.switchInversion = Utils.castView(view, R.id.tsid321_switch_inversion, "field 'tsid321_switch_inversion'", SwitchCompat.class);
     switchInversionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class Ac321AcDevImageControl_ViewBinding implements Unbinder {
       }
     });
     // The anti-flicker row is bound so it can be hidden when the device reports 0.
-    target.llAntiFlicker = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_anti_flicker, "field 'tsid321_ll_anti_flicker'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_switch_anti_flicker, "field 'tsid321_switch_anti_flicker' and method 'onViewClicked'");
-    target.switchAntiFlicker = Utils.castView(view, R.ViewIds.tsid321_switch_anti_flicker, "field 'tsid321_switch_anti_flicker'", SwitchCompat.class);
+    target.llAntiFlicker = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_anti_flicker, "field 'tsid321_ll_anti_flicker'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_switch_anti_flicker, "field 'tsid321_switch_anti_flicker' and method 'onViewClicked'");
+    target.switchAntiFlicker = Utils.castView(view, R.id.tsid321_switch_anti_flicker, "field 'tsid321_switch_anti_flicker'", SwitchCompat.class);
     switchAntiFlickerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

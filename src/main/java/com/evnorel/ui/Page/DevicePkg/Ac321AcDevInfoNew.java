@@ -27,11 +27,11 @@ import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import k5.AppUtil;
+import utils.AppUtil;
 
-import l5.LoadingDialog;
+import dialog.LoadingDialog;
 
-import y4.DeviceClient;
+import device.DeviceClient;
 
 /**
  * Screen showing a device's hardware info, fetched through the custom-function call 0x00010203. It
@@ -273,7 +273,7 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
         app = (Ac321MyApplication) getApplicationContext();
         // A QR dialog opens only when info has loaded, the chosen serial is non-empty and a bitmap
         // was produced. Otherwise the tap does nothing.
-        findViewById(R.ViewIds.tsid321_layout_m_code_8).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tsid321_layout_m_code_8).setOnClickListener(new OnClickListener() {
 
 
             @Override
@@ -305,7 +305,7 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
                 }
             }
         });
-        findViewById(R.ViewIds.tsid321_btn_reboot).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tsid321_btn_reboot).setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -316,15 +316,15 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
         });
 
 
-        findViewById(R.ViewIds.tsid321_back_btn).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.tsid321_back_btn).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        titleView = (TextView) findViewById(R.ViewIds.tsid321_tv_title);
+        titleView = (TextView) findViewById(R.id.tsid321_tv_title);
         // Must hold exactly infoViews.length (9) ids, or the loop below goes out of bounds.
-        int[] titleID = {R.ViewIds.tsid321_tv_ch1, R.ViewIds.tsid321_tv_ch2, R.ViewIds.tsid321_tv_ch3, R.ViewIds.tsid321_tv_ch4, R.ViewIds.tsid321_tv_ch5, R.ViewIds.tsid321_tv_ch6, R.ViewIds.tsid321_tv_ch7, R.ViewIds.tsid321_tv_ch8, R.ViewIds.tsid321_tv_ch9};
+        int[] titleID = {R.id.tsid321_tv_ch1, R.id.tsid321_tv_ch2, R.id.tsid321_tv_ch3, R.id.tsid321_tv_ch4, R.id.tsid321_tv_ch5, R.id.tsid321_tv_ch6, R.id.tsid321_tv_ch7, R.id.tsid321_tv_ch8, R.id.tsid321_tv_ch9};
         for (int i = 0; i < infoViews.length; i++) {
             infoViews[i] = (TextView) findViewById(titleID[i]);
         }

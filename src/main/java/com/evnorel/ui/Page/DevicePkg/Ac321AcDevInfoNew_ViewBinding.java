@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the check-version button to checkVersionButton and routes its clicks to checkVersion.
@@ -19,18 +19,18 @@ public class Ac321AcDevInfoNew_ViewBinding implements Unbinder {
 
   public View view;
 
-  @Keep2
+  @UiThread
   public Ac321AcDevInfoNew_ViewBinding(Ac321AcDevInfoNew target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321AcDevInfoNew_ViewBinding(final Ac321AcDevInfoNew target, View source) {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_check_version, "field 'tsid321_btn_check_version' and method 'checkVersion'");
-    target.checkVersionButton = Utils.castView(view, R.ViewIds.tsid321_btn_check_version, "field 'tsid321_btn_check_version'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_btn_check_version, "field 'tsid321_btn_check_version' and method 'checkVersion'");
+    target.checkVersionButton = Utils.castView(view, R.id.tsid321_btn_check_version, "field 'tsid321_btn_check_version'", Button.class);
     this.view = view;
     // The debouncing listener drops a rapid repeat tap, so a double tap opens only one version
     // screen.

@@ -24,15 +24,15 @@ import com.evnorel.ui.Page.Ac321WithBackActivity;
 
 import app.client.SdkClient;
 
-import k5.AppStorage;
+import utils.AppStorage;
 
-import l5.LoadingDialog;
+import dialog.LoadingDialog;
 
-import ra.DeviceListRefreshEvent;
+import event.DeviceListRefreshEvent;
 
-import vd.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import y4.DeviceClient;
+import device.DeviceClient;
 
 /**
  * Changes a device password. Once the device accepts it, the stored node record is updated with
@@ -84,13 +84,13 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
                 // Saves the new password into the node record. The device list is refreshed only
                 // when the response code is 200, but the screen finishes with RESULT_OK whatever
                 // the reply.
-                client.modifyNodeInfo(node.dwNodeId, playNode.getName(), node.iNodeType, node.id_type, node.usVendorId, info.pDevId, info.pAddress, info.devport, info.pDevUser, newPassword, 0, info.streamtype, playNode.custom_param, 1, "", 1, new Handler() {
+                client.updateNodeParamsWithType(node.dwNodeId, playNode.getName(), node.iNodeType, node.id_type, node.usVendorId, info.pDevId, info.pAddress, info.devport, info.pDevUser, newPassword, 0, info.streamtype, playNode.custom_param, 1, "", 1, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         ResponseCommon c = (ResponseCommon) msg.obj;
                         if (c != null && c.h != null) {
                             if (c.h.e == 200) {
-                                EventDispatcher.getDefault().post(new DeviceListRefreshEvent());
+                                EventBus.getDefault().post(new DeviceListRefreshEvent());
                             }
                         }
                         setResult(RESULT_OK);
@@ -116,18 +116,18 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
         // With a default password the old-password row is hidden. The node's stored password is
         // sent as the old password instead.
         if (isDefaultPassword) {
-            findViewById(R.ViewIds.rl_old_password).setVisibility(View.GONE);
+            findViewById(R.id.rl_old_password).setVisibility(View.GONE);
         }
         app = (Ac321MyApplication) getApplicationContext();
 
-        oldPasswordEdit = (EditText) findViewById(R.ViewIds.tsid321_old_password);
-        newPasswordEdit = (EditText) findViewById(R.ViewIds.tsid321_new_password);
-        confirmPasswordEdit = (EditText) findViewById(R.ViewIds.tsid321_again_password);
+        oldPasswordEdit = (EditText) findViewById(R.id.tsid321_old_password);
+        newPasswordEdit = (EditText) findViewById(R.id.tsid321_new_password);
+        confirmPasswordEdit = (EditText) findViewById(R.id.tsid321_again_password);
 
         oldPasswordEdit.setOnFocusChangeListener(this);
         newPasswordEdit.setOnFocusChangeListener(this);
         confirmPasswordEdit.setOnFocusChangeListener(this);
-        saveButton = (Button) findViewById(R.ViewIds.tsid321_btnSave);
+        saveButton = (Button) findViewById(R.id.tsid321_btnSave);
         saveButton.setOnClickListener(this);
 
         progressDialog3 = new LoadingDialog(this);
@@ -138,7 +138,7 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tsid321_btnSave:
+            case R.id.tsid321_btnSave:
                 // The new and confirm texts are compared untrimmed. The trimmed values are what
                 // get sent.
                 if (newPasswordEdit.getText().toString().equals(confirmPasswordEdit.getText().toString())) {

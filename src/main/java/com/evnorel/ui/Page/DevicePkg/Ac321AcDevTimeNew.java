@@ -32,7 +32,7 @@ import com.evnorel.ui.JsonData.Ac321DevTimeModify;
 import com.evnorel.ui.JsonData.Ac321DevTimeRep;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import d.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -40,16 +40,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import k5.AppLogger;
-import k5.TimeZoneUtil;
+import utils.AppLogger;
+import utils.TimeZoneUtil;
 
-import l5.LoadingDialog;
+import dialog.LoadingDialog;
 
-import a5.Logger;
+import logging.Logger;
 
 import app.common.DateTimePicker.TimePickerListener;
 
-import y4.DeviceClient;
+import device.DeviceClient;
 
 /**
  * Screen for a device's time settings. The settings are read in the background, edited locally in
@@ -128,7 +128,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results are applied. data and timeValue are then assumed non-null.
         if (resultCode == Activity.RESULT_OK) {
@@ -160,22 +160,22 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tsid321_menu_btn1:
+            case R.id.tsid321_menu_btn1:
                 saveDeviceTime();
                 break;
-            case R.ViewIds.tsid321_ll_time_zone:
+            case R.id.tsid321_ll_time_zone:
                 Ac321SelectTimeZoneActivity.start(this, REQUEST_TIME_ZONE);
                 break;
-            case R.ViewIds.tsid321_ll_check_time_type:
+            case R.id.tsid321_ll_check_time_type:
                 Ac321SelectCheckTimeTypesActivity.launch(this, REQUEST_CHECK_TIME_TYPE);
                 break;
-            case R.ViewIds.tsid321_ll_device_time:
+            case R.id.tsid321_ll_device_time:
                 timePickerView.setVisibility(View.VISIBLE);
                 break;
 
             //NTP服务器
 
-            case R.ViewIds.tsid321_ll_NTP_server:
+            case R.id.tsid321_ll_NTP_server:
                 List<Ac321DevTimeRep.ValueBean.SrvListBean> list = timeValue.getSrv_list();
 
                 Ac321SelectNTPServerActivity.launch(this, REQUEST_NTP_SERVER, list);
@@ -327,20 +327,20 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
 
     public final void initViews() {
         loadingDialog = new LoadingDialog(this);
-        this.timeZoneText = (TextView) this.findViewById(R.ViewIds.tsid321_tv_time_zone);
-        this.timeTypeText = (TextView) this.findViewById(R.ViewIds.tsid321_tv_check_time_type);
-        this.deviceTimeText = (TextView) this.findViewById(R.ViewIds.tsid321_tv_device_time);
-        this.ntpServerText = (TextView) this.findViewById(R.ViewIds.tsid321_tv_NTP_server);
-        this.ntpServerLayout = (LinearLayout) this.findViewById(R.ViewIds.tsid321_ll_NTP_server);
-        this.deviceTimeLayout = (LinearLayout) this.findViewById(R.ViewIds.tsid321_ll_device_time);
+        this.timeZoneText = (TextView) this.findViewById(R.id.tsid321_tv_time_zone);
+        this.timeTypeText = (TextView) this.findViewById(R.id.tsid321_tv_check_time_type);
+        this.deviceTimeText = (TextView) this.findViewById(R.id.tsid321_tv_device_time);
+        this.ntpServerText = (TextView) this.findViewById(R.id.tsid321_tv_NTP_server);
+        this.ntpServerLayout = (LinearLayout) this.findViewById(R.id.tsid321_ll_NTP_server);
+        this.deviceTimeLayout = (LinearLayout) this.findViewById(R.id.tsid321_ll_device_time);
 
-        this.findViewById(R.ViewIds.tsid321_menu_btn1).setOnClickListener(this);
-        this.findViewById(R.ViewIds.tsid321_ll_time_zone).setOnClickListener(this);
-        this.findViewById(R.ViewIds.tsid321_ll_check_time_type).setOnClickListener(this);
-        this.findViewById(R.ViewIds.tsid321_ll_device_time).setOnClickListener(this);
-        this.findViewById(R.ViewIds.tsid321_ll_NTP_server).setOnClickListener(this);
+        this.findViewById(R.id.tsid321_menu_btn1).setOnClickListener(this);
+        this.findViewById(R.id.tsid321_ll_time_zone).setOnClickListener(this);
+        this.findViewById(R.id.tsid321_ll_check_time_type).setOnClickListener(this);
+        this.findViewById(R.id.tsid321_ll_device_time).setOnClickListener(this);
+        this.findViewById(R.id.tsid321_ll_NTP_server).setOnClickListener(this);
 
-        timePickerView = (Ac321TimePickerView) this.findViewById(R.ViewIds.tsid321_time_picker);
+        timePickerView = (Ac321TimePickerView) this.findViewById(R.id.tsid321_time_picker);
         timePickerView.setmCallBack(new TimePickerListener() {
             @Override
             public void onTimeSelected(int year, int month, int day, int h, int m) {

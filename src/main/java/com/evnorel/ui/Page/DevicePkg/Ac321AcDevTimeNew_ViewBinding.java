@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the NTP update-cycle text and row into the activity and routes row clicks to update().
@@ -20,19 +20,19 @@ public class Ac321AcDevTimeNew_ViewBinding implements Unbinder {
 
     public View ntpUpdateView;
 
-    @Keep2
+    @UiThread
     public Ac321AcDevTimeNew_ViewBinding(Ac321AcDevTimeNew target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public Ac321AcDevTimeNew_ViewBinding(final Ac321AcDevTimeNew target, View source) {
         this.target = target;
 
         View view;
-        target.ntpUpdateText = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tv_NTP_update, "field 'tsid321_tv_NTP_update'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_NTP_update, "field 'tsid321_ll_NTP_update' and method 'update'");
-        target.ntpUpdateLayout = Utils.castView(view, R.ViewIds.tsid321_ll_NTP_update, "field 'tsid321_ll_NTP_update'", LinearLayout.class);
+        target.ntpUpdateText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_NTP_update, "field 'tsid321_tv_NTP_update'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid321_ll_NTP_update, "field 'tsid321_ll_NTP_update' and method 'update'");
+        target.ntpUpdateLayout = Utils.castView(view, R.id.tsid321_ll_NTP_update, "field 'tsid321_ll_NTP_update'", LinearLayout.class);
         ntpUpdateView = view;
         // The debouncing listener ignores rapid repeat clicks, so one tap opens one dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {

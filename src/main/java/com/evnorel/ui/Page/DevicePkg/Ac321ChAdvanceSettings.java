@@ -29,7 +29,7 @@ import java.util.List;
 
 import device.DeviceClient;
 import app.stream.AppLog;
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Per-channel advanced settings screen. Rows are shown or hidden from the device's ability flags;

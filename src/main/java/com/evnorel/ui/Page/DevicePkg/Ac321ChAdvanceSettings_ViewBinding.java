@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds this screen's views and routes clicks on five of them to onViewClicked. Those five views
@@ -27,13 +27,13 @@ public class Ac321ChAdvanceSettings_ViewBinding implements Unbinder {
   public View shrinkFrameSwitchView;
   public View videoStandardView;
 
-  @Keep2
+  @UiThread
   public Ac321ChAdvanceSettings_ViewBinding(Ac321ChAdvanceSettings target) {
     // Searches the whole window's decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321ChAdvanceSettings_ViewBinding(final Ac321ChAdvanceSettings target, View source) {
     this.target = target;
 

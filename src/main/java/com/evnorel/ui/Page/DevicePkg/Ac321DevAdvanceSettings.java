@@ -25,8 +25,8 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
 
-import async.TaskRunner;
-import client.DeviceClient;
+import task.TaskRunner;
+import device.DeviceClient;
 import app.stream.AppLog;
 
 /**
@@ -38,19 +38,19 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
     public Ac321MyApplication app;
     public Ac321PlayNode playNode;
     public RepDevAttribute.VideoStream videoStream;
-    @BindView(R.ViewIds.tsid321_ll_video_standard)
+    @BindView(R.id.tsid321_ll_video_standard)
     public LinearLayout standardLayout;
-    @BindView(R.ViewIds.tsid321_llSilent_mode)
+    @BindView(R.id.tsid321_llSilent_mode)
     public LinearLayout silentModeLayout;
 
     public Ac321ShrinkFrame shrinkFrame;
     public String currentId;
     public int devChannelNo;
-    @BindView(R.ViewIds.tsid321_title)
+    @BindView(R.id.tsid321_title)
     public TextView titleView;
-    @BindView(R.ViewIds.tv_standard)
+    @BindView(R.id.tv_standard)
     public TextView standardText;
-    @BindView(R.ViewIds.scSilentMode)
+    @BindView(R.id.scSilentMode)
     public SwitchCompat silentModeSwitch;
 
     @Override
@@ -64,16 +64,16 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         super.onDestroy();
     }
 
-    @OnClick({R.ViewIds.tsid321_ll_video_standard, R.ViewIds.scSilentMode})
+    @OnClick({R.id.tsid321_ll_video_standard, R.id.scSilentMode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.scSilentMode:
+            case R.id.scSilentMode:
                 // The switch has already toggled when the click arrives, so isChecked() is the new
                 // state. Checked sends 1 and unchecked sends 2, because 0 is read in initData as
                 // "not reported".
                 requestSilentMode(playNode, silentModeSwitch.isChecked() ? 1 : 2);
                 break;
-            case R.ViewIds.tsid321_ll_video_standard:
+            case R.id.tsid321_ll_video_standard:
                 // videoStream is only set when the cached attribute carries a stream, so there is
                 // nothing to edit without it.
                 if (videoStream == null)

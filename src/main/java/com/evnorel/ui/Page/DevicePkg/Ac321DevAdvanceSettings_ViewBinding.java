@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Fills the activity's view fields and sends clicks on the video standard row and the silent
@@ -24,22 +24,22 @@ public class Ac321DevAdvanceSettings_ViewBinding implements Unbinder {
     public View videoStandardView;
     public View silentModeView;
 
-    @Keep2
+    @UiThread
     public Ac321DevAdvanceSettings_ViewBinding(Ac321DevAdvanceSettings target) {
         // Binds against the window's decor view, so the content layout must already be set when
         // this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public Ac321DevAdvanceSettings_ViewBinding(final Ac321DevAdvanceSettings target, View source) {
         this.target = target;
 
-        target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_title, "field 'xmp321title'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'xmp321title'", TextView.class);
         // findRequiredView throws if the id is missing from the layout. The description string is
         // used in that error message.
-        View llVideoStandard = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_video_standard, "field 'tsid321_ll_video_standard' and method 'onViewClicked'");
-        target.standardLayout = Utils.castView(llVideoStandard, R.ViewIds.tsid321_ll_video_standard, "field 'tsid321_ll_video_standard'", LinearLayout.class);
+        View llVideoStandard = Utils.findRequiredView(source, R.id.tsid321_ll_video_standard, "field 'tsid321_ll_video_standard' and method 'onViewClicked'");
+        target.standardLayout = Utils.castView(llVideoStandard, R.id.tsid321_ll_video_standard, "field 'tsid321_ll_video_standard'", LinearLayout.class);
         videoStandardView = llVideoStandard;
         // The debouncing listener ignores a repeat click that arrives before the previous one has
         // been handled.
@@ -49,11 +49,11 @@ public class Ac321DevAdvanceSettings_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.standardText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_standard, "field 'tv_standard'", TextView.class);
+        target.standardText = Utils.findRequiredViewAsType(source, R.id.tv_standard, "field 'tv_standard'", TextView.class);
         target.silentModeLayout =
-                Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_llSilent_mode, "field 'tsid321_llSilent_mode'", LinearLayout.class);
-        View sc_silent = Utils.findRequiredView(source, R.ViewIds.scSilentMode, "field 'scSilentMode' and method 'onViewClicked'");
-        target.silentModeSwitch = Utils.castView(sc_silent, R.ViewIds.scSilentMode, "field 'scSilentMode'", SwitchCompat.class);
+                Utils.findRequiredViewAsType(source, R.id.tsid321_llSilent_mode, "field 'tsid321_llSilent_mode'", LinearLayout.class);
+        View sc_silent = Utils.findRequiredView(source, R.id.scSilentMode, "field 'scSilentMode' and method 'onViewClicked'");
+        target.silentModeSwitch = Utils.castView(sc_silent, R.id.scSilentMode, "field 'scSilentMode'", SwitchCompat.class);
         silentModeView = sc_silent;
         sc_silent.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class Ac321SelectCheckTimeTypesActivity extends Ac321WithBackActivity {
     @Override
     public void bindViews(Bundle savedInstanceState) {
         super.bindViews(savedInstanceState);
-        RecyclerView recycler = findViewById(R.ViewIds.tsid321_recycler);
+        RecyclerView recycler = findViewById(R.id.tsid321_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new Ac321SingleSelectAdapter(R.layout.lay_xmp321item_single_select);
         adapter.bindToRecyclerView(recycler);

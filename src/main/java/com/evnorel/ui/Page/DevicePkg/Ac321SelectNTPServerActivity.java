@@ -45,7 +45,7 @@ public class Ac321SelectNTPServerActivity extends Ac321WithBackActivity {
     public void bindViews(Bundle savedInstanceState) {
         super.bindViews(savedInstanceState);
         ntpServerList = getIntent().getParcelableArrayListExtra("NTP_LIST");
-        RecyclerView recycler = findViewById(R.ViewIds.tsid321_recycler);
+        RecyclerView recycler = findViewById(R.id.tsid321_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new Ac321SingleSelectAdapter(R.layout.lay_xmp321item_single_select);
         adapter.bindToRecyclerView(recycler);

@@ -22,8 +22,8 @@ import com.evnorel.ui.JsonData.Ac321VideoPlanInfo;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321EditVideoPlanActivity;
 
-import core.DeviceClient;
-import d.n0_2;
+import device.DeviceClient;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
         deviceId = getIntent().getStringExtra("currentId");
         String dwNodeId = getIntent().getStringExtra("dwNodeId");
         // May be null if no node matches; channel selection is then skipped.
-        playNode = util.AppStorage.findPlayNode(app.getNodeList(), dwNodeId);
+        playNode = utils.AppStorage.findPlayNode(app.getNodeList(), dwNodeId);
         bindViews();
         loadPlan();
     }
@@ -175,7 +175,7 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @n0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result reloads the plan: a new channel from the picker, or the saved edits after
         // the editor closes.

@@ -31,12 +31,12 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.JsonData.DevSetWifiReq;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import java.util.List;
 
-import util.AppLogger;
-import util.TaskRunner;
+import utils.AppLogger;
+import task.TaskRunner;
 
 import device.DeviceClient;
 

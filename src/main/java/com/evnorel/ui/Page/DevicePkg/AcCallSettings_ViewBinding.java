@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AcCallSettings' list, radio group and set-user button. unbind releases them again.

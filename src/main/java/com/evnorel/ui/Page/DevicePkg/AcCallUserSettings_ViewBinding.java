@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the list, and wires btnSetUser to onViewClicked, which starts the save.
@@ -20,12 +20,12 @@ public class AcCallUserSettings_ViewBinding implements Unbinder {
 
     public View setUserButton;
 
-    @Keep2
+    @UiThread
     public AcCallUserSettings_ViewBinding(AcCallUserSettings target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AcCallUserSettings_ViewBinding(final AcCallUserSettings target, View source) {
         this.target = target;
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only the list. Row clicks are wired in bindViews.
@@ -16,12 +16,12 @@ import annotation.Keep2;
 public class AcCloseScreenSettings_ViewBinding implements Unbinder {
     public AcCloseScreenSettings target;
 
-    @Keep2
+    @UiThread
     public AcCloseScreenSettings_ViewBinding(AcCloseScreenSettings target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AcCloseScreenSettings_ViewBinding(AcCloseScreenSettings target, View source) {
         this.target = target;
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of AcDevLightSettings and routes three clicks to it. unbind() undoes both and
@@ -36,12 +36,12 @@ public class AcDevLightSettings_ViewBinding implements Unbinder {
    * This form searches the whole window decor view, so it only works after the activity's content
    * view has been set.
    */
-  @Keep2
+  @UiThread
   public AcDevLightSettings_ViewBinding(AcDevLightSettings target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AcDevLightSettings_ViewBinding(final AcDevLightSettings target, View source) {
     this.target = target;
 

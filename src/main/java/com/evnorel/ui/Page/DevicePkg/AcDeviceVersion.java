@@ -16,7 +16,7 @@ import com.evnorel.ui.JsonData.DevVersionUpdateRep;
 import com.evnorel.ui.JsonData.DevVersionUpdateReq;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Reads the device firmware version, shows the current and new versions, and on tap asks the

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 public class AcDeviceVersion_ViewBinding implements Unbinder {
   public AcDeviceVersion target;
@@ -20,12 +20,12 @@ public class AcDeviceVersion_ViewBinding implements Unbinder {
    */
   public View updateVersionView;
 
-  @Keep2
+  @UiThread
   public AcDeviceVersion_ViewBinding(AcDeviceVersion target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AcDeviceVersion_ViewBinding(final AcDeviceVersion target, View source) {
     this.target = target;
 

@@ -19,7 +19,7 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.JsonData.NetConfig;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import tasks.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Loads the device network settings, lets the user edit them, and writes them back with the same

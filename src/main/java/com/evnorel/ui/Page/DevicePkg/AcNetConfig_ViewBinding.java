@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Wires the network form fields and the save button to AcNetConfig.
@@ -22,12 +22,12 @@ public class AcNetConfig_ViewBinding implements Unbinder {
 
   public View settingView;
 
-  @Keep2
+  @UiThread
   public AcNetConfig_ViewBinding(AcNetConfig target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AcNetConfig_ViewBinding(final AcNetConfig target, View source) {
     this.target = target;
 

@@ -28,7 +28,7 @@ import com.evnorel.ui.Page.Ac321WithBackActivity;
 import app.account.Callbacks;
 import device.DeviceClient;
 import logging.Logger;
-import request.TaskRunner;
+import task.TaskRunner;
 
 public class AcRecordStorageManage extends Ac321WithBackActivity {
 

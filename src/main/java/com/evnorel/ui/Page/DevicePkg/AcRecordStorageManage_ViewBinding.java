@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 public class AcRecordStorageManage_ViewBinding implements Unbinder {
   public AcRecordStorageManage target;
@@ -30,13 +30,13 @@ public class AcRecordStorageManage_ViewBinding implements Unbinder {
 
   public View formatButtonView;
 
-  @Keep2
+  @UiThread
   public AcRecordStorageManage_ViewBinding(AcRecordStorageManage ac) {
     // Binds against the activity's decor view, so the content layout must already be set.
     this(ac, ac.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AcRecordStorageManage_ViewBinding(final AcRecordStorageManage target, View view) {
     this.target = target;
 

@@ -23,8 +23,8 @@ import com.evnorel.ui.Page.Ac321WithBackActivity;
 
 import java.util.List;
 
-import k5.TaskRunner;
-import y4.DeviceClient;
+import task.TaskRunner;
+import device.DeviceClient;
 
 /**
  * Screen for the device's RTMP push slots. The user edits one slot at a time, and all loaded slots
@@ -135,8 +135,8 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
         // With a single channel, the slot and channel pickers are hidden. Editing then stays on
         // slot 0 and never changes the channel.
         if(maxChannel==1){
-            findViewById(com.meye.evnorel.R.ViewIds.tsid321_ll_num).setVisibility(View.GONE);
-            findViewById(com.meye.evnorel.R.ViewIds.tsid321_ll_channel).setVisibility(View.GONE);
+            findViewById(com.meye.evnorel.R.id.tsid321_ll_num).setVisibility(View.GONE);
+            findViewById(com.meye.evnorel.R.id.tsid321_ll_channel).setVisibility(View.GONE);
         }
         loadRtmp(node);
     }
@@ -312,18 +312,18 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
 
     public void onViewClicked(View v) {
         switch (v.getId()) {
-            case com.meye.evnorel.R.ViewIds.scRtmpEnable:
+            case com.meye.evnorel.R.id.scRtmpEnable:
                 // Enable is 1 for on and 2 for off. refreshRtmpView treats only 1 as on.
                 addresses[currentNum].enable = enableSwitch.isChecked()?1:2;
                 break;
-            case com.meye.evnorel.R.ViewIds.tsid321_ll_num:
+            case com.meye.evnorel.R.id.tsid321_ll_num:
                 new AlertDialog.Builder(this)
                         .setTitle(com.meye.evnorel.R.string.rtmp_num)
                         .setSingleChoiceItems(numNames, currentNum, (dialog, which) -> selectRtmpNum(dialog,which))
                         .setNegativeButton(com.meye.evnorel.R.string.tsid321_cancel, null)
                         .show();
                 break;
-            case com.meye.evnorel.R.ViewIds.tsid321_ll_channel:
+            case com.meye.evnorel.R.id.tsid321_ll_channel:
                 int checkId = addresses[currentNum].channel;
                 // -1 ("all channels") is shown as the last dialog entry, at index maxChannel.
                 int showCheckId = checkId==-1?maxChannel:checkId;
@@ -333,14 +333,14 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
                         .setNegativeButton(com.meye.evnorel.R.string.tsid321_cancel, null)
                         .show();
                 break;
-            case com.meye.evnorel.R.ViewIds.tsid321_ll_stream:
+            case com.meye.evnorel.R.id.tsid321_ll_stream:
                 new AlertDialog.Builder(this)
                         .setTitle(com.meye.evnorel.R.string.tsid321_streamtype1)
                         .setSingleChoiceItems(streamNames, addresses[currentNum].stream-1, (dialog, which) -> selectStream(dialog,which))
                         .setNegativeButton(com.meye.evnorel.R.string.tsid321_cancel, null)
                         .show();
                 break;
-            case com.meye.evnorel.R.ViewIds.btn_save:
+            case com.meye.evnorel.R.id.btn_save:
                 saveRtmp(node);
                 break;
         }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AcRtmpSettings' views. Clicks on the switch, slot, channel, stream and save views all go
@@ -31,22 +31,22 @@ public class AcRtmpSettings_ViewBinding implements Unbinder {
 
   public View saveView;
 
-  @Keep2
+  @UiThread
   public AcRtmpSettings_ViewBinding(AcRtmpSettings target) {
     // With no source view given, the activity's decor view is searched, so the content view must
     // already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AcRtmpSettings_ViewBinding(final AcRtmpSettings target, View source) {
     this.target = target;
 
     View view;
     // The switch is both a field and a click source. Its click listener runs after the toggle, so
     // onViewClicked reads the new checked state.
-    view = Utils.findRequiredView(source, R.ViewIds.scRtmpEnable, "field 'scRtmpEnable' and method 'onViewClicked'");
-    target.enableSwitch = Utils.castView(view, R.ViewIds.scRtmpEnable, "field 'scRtmpEnable'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.scRtmpEnable, "field 'scRtmpEnable' and method 'onViewClicked'");
+    target.enableSwitch = Utils.castView(view, R.id.scRtmpEnable, "field 'scRtmpEnable'", SwitchCompat.class);
     enableSwitchView = view;
     // Debouncing drops rapid repeat clicks, so a double tap does not open two dialogs or start two
     // saves.
@@ -56,11 +56,11 @@ public class AcRtmpSettings_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.urlEdit = Utils.findRequiredViewAsType(source, R.ViewIds.et_address, "field 'etAddress'", EditText.class);
-    target.serialText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_serial, "field 'tv_serial'", TextView.class);
-    target.streamText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_stream, "field 'tv_stream'", TextView.class);
-    target.channelText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_channel, "field 'tv_channel'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_num, "method 'onViewClicked'");
+    target.urlEdit = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    target.serialText = Utils.findRequiredViewAsType(source, R.id.tv_serial, "field 'tv_serial'", TextView.class);
+    target.streamText = Utils.findRequiredViewAsType(source, R.id.tv_stream, "field 'tv_stream'", TextView.class);
+    target.channelText = Utils.findRequiredViewAsType(source, R.id.tv_channel, "field 'tv_channel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_ll_num, "method 'onViewClicked'");
     numView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class AcRtmpSettings_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_channel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tsid321_ll_channel, "method 'onViewClicked'");
     channelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class AcRtmpSettings_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_stream, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tsid321_ll_stream, "method 'onViewClicked'");
     streamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class AcRtmpSettings_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

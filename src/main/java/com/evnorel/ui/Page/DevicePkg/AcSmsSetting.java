@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONException;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import k5.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Screen for the device's SMS alert setting, which is an enable flag and up to two numbers. It

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AcSmsSetting's switch and two number fields. Only the save view takes clicks, and they go
@@ -22,21 +22,21 @@ public class AcSmsSetting_ViewBinding implements Unbinder {
 
   public View saveView;
 
-  @Keep2
+  @UiThread
   public AcSmsSetting_ViewBinding(AcSmsSetting target) {
     // Searches the activity's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AcSmsSetting_ViewBinding(final AcSmsSetting target, View source) {
     this.target = target;
 
-    target.enableSwitch = Utils.findRequiredViewAsType(source, R.ViewIds.sw_sms, "field 'sw_sms'", SwitchCompat.class);
-    target.number1Edit = Utils.findRequiredViewAsType(source, R.ViewIds.et_uname_number1, "field 'et_uname_number1'", EditText.class);
-    target.number2Edit = Utils.findRequiredViewAsType(source, R.ViewIds.et_uname_number2, "field 'et_uname_number2'", EditText.class);
+    target.enableSwitch = Utils.findRequiredViewAsType(source, R.id.sw_sms, "field 'sw_sms'", SwitchCompat.class);
+    target.number1Edit = Utils.findRequiredViewAsType(source, R.id.et_uname_number1, "field 'et_uname_number1'", EditText.class);
+    target.number2Edit = Utils.findRequiredViewAsType(source, R.id.et_uname_number2, "field 'et_uname_number2'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_save_sms, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tsid321_save_sms, "method 'onViewClicked'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

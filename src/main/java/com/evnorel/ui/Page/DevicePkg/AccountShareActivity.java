@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
 import app.account.CountryCodes;
-import phone.PhoneCodeHelper;
+import app.util.PhoneCodeHelper;
 import phone.PhoneRegionChecker;
 
 /**
@@ -146,7 +146,7 @@ public class AccountShareActivity extends Ac321WithBackActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.confirm_btn: {
+            case R.id.confirm_btn: {
                 submitShareRequest();
                 break;
             }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the share screen's views by id into AccountShareActivity fields. Each required lookup
@@ -23,20 +23,20 @@ public class AccountShareActivity_ViewBinding implements Unbinder {
 
     public View viewConfirmBtn;
 
-    @Keep2
+    @UiThread
     public AccountShareActivity_ViewBinding(AccountShareActivity target) {
         // Searches the window's decor view, so any view in the content tree can be found.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AccountShareActivity_ViewBinding(final AccountShareActivity target, View source) {
         this.target = target;
 
         View view;
-        target.shareUserEt = Utils.findRequiredViewAsType(source, R.ViewIds.shar_user_et, "field 'sharUserEt'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.confirm_btn, "field 'confirm_btn' and method 'onViewClicked'");
-        target.confirmBtn = Utils.castView(view, R.ViewIds.confirm_btn, "field 'confirm_btn'", Button.class);
+        target.shareUserEt = Utils.findRequiredViewAsType(source, R.id.shar_user_et, "field 'sharUserEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.confirm_btn, "field 'confirm_btn' and method 'onViewClicked'");
+        target.confirmBtn = Utils.castView(view, R.id.confirm_btn, "field 'confirm_btn'", Button.class);
         viewConfirmBtn = view;
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,9 +45,9 @@ public class AccountShareActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.countryCodeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.select_see0806_country_code, "field 'select_see0806_country_code'", LinearLayout.class);
-        target.countryCodeText = Utils.findRequiredViewAsType(source, R.ViewIds.see0806_country_code, "field 'see0806_country_code'", TextView.class);
-        target.countryNameText = Utils.findRequiredViewAsType(source, R.ViewIds.see0806_country_name, "field 'see0806_country_name'", TextView.class);
+        target.countryCodeLayout = Utils.findRequiredViewAsType(source, R.id.select_see0806_country_code, "field 'select_see0806_country_code'", LinearLayout.class);
+        target.countryCodeText = Utils.findRequiredViewAsType(source, R.id.see0806_country_code, "field 'see0806_country_code'", TextView.class);
+        target.countryNameText = Utils.findRequiredViewAsType(source, R.id.see0806_country_name, "field 'see0806_country_name'", TextView.class);
     }
 
     @Override

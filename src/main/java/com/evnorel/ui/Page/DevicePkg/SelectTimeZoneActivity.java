@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import selector.CitySelectListener;
+import listener.CitySelectListener;
 
 /**
  * Lists time zones for picking. The chosen model is returned under "model" with RESULT_OK.
@@ -70,7 +70,7 @@ public class SelectTimeZoneActivity extends Ac321BackActivity {
     @Override
     public void bindViews(Bundle savedInstanceState) {
         super.bindViews(savedInstanceState);
-        cityView = (SelectView) findViewById(R.ViewIds.city_view);
+        cityView = (SelectView) findViewById(R.id.city_view);
         cityView.setOnCitySelectListener(new CitySelectListener() {
             @Override
             public void onCancel() {

@@ -4,8 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import com.BrilaRia.base.Ac321BaseFragment;
 import com.flyco.tablayout.CommonTabLayout;
@@ -18,8 +20,8 @@ import events.EditStateEvent;
 import events.SelectEvent;
 import events.ShareEvent;
 
-import u7.a_2;
-import u7.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Album screen with two pages, photos first and videos second, under a tab strip. While editing,
@@ -54,8 +56,8 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
     @Override
     public void xmp321initWidget(View root) {
         super.xmp321initWidget(root);
-        ArrayList<a_2> tabEntities = new ArrayList<>();
-        // Tab order must match the cases in TabPagerAdapter.v, where 0 is photos and 1 is videos.
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
+        // Tab order must match the cases in TabPagerAdapter.getItem, where 0 is photos and 1 is videos.
         // tabId and badge count are both 0.
         tabEntities.add(new TabEntity(getString(R.string.phototsid321_), 0, 0));
         tabEntities.add(new TabEntity(getString(R.string.tsid321_record), 0, 0));
@@ -66,7 +68,7 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
             charSequences[i] = tabEntities.get(i).b();
         }
         xmp321mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), charSequences));
-        xmp321mTabLayout.setOnTabSelectListener(new b_2() {
+        xmp321mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void a(int position) {
 
@@ -78,7 +80,7 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
                 xmp321mViewPager.setCurrentItem(position);
             }
         });
-        xmp321mViewPager.c(new ViewPager.i_2() {
+        xmp321mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -97,9 +99,9 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
             }
         });
         xmp321mTabLayout.setCurrentTab(0);
-        // e() returns the title count, so two tabs give a limit of 1 and both pages are kept
+        // getCount() returns the title count, so two tabs give a limit of 1 and both pages are kept
         // alive.
-        xmp321mViewPager.setOffscreenPageLimit( xmp321mViewPager.getAdapter().e()-1);
+        xmp321mViewPager.setOffscreenPageLimit( xmp321mViewPager.getAdapter().getCount()-1);
         xmp321mTabLayout.setIndicatorAnimEnable(true);
         xmp321mTabLayout.setIndicatorBounceEnable(true);
 
@@ -109,7 +111,7 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
     /**
      * Builds one page per title. titles.length sets the page count.
      */
-    public class TabPagerAdapter extends u_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public CharSequence[] titles;
 
@@ -119,17 +121,17 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles[position];
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0: {
                     return new Ac321PhotoFragment();
@@ -147,45 +149,45 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tsid321_ib_edit:
+            case R.id.tsid321_ib_edit:
                 changeEditState();
                 break;
-            case R.ViewIds.tsid321_edit_select:
+            case R.id.tsid321_edit_select:
                 // The current page index picks the target: 0 is the photo page and 1 is the video
                 // page. Any other index sends nothing.
                 switch (xmp321mViewPager.getCurrentItem()) {
                     case 0:
-                        vd.c_2.f().q(new SelectEvent(0));
+                        EventBus.getDefault().post(new SelectEvent(0));
                         break;
                     case 1:
-                        vd.c_2.f().q(new SelectEvent(1));
+                        EventBus.getDefault().post(new SelectEvent(1));
                         break;
                 }
 
                 break;
-            case R.ViewIds.tsid321_edit_delete:
+            case R.id.tsid321_edit_delete:
                 switch (xmp321mViewPager.getCurrentItem()) {
                     case 0:
-                        vd.c_2.f().q(new DeleteEvent(0));
+                        EventBus.getDefault().post(new DeleteEvent(0));
                         break;
                     case 1:
-                        vd.c_2.f().q(new DeleteEvent(1));
+                        EventBus.getDefault().post(new DeleteEvent(1));
                         break;
                 }
 
                 break;
-            case R.ViewIds.tsid321_edit_share:
+            case R.id.tsid321_edit_share:
                 switch (xmp321mViewPager.getCurrentItem()) {
                     case 0:
-                        vd.c_2.f().q(new ShareEvent(0));
+                        EventBus.getDefault().post(new ShareEvent(0));
                         break;
                     case 1:
-                        vd.c_2.f().q(new ShareEvent(1));
+                        EventBus.getDefault().post(new ShareEvent(1));
                         break;
                 }
 
                 break;
-            case R.ViewIds.tsid321_edit_cancle:
+            case R.id.tsid321_edit_cancle:
                 changeNormalState();
                 break;
         }
@@ -198,7 +200,7 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
         xmp321fl_tab.setVisibility(View.GONE);
         xmp321rl_menu_local_media.setVisibility(View.VISIBLE);
         // tell the photo and video tabs to switch to edit mode
-        vd.c_2.f().q(new EditStateEvent(xmp321STATE_EDIT));
+        EventBus.getDefault().post(new EditStateEvent(xmp321STATE_EDIT));
 
     }
 
@@ -206,14 +208,14 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
     public void changeNormalState() {
         xmp321fl_tab.setVisibility(View.VISIBLE);
         xmp321rl_menu_local_media.setVisibility(View.GONE);
-        vd.c_2.f().q(new EditStateEvent(xmp321STATE_NORMAL));
+        EventBus.getDefault().post(new EditStateEvent(xmp321STATE_NORMAL));
 
     }
 
     /**
      * Tab data for CommonTabLayout. a() returns tabId, b() the label and c() the badge count.
      */
-    public class TabEntity implements a_2 {
+    public class TabEntity implements CustomTabEntity {
         public String label;
         public int tabId;
         public int badgeCount;

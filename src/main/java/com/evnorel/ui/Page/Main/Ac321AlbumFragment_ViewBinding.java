@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the album fragment's views. Clicks on the edit button and the four edit-menu buttons all
@@ -34,17 +34,17 @@ public class Ac321AlbumFragment_ViewBinding implements Unbinder {
 
     public View editCancelView;
 
-    @c1_2
+    @UiThread
     public Ac321AlbumFragment_ViewBinding(final Ac321AlbumFragment target, View source) {
         this.target = target;
 
         View view;
         // A required lookup throws if the id is missing or the view has another type, so the
         // layout and ids must agree.
-        target.xmp321mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_viewPager, "field 'xmp321mViewPager'", ViewPager.class);
-        target.xmp321mTabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tabLayout, "field 'xmp321mTabLayout'", CommonTabLayout.class);
-        target.xmp321rl_menu_local_media = Utils.findRequiredView(source, R.ViewIds.tsid321_rl_menu_local_media, "field 'xmp321rl_menu_local_media'");
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_ib_edit, "field 'xmp321ib_edit' and method 'onViewClicked'");
+        target.xmp321mViewPager = Utils.findRequiredViewAsType(source, R.id.tsid321_viewPager, "field 'xmp321mViewPager'", ViewPager.class);
+        target.xmp321mTabLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_tabLayout, "field 'xmp321mTabLayout'", CommonTabLayout.class);
+        target.xmp321rl_menu_local_media = Utils.findRequiredView(source, R.id.tsid321_rl_menu_local_media, "field 'xmp321rl_menu_local_media'");
+        view = Utils.findRequiredView(source, R.id.tsid321_ib_edit, "field 'xmp321ib_edit' and method 'onViewClicked'");
         target.xmp321ib_edit = view;
         editButtonView = view;
         // A debounced listener drops a repeat tap that arrives before the first is handled, so one
@@ -55,8 +55,8 @@ public class Ac321AlbumFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.xmp321fl_tab = Utils.findRequiredView(source, R.ViewIds.tsid321_fl_tab, "field 'xmp321fl_tab'");
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_edit_select, "method 'onViewClicked'");
+        target.xmp321fl_tab = Utils.findRequiredView(source, R.id.tsid321_fl_tab, "field 'xmp321fl_tab'");
+        view = Utils.findRequiredView(source, R.id.tsid321_edit_select, "method 'onViewClicked'");
         editSelectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class Ac321AlbumFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_edit_delete, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tsid321_edit_delete, "method 'onViewClicked'");
         editDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class Ac321AlbumFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_edit_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tsid321_edit_share, "method 'onViewClicked'");
         editShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class Ac321AlbumFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_edit_cancle, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tsid321_edit_cancle, "method 'onViewClicked'");
         editCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -24,7 +24,6 @@ import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.BrilaRia.Xmp321play.Ac321VideoListResult;
 import com.BrilaRia.Xmp321play.PlaybackFileInfo;
 import com.BrilaRia.Xmp321play.QueryFileUrlRequest;
-import com.BrilaRia.Xmp321play.QueryFileUrlResponse;
 import com.BrilaRia.Xmp321play.QueryVideoUrlRequest;
 import com.BrilaRia.Xmp321play.QueryVideoUrlResponse;
 import com.BrilaRia.Xmp321play.ToastUtil;
@@ -45,9 +44,9 @@ import com.evnorel.ui.Adapter.Ac321SelectDevAdapter;
 import com.evnorel.ui.BdBean.Ac321AlarmBean;
 import com.evnorel.ui.CustomWidget.VideoLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import account.LoadingDialog;
+import account.AlarmQuery;
 import app.account.Callbacks;
 
 import butterknife.BindView;
@@ -64,13 +63,13 @@ import java.util.Map;
 import app.client.SdkClient;
 import app.stream.AppLog;
 import utils.AppLogger;
-import utils.DateUtil;
+import utils.TimeZoneUtil;
 import utils.ServerAddress;
 
-import filter.FilterBean;
+import model.SelectDevBean;
 
-import playback.ConnectListener;
-import playback.FileSearcher;
+import core.ConnectListener;
+import search.RecordSearcher;
 
 public class Ac321CloudFragment extends Ac321BaseFragment {
     @BindView(R.id.tsid321_srl)
@@ -256,9 +255,9 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         // only when playback was requested.
         if (alarmBean != null && alarmBean.getAlarmInfo() != null && !TextUtils.isEmpty(xmp321mAdapter.getData().get(position).getAlarmInfo().link_video_id)) {
             SdkClient xmp321SdkClient = SdkClient.getInstance();
-            // When the SDK prefers device playback, a user tap goes to recorded playback on the
+            // In local mode (no cloud account), a user tap goes to recorded playback on the
             // device. Automatic loads (isToPlay false) still fall through to the cloud lookup.
-            if(xmp321SdkClient.preferDevicePlayback()&& isToPlay ){
+            if(xmp321SdkClient.isLocalMode()&& isToPlay ){
                 toPlayActivity(position);
                 return;
             }
@@ -274,7 +273,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
             request.url_type = 2;
             String sendCloudJsonStr = JSON.toJSONString(request);
             AppLogger.debug("getCloudFileDetail sendCloudJsonStr: "+sendCloudJsonStr);
-            xmp321SdkClient.sendCloudRequest("1.0.2", "/oss/file/getevent", sendCloudJsonStr, new Handler() {
+            xmp321SdkClient.loginWithUserInfo("1.0.2", "/oss/file/getevent", sendCloudJsonStr, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     // Dismissed first so that every early return and the swallowed exception below
@@ -355,8 +354,8 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         });
         // The first entry is the preselected "all devices" label, which filterAndReplaceData reads
         // as "no device filter".
-        List<FilterBean> mData = new ArrayList<>();
-        FilterBean filteBean = new FilterBean();
+        List<SelectDevBean> mData = new ArrayList<>();
+        SelectDevBean filteBean = new SelectDevBean();
         filteBean.setName(getString(R.string.all_tsid321_devices));
         filteBean.setSelect(true);
         mData.add(filteBean);
@@ -365,7 +364,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         // later do not appear here.
         if (xmp321appMain.getPlayNodes() != null) {
             for (Ac321PlayNode bean : xmp321appMain.getPlayNodes()) {
-                FilterBean xmp321bean = new FilterBean();
+                SelectDevBean xmp321bean = new SelectDevBean();
                 xmp321bean.setName(bean.getName());
                 mData.add(xmp321bean);
             }
@@ -385,8 +384,8 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
                 Date mDate=date.g();
                 // 格式化日期
-                xmp321selectDate = DateUtil.format(mDate, new SimpleDateFormat("yyyy-MM-dd"));
-                xmp321tv_filte_time.setText( DateUtil.format(mDate, DateUtil.DISPLAY_FORMAT));
+                xmp321selectDate = TimeZoneUtil.format(mDate, new SimpleDateFormat("yyyy-MM-dd"));
+                xmp321tv_filte_time.setText( TimeZoneUtil.format(mDate, TimeZoneUtil.DISPLAY_FORMAT));
                 AppLogger.debug("selectDate: "+xmp321selectDate);
                 filterAndReplaceData();
                 xmp321popupFilteTime.dismiss();
@@ -434,14 +433,14 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         });
         // The first entry is the "all types" label, which filterAndReplaceData reads as "no type
         // filter".
-        List<FilterBean> mData = new ArrayList<>();
-        FilterBean filteBean = new FilterBean();
+        List<SelectDevBean> mData = new ArrayList<>();
+        SelectDevBean filteBean = new SelectDevBean();
         filteBean.setName(getString(R.string.all_tsid321_types));
         filteBean.setSelect(true);
         mData.add(filteBean);
 
         for ( String s :alarmType){
-            FilterBean xmp321bean = new FilterBean();
+            SelectDevBean xmp321bean = new SelectDevBean();
             xmp321bean.setName(s);
             mData.add(xmp321bean);
         }
@@ -452,7 +451,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
 
     @SuppressLint("HandlerLeak")
     private void queryAlarmList() {
-        LoadingDialog.queryAlarms(pageIndex, pageSize, new Callbacks.ResultCallback<List<AlarmInfo>,String>() {
+        AlarmQuery.queryAlarms(pageIndex, pageSize, new Callbacks.ResultCallback<List<AlarmInfo>,String>() {
             @Override
             public void onFailed(String err) {
                 // Skipped when the bound view is gone. On success, queryAlarmSucceed still runs
@@ -604,20 +603,20 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
 
             String sendCloudJsonStr=JSON.toJSONString(request);
             AppLogger.debug("queryImgByIds sendCloudJsonStr: "+sendCloudJsonStr);
-            xmp321SdkClient.sendCloudRequest("1.0.2", "/oss/file/get", sendCloudJsonStr, new Handler() {
+            xmp321SdkClient.loginWithUserInfo("1.0.2", "/oss/file/get", sendCloudJsonStr, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     ResponseNewBaseDictionary drr = (ResponseNewBaseDictionary) msg.obj;
                     if (drr != null && drr.code== 200) {
-                        List<QueryFileUrlResponse> responses= null;
+                        List<QueryVideoUrlResponse> responses= null;
                         if (alarmInfos==null){
                             return;
                         }
-                        responses = JSON.parseArray(drr.data.toString(),QueryFileUrlResponse.class);
+                        responses = JSON.parseArray(drr.data.toString(),QueryVideoUrlResponse.class);
                         // Each returned file is matched to a bean by link_img_id against
                         // response.id. Only the first bean with that id receives the URL.
                         for (int i = 0; i < responses.size(); i++) {
-                            QueryFileUrlResponse response=responses.get(i);
+                            QueryVideoUrlResponse response=responses.get(i);
                             for (Ac321AlarmBean alarmBean:alarmInfos){
                                 if(alarmBean.getAlarmInfo()!=null && alarmBean.getAlarmInfo().link_img_id!=null && alarmBean.getAlarmInfo().link_img_id.equals(response.id)){
                                     alarmBean.setImgUrl(response.file_url);
@@ -767,7 +766,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         @Override
         public void run() {
 
-            FileSearcher searcher = new FileSearcher(requireActivity());
+            RecordSearcher searcher = new RecordSearcher(requireActivity());
             List<TVideoFile> files = new ArrayList<>();
             Date_Time start = toDateTime(startTime);
             Date_Time end = toDateTime(endTime);

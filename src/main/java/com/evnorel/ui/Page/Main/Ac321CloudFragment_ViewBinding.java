@@ -15,7 +15,7 @@ import com.meye.evnorel.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.evnorel.ui.CustomWidget.VideoLayout;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the cloud fragment's player, list, refresh layout and filter tabs. Only the three filter
@@ -33,19 +33,19 @@ public class Ac321CloudFragment_ViewBinding implements Unbinder {
 
     public View alarmFilterView;
 
-    @c1_2
+    @UiThread
     public Ac321CloudFragment_ViewBinding(final Ac321CloudFragment target, View source) {
         this.target = target;
 
         View view;
-        target.player = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_player, "field 'player'", VideoLayout.class);
-        target.playLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_playlayout, "field 'playLayout'", Ac321PlayBackLayout.class);
-        target.xmp321recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_recyclerView, "field 'xmp321recyclerView'", RecyclerView.class);
-        target.xmp321srl = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_srl, "field 'xmp321srl'", SmartRefreshLayout.class);
+        target.player = Utils.findRequiredViewAsType(source, R.id.tsid321_player, "field 'player'", VideoLayout.class);
+        target.playLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_playlayout, "field 'playLayout'", Ac321PlayBackLayout.class);
+        target.xmp321recyclerView = Utils.findRequiredViewAsType(source, R.id.tsid321_recyclerView, "field 'xmp321recyclerView'", RecyclerView.class);
+        target.xmp321srl = Utils.findRequiredViewAsType(source, R.id.tsid321_srl, "field 'xmp321srl'", SmartRefreshLayout.class);
         // The view is looked up once, then castView checks that it is a TextView before storing it
         // on the fragment. A wrong type throws.
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_filte_time, "field 'xmp321tv_filte_time' and method 'onViewClicked'");
-        target.xmp321tv_filte_time = Utils.castView(view, R.ViewIds.tsid321_tv_filte_time, "field 'xmp321tv_filte_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid321_tv_filte_time, "field 'xmp321tv_filte_time' and method 'onViewClicked'");
+        target.xmp321tv_filte_time = Utils.castView(view, R.id.tsid321_tv_filte_time, "field 'xmp321tv_filte_time'", TextView.class);
         timeFilterView = view;
         // Debounced, so a quick double tap on a filter calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class Ac321CloudFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_filte_device, "field 'xmp321tv_filte_device' and method 'onViewClicked'");
-        target.xmp321tv_filte_device = Utils.castView(view, R.ViewIds.tsid321_tv_filte_device, "field 'xmp321tv_filte_device'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid321_tv_filte_device, "field 'xmp321tv_filte_device' and method 'onViewClicked'");
+        target.xmp321tv_filte_device = Utils.castView(view, R.id.tsid321_tv_filte_device, "field 'xmp321tv_filte_device'", TextView.class);
         deviceFilterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,8 +63,8 @@ public class Ac321CloudFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_filte_alarm, "field 'xmp321tv_filte_alarm' and method 'onViewClicked'");
-        target.xmp321tv_filte_alarm = Utils.castView(view, R.ViewIds.tsid321_tv_filte_alarm, "field 'xmp321tv_filte_alarm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tsid321_tv_filte_alarm, "field 'xmp321tv_filte_alarm' and method 'onViewClicked'");
+        target.xmp321tv_filte_alarm = Utils.castView(view, R.id.tsid321_tv_filte_alarm, "field 'xmp321tv_filte_alarm'", TextView.class);
         alarmFilterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class Ac321CloudFragment_ViewBinding implements Unbinder {
         });
         // select_tab, player, playLayout, the list and the refresh layout get no listener, so
         // unbind only nulls them.
-        target.xmp321select_tab = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_select_tab, "field 'xmp321select_tab'", LinearLayout.class);
+        target.xmp321select_tab = Utils.findRequiredViewAsType(source, R.id.tsid321_select_tab, "field 'xmp321select_tab'", LinearLayout.class);
     }
 
     @Override

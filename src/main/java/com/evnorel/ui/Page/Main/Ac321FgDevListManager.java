@@ -49,7 +49,7 @@ import app.devicelist.DeviceChannelAdapter;
 import app.client.SdkClient;
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
-import storage.AppStorage;
+import utils.AppStorage;
 import permission.PermissionCallbacks;
 import event.DeviceListRefreshEvent;
 import event.DevNodeChangedEvent;
@@ -375,7 +375,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
     public void onRefresh() {
         xmp321btnPlay.setText(getString(R.string.add_tsid321_device));
         // The reply arrives in xmp321GetDevListhandler and goes to getDevList.
-        SdkClient.getInstance().queryVideoList("", 0 , 0, xmp321GetDevListhandler);
+        SdkClient.getInstance().loadDeviceList("", 0 , 0, xmp321GetDevListhandler);
     }
 
     @Override
@@ -390,7 +390,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
     }
 
     public void reGetDevList() {
-        SdkClient.getInstance().queryVideoList("", 0, 0, xmp321GetDevListhandler);
+        SdkClient.getInstance().loadDeviceList("", 0, 0, xmp321GetDevListhandler);
     }
 
     String testStr = null;
@@ -438,7 +438,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
             }
             // With no umids there is no request, but the cycle is still re-armed.
             if (uids.size() > 0) {
-                core.deleteNodeList(uids, new Handler() {
+                core.queryRealTimeSnap(uids, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         ResponseDevState responseDevState = (ResponseDevState) msg.obj;

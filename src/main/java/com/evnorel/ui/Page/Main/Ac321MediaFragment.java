@@ -29,9 +29,9 @@ import bd.MainThreadHelper;
 
 import app.task.Action;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
-import i5.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 import app.account.Callbacks;
 
@@ -42,23 +42,23 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
-import k5.AppLogger;
-import k5.MediaFileUtil;
-import k5.TaskRunner;
-import k5.TimeZoneUtil;
+import utils.AppLogger;
+import utils.FileUtil;
+import task.TaskRunner;
+import utils.TimeZoneUtil;
 
-import oa.SelectDevBean;
+import model.SelectDevBean;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ra.DeleteEvent;
-import ra.EditStateEvent;
-import ra.LoadingDialog;
-import ra.SelectEvent;
-import ra.ShareEvent;
+import events.DeleteEvent;
+import events.EditStateEvent;
+import app.media.MediaEntry;
+import events.SelectEvent;
+import events.ShareEvent;
 
-import vd.EventBus;
-import vd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base page that lists local media files under per-day date headers in a three-column grid.
@@ -319,7 +319,7 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
                 // Both callbacks dismiss the progress dialog; on success the list is reloaded so
                 // items and date headers are rebuilt from disk.
                 xmp321showProgressDialog();
-                MediaFileUtil.deleteFiles(getActivity(), selectedPaths, new Callbacks.ResultCallback<Integer, String>() {
+                FileUtil.deleteFiles(getActivity(), selectedPaths, new Callbacks.ResultCallback<Integer, String>() {
                     @Override
                     public void onFailure(String err_msg) {
                         xmp321dismissProgressDialog();
@@ -344,7 +344,7 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
      * @param event event
      * @return true if this page handles the event
      */
-    public abstract boolean checkType(LoadingDialog event);
+    public abstract boolean checkType(MediaEntry event);
 
     /**
      * Checks the event type and ignores events meant for another page
@@ -520,7 +520,7 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
                 AppLogger.log("getMedia dir: " + fileDir);
                 // The file scan runs through TaskRunner; the UI update is posted back to the main
                 // thread.
-                final List<Ac321MultiMediaBean> mediaList = MediaFileUtil.getMediaFiles(new ArrayList<Ac321MultiMediaBean>(), fileDir);
+                final List<Ac321MultiMediaBean> mediaList = FileUtil.getMediaFiles(new ArrayList<Ac321MultiMediaBean>(), fileDir);
                 MainThreadHelper.post(new Action() {
                     @Override
                     public void call() {

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the fragment's views by ID and routes clicks on both filter labels to onViewClicked.

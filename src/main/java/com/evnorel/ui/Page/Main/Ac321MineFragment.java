@@ -1,6 +1,6 @@
 package com.evnorel.ui.Page.Main;
 
-import app.config.ConfigUtil;
+import app.util.ConfigUtil;
 
 import app.common.ZipUtils;
 
@@ -37,9 +37,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.util.AppLogger;
-import app.util.AppPaths;
-import app.util.AppUtil;
+import utils.AppLogger;
+import utils.AppStorage;
+import utils.AppUtil;
 import app.stream.AppLog;
 
 /**
@@ -252,7 +252,7 @@ public class Ac321MineFragment extends Ac321BaseFragment {
                 if (logFile.exists()) {
                     exculdParent = logFile.getParent();
                 }
-                ZipUtils.zipFolders(AppPaths.getRootDir(), exculdParent, destPath, null);
+                ZipUtils.zipFolders(AppStorage.getRootDir(), exculdParent, destPath, null);
 
                 File destFile = new File(destPath);
                 // A missing or zero-length archive counts as failure and falls back to a mail

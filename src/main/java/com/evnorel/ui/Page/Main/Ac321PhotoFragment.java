@@ -19,7 +19,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppStorage;
+import utils.AppStorage;
 
 import app.media.MediaEntry;
 

@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.AppStorage;
+import utils.AppStorage;
 
 import app.media.MediaEntry;
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only the full-screen button, and clears it again on unbind.
@@ -16,13 +16,13 @@ import annotation.Keep2;
 public class Ac321AcRemotePlay2_ViewBinding implements Unbinder {
   public Ac321AcRemotePlay2 target;
 
-  @Keep2
+  @UiThread
   public Ac321AcRemotePlay2_ViewBinding(Ac321AcRemotePlay2 target) {
     // Searches the whole window's decor view for the bound view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321AcRemotePlay2_ViewBinding(Ac321AcRemotePlay2 target, View source) {
     this.target = target;
 

@@ -40,12 +40,12 @@ import com.evnorel.ui.JsonData.Ac321QueryFileRequest;
 import com.evnorel.ui.JsonData.Ac321QueryFileResult;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.SdkClient;
-import log.Logger;
+import logging.Logger;
 import app.stream.SnapshotListener;
-import util.AppLogger;
-import util.TimeZoneUtil;
+import utils.AppLogger;
+import utils.TimeZoneUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

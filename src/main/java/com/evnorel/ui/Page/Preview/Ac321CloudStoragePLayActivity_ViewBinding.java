@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.VideoLayout;
 
-import annotations.BindingEntry;
+import androidx.annotation.UiThread;
 
 public class Ac321CloudStoragePLayActivity_ViewBinding implements Unbinder {
   public Ac321CloudStoragePLayActivity target;
@@ -28,13 +28,13 @@ public class Ac321CloudStoragePLayActivity_ViewBinding implements Unbinder {
 
   public View viewFullscreen;
 
-  @BindingEntry
+  @UiThread
   public Ac321CloudStoragePLayActivity_ViewBinding(Ac321CloudStoragePLayActivity target) {
     // An activity binds against its whole window, so every id is looked up under the decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingEntry
+  @UiThread
   public Ac321CloudStoragePLayActivity_ViewBinding(Ac321CloudStoragePLayActivity target,
       View source) {
     this.target = target;

@@ -41,7 +41,7 @@ import com.evnorel.ui.JsonData.Ac321QueryFileResult;
 import app.client.SdkClient;
 import app.stream.SnapshotListener;
 
-import log.Logger;
+import logging.Logger;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -52,11 +52,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.AppLogger;
-import util.TimeZoneUtil;
+import utils.AppLogger;
+import utils.TimeZoneUtil;
 
-import tab.OnTabSelectListener;
-import tab.TabEntry;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements DeviceSelectCallback {
 
@@ -107,7 +107,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
      */
     public void Onclick(View v) {
         switch (v.getId()) {
-            case R.ResourceIds.id__btn_select_ch:
+            case R.id.id__btn_select_ch:
                 if (playNode.isCamera() && playNode.parentIsDvr) {
                     // Collects every node sharing this camera's parent id. Siblings are listed in
                     // the order getPlayNodes() returns them.
@@ -147,13 +147,13 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
                 break;
 
 
-            case R.ResourceIds.id__id__btn_snap:
+            case R.id.id__id__btn_snap:
                 doSnap();
                 break;
-            case R.ResourceIds.img_date_select:
+            case R.id.img_date_select:
                 xmp321popupFilteTime.showAsDropDown(tv_date_select, 0, 10);
                 break;
-            case R.ResourceIds.id__btn_audio:
+            case R.id.id__btn_audio:
                 // The icon only mirrors the player's current audio state.
                 if (player.isAudioOn()) {
                     btnAudio.setImageResource(R.drawable.ic_xmp321btn_voice_open_sel);
@@ -161,7 +161,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
                     btnAudio.setImageResource(R.drawable.ic_xmp321btn_voice_close_nor);
                 }
                 break;
-            case R.ResourceIds.id__id__btn_record:
+            case R.id.id__id__btn_record:
 
                 // toggleRecord returning true means recording is now running.
                 // setRecodeVideoListener puts the normal icon back once the file is saved.
@@ -448,9 +448,9 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
         xmp321popupFilteTime.setFocusable(true);
 
 
-        MaterialCalendarView widget = view.findViewById(R.ResourceIds.tsid321_calendarView);
+        MaterialCalendarView widget = view.findViewById(R.id.tsid321_calendarView);
         widget.setSelectedDate(new Date());
-        TextView tsid321_tv_no_filte_time = view.findViewById(R.ResourceIds.tsid321_tv_no_filte_time);
+        TextView tsid321_tv_no_filte_time = view.findViewById(R.id.tsid321_tv_no_filte_time);
         tsid321_tv_no_filte_time.setVisibility(View.GONE);
         widget.setOnDateChangedListener((widget1, day, selected) -> {
             AppLogger.info("selectDate: " + TimeZoneUtil.format(day.getDate(), new SimpleDateFormat("yyyy-MM-dd")));
@@ -483,7 +483,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
         });
     }
 
-    ArrayList<TabEntry> tabEntities = new ArrayList<>();
+    ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     /**
      * Number of date tabs, ending with today.
@@ -605,10 +605,10 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
     public void xmp321initWidget(View view) {
         super.xmp321initWidget(view);
         // This screen hides the title bar and the channel button.
-        view.findViewById(R.ResourceIds.rlrpid98title).setVisibility(View.GONE);
-        view.findViewById(R.ResourceIds.id__btn_select_ch).setVisibility(View.GONE);
+        view.findViewById(R.id.rlrpid98title).setVisibility(View.GONE);
+        view.findViewById(R.id.id__btn_select_ch).setVisibility(View.GONE);
         player.setPlayNode(playNode);
-        recyclerView = view.findViewById(R.ResourceIds.rpid98rv);
+        recyclerView = view.findViewById(R.id.rpid98rv);
         // The adapter must be created before getData runs, because the reply handler fills it.
         mAdapter = new CloudFileAdapter(R.layout.item_video_file);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

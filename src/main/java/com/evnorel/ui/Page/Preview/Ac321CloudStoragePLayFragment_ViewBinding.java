@@ -14,7 +14,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.VideoLayout;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the cloud playback fragment's views and routes the date, audio, record, snap and channel
@@ -36,7 +36,7 @@ public class Ac321CloudStoragePLayFragment_ViewBinding implements Unbinder {
 
   public View viewSelectChannel;
 
-  @c1_2
+  @UiThread
   public Ac321CloudStoragePLayFragment_ViewBinding(final Ac321CloudStoragePLayFragment target,
       View source) {
     this.target = target;

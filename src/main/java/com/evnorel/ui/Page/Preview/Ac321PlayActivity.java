@@ -86,7 +86,7 @@ import java.util.List;
 
 import task.TaskRunner;
 
-import preset.PrePoint;
+import model.PrePointBean;
 import preset.PrePointColumns;
 
 import org.greenrobot.eventbus.EventBus;
@@ -95,11 +95,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.DevNodeChangedEvent;
 
-import resource.DrawableUtil;
+import app.util.DrawableUtil;
 
 import device.DeviceClient;
 
-import log.Logger;
+import logging.Logger;
 
 public class Ac321PlayActivity extends Ac321WithBackActivity {
 
@@ -284,7 +284,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		}
 	}
 
-	public final void callPreset(PrePoint prePoint) {
+	public final void callPreset(PrePointBean prePoint) {
 		int serNum = prePoint.getSerNum();
 		sendPtzCommand(15, serNum);
 		snapPrePoint(currentNode.getDevId(), prePoint);
@@ -309,7 +309,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		if (editMode == 1) {
 			editMode = 0;
 			for (int i = 0; i < prePointAdapter.getData().size(); i++) {
-				PrePoint prePoint = prePointAdapter.getData().get(i);
+				PrePointBean prePoint = prePointAdapter.getData().get(i);
 				prePoint.setEditMode(false);
 			}
 			prePointAdapter.notifyDataSetChanged();
@@ -317,7 +317,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		} else {
 			editMode = 1;
 			for (int i = 0; i < prePointAdapter.getData().size(); i++) {
-				PrePoint prePoint = prePointAdapter.getData().get(i);
+				PrePointBean prePoint = prePointAdapter.getData().get(i);
 				prePoint.setEditMode(true);
 			}
 			prePointAdapter.notifyDataSetChanged();
@@ -375,7 +375,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		}
 	}
 
-	public final void snapPrePoint(String devId, PrePoint prePoint) {
+	public final void snapPrePoint(String devId, PrePointBean prePoint) {
 		int serNum = prePoint.getSerNum();
 		Logger.info("doSnapPrePoint serNum: " + serNum);
 		showProgressDialog();
@@ -531,17 +531,17 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		return 0;
 	}
 
-	public final List<PrePoint> buildPrePointList() {
+	public final List<PrePointBean> buildPrePointList() {
 		boolean hasPreset = playLayout.isPresetEnabled();
 		Ac321PlayNode currentNode = playLayout.getCurrentNode();
-		List<PrePoint> prePoints;
+		List<PrePointBean> prePoints;
 		try {
 			// Always returns exactly six slots. With the preset feature on, slot 0 is serial 99
 			// followed by serials 1 to 5; otherwise the slots are serials 1 to 6. A stored row
 			// with a matching serial fills its slot, and any gap gets a new unsaved placeholder.
 			// For example, stored serials {2, 99} with presets on give [stored 99, new 1, stored
 			// 2, new 3, new 4, new 5].
-			prePoints = new QueryBuilder().from(PrePoint.class)
+			prePoints = new QueryBuilder().from(PrePointBean.class)
 					.where(PrePointColumns.DEV_ID.eq(currentNode.getDevId()))
 					.orderBy(PrePointColumns.SER_NUM, true)
 					.limit(6).list();
@@ -551,16 +551,16 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 			prePoints = new ArrayList<>();
 		}
 
-		List<PrePoint> orderedPrePoints = new ArrayList<>(6);
-		PrePoint temp = null;
+		List<PrePointBean> orderedPrePoints = new ArrayList<>(6);
+		PrePointBean temp = null;
 		boolean hasItem = false;
 		if (hasPreset) {
-			PrePoint prePoint = new PrePoint();
+			PrePointBean prePoint = new PrePointBean();
 			prePoint.setDevId(currentNode.getDevId());
 			prePoint.setSerNum(99);
 			prePoint.setExists(true);
 			temp = null;
-			for (PrePoint item : prePoints) {
+			for (PrePointBean item : prePoints) {
 				if (item.getSerNum() == prePoint.getSerNum()) {
 					temp = item;
 					hasItem = true;
@@ -573,14 +573,14 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				orderedPrePoints.add(temp);
 			}
 			for (int i = 0; i < 5; i++) {
-				prePoint = new PrePoint();
+				prePoint = new PrePointBean();
 				prePoint.setDevId(currentNode.getDevId());
 				prePoint.setSerNum(i + 1);
 				prePoint.setExists(true);
 				// hasItem must be reset for every serial. Otherwise one match would make every
 				// later slot reuse the previous stored row held in temp.
 				hasItem = false;
-				for (PrePoint item : prePoints) {
+				for (PrePointBean item : prePoints) {
 					if (item.getSerNum() == prePoint.getSerNum()) {
 						temp = item;
 						hasItem = true;
@@ -595,12 +595,12 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 			}
 		} else {
 			for (int i = 0; i < 6; i++) {
-				PrePoint prePoint = new PrePoint();
+				PrePointBean prePoint = new PrePointBean();
 				prePoint.setDevId(currentNode.getDevId());
 				prePoint.setSerNum(i + 1);
 				prePoint.setExists(true);
 				hasItem = false;
-				for (PrePoint item : prePoints) {
+				for (PrePointBean item : prePoints) {
 					if (item.getSerNum() == prePoint.getSerNum()) {
 						temp = item;
 						hasItem = true;
@@ -1056,7 +1056,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		applyOrientation(getResources().getConfiguration());
 	}
 
-	public final void onPrePointMenuSelected(PrePoint prePoint) {
+	public final void onPrePointMenuSelected(PrePointBean prePoint) {
 		int serNum = prePoint.getSerNum();
 		sendPtzCommand(39, serNum);
 		if (serNum == 99) {
@@ -1225,7 +1225,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 	}
 
 	public final void onPrePointItemClick(BaseQuickAdapter adapter, View view, final int position) {
-		PrePoint prePoint = prePointAdapter.getData().get(position);
+		PrePointBean prePoint = prePointAdapter.getData().get(position);
 		// An empty name means the slot holds no stored preset. Outside edit mode, tapping it
 		// stores the current position and a snapshot. A slot with a name is jumped to, or toggled
 		// for deletion in edit mode.
@@ -2001,8 +2001,8 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				break;
 
 			case R.id.tv_preset_delete:
-				List<PrePoint> temp = prePointAdapter.getData();
-				for (PrePoint point : temp) {
+				List<PrePointBean> temp = prePointAdapter.getData();
+				for (PrePointBean point : temp) {
 					if (point.isSelected()) {
 						point.setSelected(false);
 						// Clearing the name and saving returns the slot to the empty state that

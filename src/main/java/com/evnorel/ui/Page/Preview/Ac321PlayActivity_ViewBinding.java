@@ -23,7 +23,7 @@ import butterknife.internal.Utils;
 import com.BrilaRia.Xmp321play.Ac321PlayLayout;
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views and listeners of Ac321PlayActivity. Each View field in this class holds a view
@@ -137,7 +137,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
 
   public View btnTalkPressLand;
 
-  @Keep2
+  @UiThread
   public Ac321PlayActivity_ViewBinding(Ac321PlayActivity target) {
     // The window's decor view is the lookup root, so this constructor must run after the content
     // view has been set. If it runs earlier, the required lookups throw.
@@ -150,21 +150,21 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
    * below, which lint flags because they bypass performClick.
    */
   @SuppressLint("ClickableViewAccessibility")
-  @Keep2
+  @UiThread
   public Ac321PlayActivity_ViewBinding(final Ac321PlayActivity target, View source) {
     this.target = target;
 
     // findRequiredView and findRequiredViewAsType throw IllegalStateException, naming the
     // description string, when the id is absent from source. Portrait and landscape ids are all
     // looked up in the same source, so every id here must exist in the one inflated layout.
-    target.titleText = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_title, "field 'title'", TextView.class);
-    target.rootLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cl_parent, "field 'cl_parent'", ConstraintLayout.class);
-    target.playLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_playLayout, "field 'playLayout'", Ac321PlayLayout.class);
-    target.talkPreview = Utils.findRequiredViewAsType(source, R.ViewIds.view_finder, "field 'previewView'", PreviewView.class);
-    View talkButtonView = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_talk, "field 'btnTalk' and method 'onViewClicked'");
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'title'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.cl_parent, "field 'cl_parent'", ConstraintLayout.class);
+    target.playLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_playLayout, "field 'playLayout'", Ac321PlayLayout.class);
+    target.talkPreview = Utils.findRequiredViewAsType(source, R.id.view_finder, "field 'previewView'", PreviewView.class);
+    View talkButtonView = Utils.findRequiredView(source, R.id.tsid321_btn_talk, "field 'btnTalk' and method 'onViewClicked'");
     // The same view is also kept untyped in a holder field. This lets unbind detach its listener
     // after the typed activity field has been cleared.
-    target.talkButton = Utils.castView(talkButtonView, R.ViewIds.tsid321_btn_talk, "field 'btnTalk'", ImageButton.class);
+    target.talkButton = Utils.castView(talkButtonView, R.id.tsid321_btn_talk, "field 'btnTalk'", ImageButton.class);
     btnTalk = talkButtonView;
     // ButterKnife's DebouncingOnClickListener drops a click that arrives before the main thread
     // has re-enabled clicks after an earlier one. That gate is shared by every debounced listener,
@@ -175,8 +175,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View audioButtonView = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_audio, "field 'btnAudio' and method 'onViewClicked'");
-    target.soundButton = Utils.castView(audioButtonView, R.ViewIds.tsid321_btn_audio, "field 'btnAudio'", ImageButton.class);
+    View audioButtonView = Utils.findRequiredView(source, R.id.tsid321_btn_audio, "field 'btnAudio' and method 'onViewClicked'");
+    target.soundButton = Utils.castView(audioButtonView, R.id.tsid321_btn_audio, "field 'btnAudio'", ImageButton.class);
     btnAudio = audioButtonView;
     audioButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,8 +184,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View recordButtonView = Utils.findRequiredView(source, R.ViewIds.tsid321_tsid321_btn_record, "field 'btnRecord' and method 'onViewClicked'");
-    target.recordButton = Utils.castView(recordButtonView, R.ViewIds.tsid321_tsid321_btn_record, "field 'btnRecord'", ImageButton.class);
+    View recordButtonView = Utils.findRequiredView(source, R.id.tsid321_tsid321_btn_record, "field 'btnRecord' and method 'onViewClicked'");
+    target.recordButton = Utils.castView(recordButtonView, R.id.tsid321_tsid321_btn_record, "field 'btnRecord'", ImageButton.class);
     btnRecord = recordButtonView;
     recordButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -193,8 +193,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View snapButtonView = Utils.findRequiredView(source, R.ViewIds.tsid321_tsid321_btn_snap, "field 'btnSnap' and method 'onViewClicked'");
-    target.snapButton = Utils.castView(snapButtonView, R.ViewIds.tsid321_tsid321_btn_snap, "field 'btnSnap'", ImageButton.class);
+    View snapButtonView = Utils.findRequiredView(source, R.id.tsid321_tsid321_btn_snap, "field 'btnSnap' and method 'onViewClicked'");
+    target.snapButton = Utils.castView(snapButtonView, R.id.tsid321_tsid321_btn_snap, "field 'btnSnap'", ImageButton.class);
     btnSnap = snapButtonView;
     snapButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,11 +202,11 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View settingButtonView = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_setting, "field 'btnSetting' and method 'onViewClicked'");
+    View settingButtonView = Utils.findRequiredView(source, R.id.tsid321_btn_setting, "field 'btnSetting' and method 'onViewClicked'");
     // The setting button is stored in target.previewImage and cast to ImageView. castView throws
     // IllegalStateException, quoting this description, if the inflated view is not an ImageView or
     // a subclass of it.
-    target.previewImage = Utils.castView(settingButtonView, R.ViewIds.tsid321_btn_setting, "field 'btnSetting'", ImageView.class);
+    target.previewImage = Utils.castView(settingButtonView, R.id.tsid321_btn_setting, "field 'btnSetting'", ImageView.class);
     btnSetting = settingButtonView;
     settingButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,17 +214,17 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.menuRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_layout_bottom_menu2, "field 'layoutMenu2'", RecyclerView.class);
-    target.ptzPanel = Utils.findRequiredView(source, R.ViewIds.tsid321_layout_bottom_ptz, "field 'layoutPtz'");
-    target.presetListPanel = Utils.findRequiredView(source, R.ViewIds.tsid321_layout_bottom_light_lamp, "field 'layout_light_lamp'");
-    target.talkPanel = Utils.findRequiredView(source, R.ViewIds.tsid321_layout_bottom_talk, "field 'layoutTalk'");
-    target.expandPanel = Utils.findRequiredView(source, R.ViewIds.tsid321_layout_bootom_stream, "field 'layoutStream'");
-    target.lightModeGroup = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_rg_light, "field 'rg_light'", RadioGroup.class);
-    target.lightSeekBar = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_seekbar_light, "field 'seekBarLight'", SeekBar.class);
-    target.lightValueText = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tv_light_time, "field 'tv_light_time'", TextView.class);
-    target.portraitPanelA = Utils.findRequiredView(source, R.ViewIds.tsid321_title_layout, "field 'title_layout'");
-    target.portraitPanelB = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_menu, "field 'll_menu'");
-    View exitFullScreenView = Utils.findRequiredView(source, R.ViewIds.tsid321_ib_exit_full_screen, "field 'ib_exit_full_screen' and method 'onViewClicked'");
+    target.menuRecycler = Utils.findRequiredViewAsType(source, R.id.tsid321_layout_bottom_menu2, "field 'layoutMenu2'", RecyclerView.class);
+    target.ptzPanel = Utils.findRequiredView(source, R.id.tsid321_layout_bottom_ptz, "field 'layoutPtz'");
+    target.presetListPanel = Utils.findRequiredView(source, R.id.tsid321_layout_bottom_light_lamp, "field 'layout_light_lamp'");
+    target.talkPanel = Utils.findRequiredView(source, R.id.tsid321_layout_bottom_talk, "field 'layoutTalk'");
+    target.expandPanel = Utils.findRequiredView(source, R.id.tsid321_layout_bootom_stream, "field 'layoutStream'");
+    target.lightModeGroup = Utils.findRequiredViewAsType(source, R.id.tsid321_rg_light, "field 'rg_light'", RadioGroup.class);
+    target.lightSeekBar = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light, "field 'seekBarLight'", SeekBar.class);
+    target.lightValueText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_time, "field 'tv_light_time'", TextView.class);
+    target.portraitPanelA = Utils.findRequiredView(source, R.id.tsid321_title_layout, "field 'title_layout'");
+    target.portraitPanelB = Utils.findRequiredView(source, R.id.tsid321_ll_menu, "field 'll_menu'");
+    View exitFullScreenView = Utils.findRequiredView(source, R.id.tsid321_ib_exit_full_screen, "field 'ib_exit_full_screen' and method 'onViewClicked'");
     // The exit-full-screen button also serves as target.landPanelA and is kept as a plain View
     // with no cast. Showing or hiding landPanelA acts on this button itself.
     target.landPanelA = exitFullScreenView;
@@ -237,8 +237,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     });
     // Landscape controls call onLandViewClick instead of onViewClicked. A click on these views
     // reaches only that handler.
-    View recordLandButtonView = Utils.findRequiredView(source, R.ViewIds.btnxmp321record, "field 'btnRecordLand' and method 'onLandViewClick'");
-    target.recordTintButton = Utils.castView(recordLandButtonView, R.ViewIds.btnxmp321record, "field 'btnRecordLand'", ImageButton.class);
+    View recordLandButtonView = Utils.findRequiredView(source, R.id.btnxmp321record, "field 'btnRecordLand' and method 'onLandViewClick'");
+    target.recordTintButton = Utils.castView(recordLandButtonView, R.id.btnxmp321record, "field 'btnRecordLand'", ImageButton.class);
     btnRecordLand = recordLandButtonView;
     recordLandButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -246,8 +246,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View audioLandButtonView = Utils.findRequiredView(source, R.ViewIds.playviewxmp321cloud_sound, "field 'btnAudioLand' and method 'onLandViewClick'");
-    target.soundTintButton = Utils.castView(audioLandButtonView, R.ViewIds.playviewxmp321cloud_sound, "field 'btnAudioLand'", ImageButton.class);
+    View audioLandButtonView = Utils.findRequiredView(source, R.id.playviewxmp321cloud_sound, "field 'btnAudioLand' and method 'onLandViewClick'");
+    target.soundTintButton = Utils.castView(audioLandButtonView, R.id.playviewxmp321cloud_sound, "field 'btnAudioLand'", ImageButton.class);
     btnAudioLand = audioLandButtonView;
     audioLandButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,8 +255,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View talkLandButtonView = Utils.findRequiredView(source, R.ViewIds.playviewxmp321cloud_talk, "field 'btnTalkLand' and method 'onLandViewClick'");
-    target.talkTintButton = Utils.castView(talkLandButtonView, R.ViewIds.playviewxmp321cloud_talk, "field 'btnTalkLand'", ImageButton.class);
+    View talkLandButtonView = Utils.findRequiredView(source, R.id.playviewxmp321cloud_talk, "field 'btnTalkLand' and method 'onLandViewClick'");
+    target.talkTintButton = Utils.castView(talkLandButtonView, R.id.playviewxmp321cloud_talk, "field 'btnTalkLand'", ImageButton.class);
     btnTalkLand = talkLandButtonView;
     talkLandButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,11 +264,11 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View mainStreamRadioView = Utils.findRequiredView(source, R.ViewIds.xmp321quality_high, "field 'xmp321rbMainStream' and method 'onLandViewClick'");
+    View mainStreamRadioView = Utils.findRequiredView(source, R.id.xmp321quality_high, "field 'xmp321rbMainStream' and method 'onLandViewClick'");
     // The view with id xmp321quality_high is written to target.subStreamLandRadio, while this
     // holder keeps it as mainStreamRadio. Activity code that reads subStreamLandRadio gets the
     // quality_high button, so check both sides before renaming either one.
-    target.subStreamLandRadio = Utils.castView(mainStreamRadioView, R.ViewIds.xmp321quality_high, "field 'xmp321rbMainStream'", RadioButton.class);
+    target.subStreamLandRadio = Utils.castView(mainStreamRadioView, R.id.xmp321quality_high, "field 'xmp321rbMainStream'", RadioButton.class);
     mainStreamRadio = mainStreamRadioView;
     mainStreamRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,11 +276,11 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View subStreamRadioView = Utils.findRequiredView(source, R.ViewIds.xmp321quality_clear, "field 'xmp321rbSubStream' and method 'onLandViewClick'");
+    View subStreamRadioView = Utils.findRequiredView(source, R.id.xmp321quality_clear, "field 'xmp321rbSubStream' and method 'onLandViewClick'");
     // The view with id xmp321quality_clear is written to target.mainStreamLandRadio, while the
     // holder keeps it as subStreamRadio. Any activity logic keyed on these two fields sees the ids
     // as bound here.
-    target.mainStreamLandRadio = Utils.castView(subStreamRadioView, R.ViewIds.xmp321quality_clear, "field 'xmp321rbSubStream'", RadioButton.class);
+    target.mainStreamLandRadio = Utils.castView(subStreamRadioView, R.id.xmp321quality_clear, "field 'xmp321rbSubStream'", RadioButton.class);
     subStreamRadio = subStreamRadioView;
     subStreamRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,8 +288,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View fhdQualityRadioView = Utils.findRequiredView(source, R.ViewIds.xmp321quality_fhd, "field 'xmp321quality_fhd' and method 'onLandViewClick'");
-    target.fhdStreamLandRadio = Utils.castView(fhdQualityRadioView, R.ViewIds.xmp321quality_fhd, "field 'xmp321quality_fhd'", RadioButton.class);
+    View fhdQualityRadioView = Utils.findRequiredView(source, R.id.xmp321quality_fhd, "field 'xmp321quality_fhd' and method 'onLandViewClick'");
+    target.fhdStreamLandRadio = Utils.castView(fhdQualityRadioView, R.id.xmp321quality_fhd, "field 'xmp321quality_fhd'", RadioButton.class);
     fhdQualityRadio = fhdQualityRadioView;
     fhdQualityRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -297,11 +297,11 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    target.landPanelB = Utils.findRequiredView(source, R.ViewIds.ll_land_control_layout1, "field 'll_land_control_layout1'");
-    target.landPanelC = Utils.findRequiredView(source, R.ViewIds.ll_land_control_layout2, "field 'll_land_control_layout2'");
-    target.prePointRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_prepoint, "field 'recycler_prepoint'", RecyclerView.class);
-    View presetEditButton = Utils.findRequiredView(source, R.ViewIds.tv_preset_edit, "field 'tv_preset_edit' and method 'onViewClicked'");
-    target.presetMenuButton = Utils.castView(presetEditButton, R.ViewIds.tv_preset_edit, "field 'tv_preset_edit'", ImageButton.class);
+    target.landPanelB = Utils.findRequiredView(source, R.id.ll_land_control_layout1, "field 'll_land_control_layout1'");
+    target.landPanelC = Utils.findRequiredView(source, R.id.ll_land_control_layout2, "field 'll_land_control_layout2'");
+    target.prePointRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_prepoint, "field 'recycler_prepoint'", RecyclerView.class);
+    View presetEditButton = Utils.findRequiredView(source, R.id.tv_preset_edit, "field 'tv_preset_edit' and method 'onViewClicked'");
+    target.presetMenuButton = Utils.castView(presetEditButton, R.id.tv_preset_edit, "field 'tv_preset_edit'", ImageButton.class);
     presetEdit = presetEditButton;
     presetEditButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -309,15 +309,15 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tipText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_warning, "field 'tv_warning'", TextView.class);
-    target.talkLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_talk_press_land, "field 'll_talk_press_land'", LinearLayout.class);
-    target.progressSeekBar = Utils.findRequiredViewAsType(source, R.ViewIds.seek_ptz, "field 'seekPTZ'", SeekBar.class);
-    target.progressText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ptz_length, "field 'tv_ptz_length'", TextView.class);
-    View rb1View = Utils.findRequiredView(source, R.ViewIds.tsid321_rb_stream1, "field 'rb_stream1' and method 'onViewClicked'");
+    target.tipText = Utils.findRequiredViewAsType(source, R.id.tv_warning, "field 'tv_warning'", TextView.class);
+    target.talkLayout = Utils.findRequiredViewAsType(source, R.id.ll_talk_press_land, "field 'll_talk_press_land'", LinearLayout.class);
+    target.progressSeekBar = Utils.findRequiredViewAsType(source, R.id.seek_ptz, "field 'seekPTZ'", SeekBar.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.tv_ptz_length, "field 'tv_ptz_length'", TextView.class);
+    View rb1View = Utils.findRequiredView(source, R.id.tsid321_rb_stream1, "field 'rb_stream1' and method 'onViewClicked'");
     // rb_stream1 goes to target.subStreamRadio, and rb_stream2 below goes to
     // target.mainStreamRadio. The activity field that is read, not the digit in the id, decides
     // which button a check sees.
-    target.subStreamRadio = Utils.castView(rb1View, R.ViewIds.tsid321_rb_stream1, "field 'rb_stream1'", RadioButton.class);
+    target.subStreamRadio = Utils.castView(rb1View, R.id.tsid321_rb_stream1, "field 'rb_stream1'", RadioButton.class);
     streamRadio1 = rb1View;
     rb1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -325,8 +325,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rb2View = Utils.findRequiredView(source, R.ViewIds.tsid321_rb_stream2, "field 'rb_stream2' and method 'onViewClicked'");
-    target.mainStreamRadio = Utils.castView(rb2View, R.ViewIds.tsid321_rb_stream2, "field 'rb_stream2'", RadioButton.class);
+    View rb2View = Utils.findRequiredView(source, R.id.tsid321_rb_stream2, "field 'rb_stream2' and method 'onViewClicked'");
+    target.mainStreamRadio = Utils.castView(rb2View, R.id.tsid321_rb_stream2, "field 'rb_stream2'", RadioButton.class);
     streamRadio2 = rb2View;
     rb2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -334,8 +334,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rb3View = Utils.findRequiredView(source, R.ViewIds.tsid321_rb_stream3, "field 'rb_stream3' and method 'onViewClicked'");
-    target.fhdStreamRadio = Utils.castView(rb3View, R.ViewIds.tsid321_rb_stream3, "field 'rb_stream3'", RadioButton.class);
+    View rb3View = Utils.findRequiredView(source, R.id.tsid321_rb_stream3, "field 'rb_stream3' and method 'onViewClicked'");
+    target.fhdStreamRadio = Utils.castView(rb3View, R.id.tsid321_rb_stream3, "field 'rb_stream3'", RadioButton.class);
     streamRadio3 = rb3View;
     rb3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -344,8 +344,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     // This button calls onPtzViewClicked, as do the four close icons below, and not onViewClicked.
-    View autoCheckButton = Utils.findRequiredView(source, R.ViewIds.btn_auto_check, "field 'btn_auto_check' and method 'onPtzViewClicked'");
-    target.cloudOptionButton = Utils.castView(autoCheckButton, R.ViewIds.btn_auto_check, "field 'btn_auto_check'", Button.class);
+    View autoCheckButton = Utils.findRequiredView(source, R.id.btn_auto_check, "field 'btn_auto_check' and method 'onPtzViewClicked'");
+    target.cloudOptionButton = Utils.castView(autoCheckButton, R.id.btn_auto_check, "field 'btn_auto_check'", Button.class);
     btnAutoCheck = autoCheckButton;
     autoCheckButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -355,7 +355,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     });
     // From here on, views get a listener but no activity field. The holder field is the only
     // reference available for detaching them.
-    View iv_full_screenView = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_full_screen, "method 'onViewClicked'");
+    View iv_full_screenView = Utils.findRequiredView(source, R.id.tsid321_iv_full_screen, "method 'onViewClicked'");
     fullScreenIcon = iv_full_screenView;
     iv_full_screenView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -363,7 +363,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View lightRadio1View = Utils.findRequiredView(source, R.ViewIds.tsid321_rb_light1, "method 'onViewClicked'");
+    View lightRadio1View = Utils.findRequiredView(source, R.id.tsid321_rb_light1, "method 'onViewClicked'");
     lightRadio1 = lightRadio1View;
     lightRadio1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -371,7 +371,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View lightRadio2View = Utils.findRequiredView(source, R.ViewIds.tsid321_rb_light2, "method 'onViewClicked'");
+    View lightRadio2View = Utils.findRequiredView(source, R.id.tsid321_rb_light2, "method 'onViewClicked'");
     lightRadio2 = lightRadio2View;
     lightRadio2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -379,7 +379,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View lightRadio3View = Utils.findRequiredView(source, R.ViewIds.tsid321_rb_light3, "method 'onViewClicked'");
+    View lightRadio3View = Utils.findRequiredView(source, R.id.tsid321_rb_light3, "method 'onViewClicked'");
     lightRadio3 = lightRadio3View;
     lightRadio3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -387,7 +387,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rb_menu_ptzView = Utils.findRequiredView(source, R.ViewIds.rb_menu_ptz, "method 'onViewClicked'");
+    View rb_menu_ptzView = Utils.findRequiredView(source, R.id.rb_menu_ptz, "method 'onViewClicked'");
     menuPtzRadio = rb_menu_ptzView;
     rb_menu_ptzView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -395,7 +395,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View rb_menu_presetView = Utils.findRequiredView(source, R.ViewIds.rb_menu_preset, "method 'onViewClicked'");
+    View rb_menu_presetView = Utils.findRequiredView(source, R.id.rb_menu_preset, "method 'onViewClicked'");
     menuPresetRadio = rb_menu_presetView;
     rb_menu_presetView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -403,7 +403,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View tv_preset_deleteView = Utils.findRequiredView(source, R.ViewIds.tv_preset_delete, "method 'onViewClicked'");
+    View tv_preset_deleteView = Utils.findRequiredView(source, R.id.tv_preset_delete, "method 'onViewClicked'");
     presetDelete = tv_preset_deleteView;
     tv_preset_deleteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -411,7 +411,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View tv_preset_cancelView = Utils.findRequiredView(source, R.ViewIds.tv_preset_cancel, "method 'onViewClicked'");
+    View tv_preset_cancelView = Utils.findRequiredView(source, R.id.tv_preset_cancel, "method 'onViewClicked'");
     presetCancel = tv_preset_cancelView;
     tv_preset_cancelView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -419,7 +419,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    View snapLandView = Utils.findRequiredView(source, R.ViewIds.btnxmp321snap, "method 'onLandViewClick'");
+    View snapLandView = Utils.findRequiredView(source, R.id.btnxmp321snap, "method 'onLandViewClick'");
     snapLand = snapLandView;
     snapLandView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -427,7 +427,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View ptzLandView = Utils.findRequiredView(source, R.ViewIds.playviewxmp321cloud_ptz, "method 'onLandViewClick'");
+    View ptzLandView = Utils.findRequiredView(source, R.id.playviewxmp321cloud_ptz, "method 'onLandViewClick'");
     ptzLand = ptzLandView;
     ptzLandView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -435,7 +435,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View streamLandView = Utils.findRequiredView(source, R.ViewIds.playviewxmp321cloud_stream, "method 'onLandViewClick'");
+    View streamLandView = Utils.findRequiredView(source, R.id.playviewxmp321cloud_stream, "method 'onLandViewClick'");
     streamLand = streamLandView;
     streamLandView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -443,7 +443,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onLandViewClick(v);
       }
     });
-    View iv_closeView = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_close, "method 'onPtzViewClicked'");
+    View iv_closeView = Utils.findRequiredView(source, R.id.tsid321_iv_close, "method 'onPtzViewClicked'");
     closeIcon1 = iv_closeView;
     iv_closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -451,7 +451,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onPtzViewClicked(v);
       }
     });
-    View iv_close1View = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_close1, "method 'onPtzViewClicked'");
+    View iv_close1View = Utils.findRequiredView(source, R.id.tsid321_iv_close1, "method 'onPtzViewClicked'");
     closeIcon2 = iv_close1View;
     iv_close1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -459,7 +459,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onPtzViewClicked(v);
       }
     });
-    View iv_close2View = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_close2, "method 'onPtzViewClicked'");
+    View iv_close2View = Utils.findRequiredView(source, R.id.tsid321_iv_close2, "method 'onPtzViewClicked'");
     closeIcon3 = iv_close2View;
     iv_close2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -467,7 +467,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         target.onPtzViewClicked(v);
       }
     });
-    View iv_close3View = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_close3, "method 'onPtzViewClicked'");
+    View iv_close3View = Utils.findRequiredView(source, R.id.tsid321_iv_close3, "method 'onPtzViewClicked'");
     closeIcon4 = iv_close3View;
     iv_close3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -477,7 +477,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     });
     // Two sets of direction views, the xmp321ptz_* ones and the tsid321_ptz_* ones, all feed the
     // same onPtzTouch handler.
-    View ptzLandUpView = Utils.findRequiredView(source, R.ViewIds.xmp321ptz_up, "method 'onPtzTouch'");
+    View ptzLandUpView = Utils.findRequiredView(source, R.id.xmp321ptz_up, "method 'onPtzTouch'");
     ptzLandUp = ptzLandUpView;
     // Touch listeners are not debounced and receive every MotionEvent of the gesture. The value
     // onPtzTouch returns goes back to the framework. Returning true on ACTION_DOWN is what keeps
@@ -489,7 +489,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzLandLeftView = Utils.findRequiredView(source, R.ViewIds.xmp321ptz_left, "method 'onPtzTouch'");
+    View ptzLandLeftView = Utils.findRequiredView(source, R.id.xmp321ptz_left, "method 'onPtzTouch'");
     ptzLandLeft = ptzLandLeftView;
     ptzLandLeftView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -497,7 +497,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzLandRightView = Utils.findRequiredView(source, R.ViewIds.xmp321ptz_right, "method 'onPtzTouch'");
+    View ptzLandRightView = Utils.findRequiredView(source, R.id.xmp321ptz_right, "method 'onPtzTouch'");
     ptzLandRight = ptzLandRightView;
     ptzLandRightView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -505,7 +505,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzLandDownView = Utils.findRequiredView(source, R.ViewIds.xmp321ptz_down, "method 'onPtzTouch'");
+    View ptzLandDownView = Utils.findRequiredView(source, R.id.xmp321ptz_down, "method 'onPtzTouch'");
     ptzLandDown = ptzLandDownView;
     ptzLandDownView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -513,7 +513,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzUpView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_up, "method 'onPtzTouch'");
+    View ptzUpView = Utils.findRequiredView(source, R.id.tsid321_ptz_up, "method 'onPtzTouch'");
     ptzUp = ptzUpView;
     ptzUpView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -521,7 +521,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzRightView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_right, "method 'onPtzTouch'");
+    View ptzRightView = Utils.findRequiredView(source, R.id.tsid321_ptz_right, "method 'onPtzTouch'");
     ptzRight = ptzRightView;
     ptzRightView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -529,7 +529,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzDownView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_down, "method 'onPtzTouch'");
+    View ptzDownView = Utils.findRequiredView(source, R.id.tsid321_ptz_down, "method 'onPtzTouch'");
     ptzDown = ptzDownView;
     ptzDownView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -537,7 +537,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzLeftView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_left, "method 'onPtzTouch'");
+    View ptzLeftView = Utils.findRequiredView(source, R.id.tsid321_ptz_left, "method 'onPtzTouch'");
     ptzLeft = ptzLeftView;
     ptzLeftView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -545,7 +545,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzAddZoomView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_add_zoom, "method 'onPtzTouch'");
+    View ptzAddZoomView = Utils.findRequiredView(source, R.id.tsid321_ptz_add_zoom, "method 'onPtzTouch'");
     ptzAddZoom = ptzAddZoomView;
     ptzAddZoomView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -553,7 +553,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzAddnZoomView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_addn_zoom, "method 'onPtzTouch'");
+    View ptzAddnZoomView = Utils.findRequiredView(source, R.id.tsid321_ptz_addn_zoom, "method 'onPtzTouch'");
     ptzAddnZoom = ptzAddnZoomView;
     ptzAddnZoomView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -561,7 +561,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzAddFocusView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_add_focus, "method 'onPtzTouch'");
+    View ptzAddFocusView = Utils.findRequiredView(source, R.id.tsid321_ptz_add_focus, "method 'onPtzTouch'");
     ptzAddFocus = ptzAddFocusView;
     ptzAddFocusView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -569,7 +569,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzAddnFocusView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_addn_focus, "method 'onPtzTouch'");
+    View ptzAddnFocusView = Utils.findRequiredView(source, R.id.tsid321_ptz_addn_focus, "method 'onPtzTouch'");
     ptzAddnFocus = ptzAddnFocusView;
     ptzAddnFocusView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -577,7 +577,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzAddApertureView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_add_aperture, "method 'onPtzTouch'");
+    View ptzAddApertureView = Utils.findRequiredView(source, R.id.tsid321_ptz_add_aperture, "method 'onPtzTouch'");
     ptzAddAperture = ptzAddApertureView;
     ptzAddApertureView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -585,7 +585,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzAddnApertureView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_addn_aperture, "method 'onPtzTouch'");
+    View ptzAddnApertureView = Utils.findRequiredView(source, R.id.tsid321_ptz_addn_aperture, "method 'onPtzTouch'");
     ptzAddnAperture = ptzAddnApertureView;
     ptzAddnApertureView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -593,7 +593,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View ptzCenterView = Utils.findRequiredView(source, R.ViewIds.tsid321_ptz_center, "method 'onPtzTouch'");
+    View ptzCenterView = Utils.findRequiredView(source, R.id.tsid321_ptz_center, "method 'onPtzTouch'");
     ptzCenter = ptzCenterView;
     ptzCenterView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -603,7 +603,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     });
     // The press-to-talk buttons share onPtzTouch with the PTZ pad. If they are to behave
     // differently, the handler has to tell them apart by the view passed in.
-    View btnTalkPressView = Utils.findRequiredView(source, R.ViewIds.btn_talk_press, "method 'onPtzTouch'");
+    View btnTalkPressView = Utils.findRequiredView(source, R.id.btn_talk_press, "method 'onPtzTouch'");
     btnTalkPress = btnTalkPressView;
     btnTalkPressView.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -611,7 +611,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
         return target.onPtzTouch(v, event);
       }
     });
-    View btnTalkPressLandView = Utils.findRequiredView(source, R.ViewIds.btn_talk_press_land, "method 'onPtzTouch'");
+    View btnTalkPressLandView = Utils.findRequiredView(source, R.id.btn_talk_press_land, "method 'onPtzTouch'");
     btnTalkPressLand = btnTalkPressLandView;
     btnTalkPressLandView.setOnTouchListener(new View.OnTouchListener() {
       @Override

@@ -72,7 +72,7 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
      * rebuild it.
      */
     public void showFragment(int showType) {
-        FragmentTransaction fragmentTransaction = u().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (showType == 0) {
             if (remoteFragment == null) {
                 // The remote fragment takes a list of nodes, but only the current node is passed
@@ -81,14 +81,14 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
                 playNodes.add(playNode);
                 remoteFragment = new Ac321RemotePlayFragment(playNodes, startTime, endTime);
             }
-            fragmentTransaction.D(com.meye.evnorel.R.id.ll_content, remoteFragment, Ac321RemotePlayFragment.class.getName());
+            fragmentTransaction.replace(com.meye.evnorel.R.id.ll_content, remoteFragment, Ac321RemotePlayFragment.class.getName());
         } else {
             if (cloudFragment == null) {
                 cloudFragment = new Ac321CloudStoragePLayFragment(playNode, startTime, endTime);
             }
-            fragmentTransaction.D(com.meye.evnorel.R.id.ll_content, cloudFragment, Ac321CloudStoragePLayFragment.class.getName());
+            fragmentTransaction.replace(com.meye.evnorel.R.id.ll_content, cloudFragment, Ac321CloudStoragePLayFragment.class.getName());
         }
-        fragmentTransaction.q();
+        fragmentTransaction.commit();
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the playback activity's title bar, tab bar, and menu and full-screen buttons.
@@ -25,12 +25,12 @@ public class Ac321PlayBackActivity_ViewBinding implements Unbinder {
   /**
    * The decor view is used as the search root, so ids are looked up across the whole window.
    */
-  @c1_2
+  @UiThread
   public Ac321PlayBackActivity_ViewBinding(Ac321PlayBackActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @c1_2
+  @UiThread
   public Ac321PlayBackActivity_ViewBinding(final Ac321PlayBackActivity target, View source) {
     this.target = target;
 

@@ -42,15 +42,15 @@ import java.util.Date;
 import java.util.List;
 
 import utils.AppLogger;
-import utils.TaskRunner;
+import task.TaskRunner;
 import utils.TimeZoneUtil;
 
 import dialog.LoadingDialog;
 
 import search.RecordSearcher;
 
-import tabs.OnTabSelectListener;
-import tabs.TabEntry;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.OnClickListener {
     /**
@@ -91,7 +91,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
     /**
      * One tab per day, so the list holds `size` entries (30 days).
      */
-    ArrayList<TabEntry> tabEntities = new ArrayList<>(size);
+    ArrayList<CustomTabEntity> tabEntities = new ArrayList<>(size);
     /**
      * Indexed by speed index, and in the same order as the ids in showPopupWindow. Index 3 is
      * playback_x1, which is why speedIndex starts at 3.

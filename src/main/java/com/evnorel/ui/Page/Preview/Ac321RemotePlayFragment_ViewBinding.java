@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the remote playback fragment's views. The fast, add and sub buttons all route to zoom,
@@ -30,7 +30,7 @@ public class Ac321RemotePlayFragment_ViewBinding implements Unbinder {
 
   public View viewSub;
 
-  @c1_2
+  @UiThread
   public Ac321RemotePlayFragment_ViewBinding(final Ac321RemotePlayFragment target, View source) {
     this.target = target;
 

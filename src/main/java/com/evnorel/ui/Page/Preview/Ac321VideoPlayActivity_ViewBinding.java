@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds titleLayout from the activity's decor view; findRequiredViewAsType throws if the view is
@@ -18,12 +18,12 @@ public class Ac321VideoPlayActivity_ViewBinding implements Unbinder {
 
     public Ac321VideoPlayActivity target;
 
-    @c1_2
+    @UiThread
     public Ac321VideoPlayActivity_ViewBinding(Ac321VideoPlayActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @c1_2
+    @UiThread
     public Ac321VideoPlayActivity_ViewBinding(Ac321VideoPlayActivity target, View source) {
         this.target = target;
         target.titleLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_title_layout, "field 'title_layout'", RelativeLayout.class);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.BrilaRia.Xmp321play.Ac321PlayLayout;
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Touch listeners forward raw events without performClick, which this lint rule would otherwise
@@ -27,12 +27,12 @@ public class DoubleScreenCorrectActivity_ViewBinding implements Unbinder {
     public View btnCorrectView, btnCancelView;
     public View ptzUpView, ptzRightView, ptzDownView, ptzLeftView;
 
-    @c1_2
+    @UiThread
     public DoubleScreenCorrectActivity_ViewBinding(DoubleScreenCorrectActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @c1_2
+    @UiThread
     public DoubleScreenCorrectActivity_ViewBinding(DoubleScreenCorrectActivity target, View source) {
         this.activity = target;
         target.playLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_playLayout, "field 'playLayout'", Ac321PlayLayout.class);

@@ -43,12 +43,12 @@ public class Ac321ForgetPwdActivity extends Ac321WithBackActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tsid321_tv_phone:
+            case R.id.tsid321_tv_phone:
                 phoneTab.setVisibility(View.GONE);
                 emailTab.setVisibility(View.VISIBLE);
                 viewPager.setCurrentItem(0, true);
                 break;
-            case R.ViewIds.tsid321_tv_email:
+            case R.id.tsid321_tv_email:
                 phoneTab.setVisibility(View.VISIBLE);
                 emailTab.setVisibility(View.GONE);
                 viewPager.setCurrentItem(1, true);

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's pager and both tab labels, and routes clicks on either label to
@@ -23,23 +23,23 @@ public class Ac321ForgetPwdActivity_ViewBinding implements Unbinder {
   public View phoneTabView;
   public View emailTabView;
 
-  @Keep2
+  @UiThread
   public Ac321ForgetPwdActivity_ViewBinding(Ac321ForgetPwdActivity target) {
     // Uses the window's decor view as the lookup root, so every ID must be in the activity's
     // inflated layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321ForgetPwdActivity_ViewBinding(final Ac321ForgetPwdActivity target, View source) {
     this.target = target;
 
     View view;
     // The findRequired calls throw if an ID is missing or has the wrong type, naming the field in
     // the message.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_viewPager, "field 'xmp321mViewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_phone, "field 'xmp321tv_phone' and method 'onViewClicked'");
-    target.phoneTab = Utils.castView(view, R.ViewIds.tsid321_tv_phone, "field 'xmp321tv_phone'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.tsid321_viewPager, "field 'xmp321mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_tv_phone, "field 'xmp321tv_phone' and method 'onViewClicked'");
+    target.phoneTab = Utils.castView(view, R.id.tsid321_tv_phone, "field 'xmp321tv_phone'", TextView.class);
     phoneTabView = view;
     // The debouncing listener drops a second click delivered before the main thread's next frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class Ac321ForgetPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_email, "field 'xmp321tv_email' and method 'onViewClicked'");
-    target.emailTab = Utils.castView(view, R.ViewIds.tsid321_tv_email, "field 'xmp321tv_email'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_tv_email, "field 'xmp321tv_email' and method 'onViewClicked'");
+    target.emailTab = Utils.castView(view, R.id.tsid321_tv_email, "field 'xmp321tv_email'", TextView.class);
     emailTabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

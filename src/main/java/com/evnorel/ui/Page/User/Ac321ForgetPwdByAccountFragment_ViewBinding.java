@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the fragment's inputs, eye toggles and two buttons. Get-code goes to getCode and
@@ -26,22 +26,22 @@ public class Ac321ForgetPwdByAccountFragment_ViewBinding implements Unbinder {
   /**
    * There is no single-argument constructor, so the caller must supply the fragment's root view.
    */
-  @Keep2
+  @UiThread
   public Ac321ForgetPwdByAccountFragment_ViewBinding(
       final Ac321ForgetPwdByAccountFragment target, View source) {
     this.target = target;
 
-    target.xmp321etEmail = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_email, "field 'xmp321etEmail'", EditText.class);
-    target.xmp321etCode = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_code, "field 'xmp321etCode'", EditText.class);
-    target.xmp321etPwd = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
-    target.xmp321cbEye = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye, "field 'xmp321cbEye'", CheckBox.class);
-    target.xmp321etConpwd = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_conpwd, "field 'xmp321etConpwd'", EditText.class);
-    target.xmp321cbEye1 = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye1, "field 'xmp321cbEye1'", CheckBox.class);
+    target.xmp321etEmail = Utils.findRequiredViewAsType(source, R.id.tsid321_et_email, "field 'xmp321etEmail'", EditText.class);
+    target.xmp321etCode = Utils.findRequiredViewAsType(source, R.id.tsid321_et_code, "field 'xmp321etCode'", EditText.class);
+    target.xmp321etPwd = Utils.findRequiredViewAsType(source, R.id.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
+    target.xmp321cbEye = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye, "field 'xmp321cbEye'", CheckBox.class);
+    target.xmp321etConpwd = Utils.findRequiredViewAsType(source, R.id.tsid321_et_conpwd, "field 'xmp321etConpwd'", EditText.class);
+    target.xmp321cbEye1 = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye1, "field 'xmp321cbEye1'", CheckBox.class);
     View view;
     // The get-code button is both a field, which the countdown enables and relabels, and a click
     // target, so one lookup serves both.
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_get_code, "field 'xmp321getVercode' and method 'getCode'");
-    target.xmp321getVercode = Utils.castView(view, R.ViewIds.tsid321_btn_get_code, "field 'xmp321getVercode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_btn_get_code, "field 'xmp321getVercode' and method 'getCode'");
+    target.xmp321getVercode = Utils.castView(view, R.id.tsid321_btn_get_code, "field 'xmp321getVercode'", Button.class);
     getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class Ac321ForgetPwdByAccountFragment_ViewBinding implements Unbinder {
     });
     // The find-password button is only a click target. Only this binding keeps a reference to it,
     // for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_find_pwd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tsid321_btn_find_pwd, "method 'onViewClicked'");
     findPwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

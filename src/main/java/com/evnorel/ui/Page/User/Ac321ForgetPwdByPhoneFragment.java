@@ -27,7 +27,7 @@ import com.cretin.tools.select.model.SelectModel;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Page.Ac321PrivacyPolicyActivity;
 
-import region.PhoneCodeHelper;
+import app.util.PhoneCodeHelper;
 
 /**
  * Phone-based password reset in two panels: first the phone number and verification code, then the
@@ -218,10 +218,10 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tsid321_btn_get_code:
+            case R.id.tsid321_btn_get_code:
                 getVercode();
                 break;
-            case R.ViewIds.tsid321_bt_next:
+            case R.id.tsid321_bt_next:
                 // Without the agreement ticked the user stays on the first panel.
                 if (ck_agree.isChecked()) {
                     xmp321llGetVercode.setVisibility(View.GONE);

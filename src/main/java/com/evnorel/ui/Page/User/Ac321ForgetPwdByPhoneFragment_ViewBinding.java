@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binding for the fragment: looks up each required view in source, stores it on the target and
@@ -32,7 +32,7 @@ public class Ac321ForgetPwdByPhoneFragment_ViewBinding implements Unbinder {
 
   public View protocolLayout;
 
-  @Keep2
+  @UiThread
   public Ac321ForgetPwdByPhoneFragment_ViewBinding(Ac321ForgetPwdByPhoneFragment target,
       View source) {
     this.target = target;
@@ -40,12 +40,12 @@ public class Ac321ForgetPwdByPhoneFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the id is missing or the view has the wrong type, so the layout
     // must contain every one of these views.
-    target.xmp321et_phone = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_reg_phone_num_new, "field 'xmp321et_phone'", EditText.class);
-    target.xmp321etCode = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_code, "field 'xmp321etCode'", EditText.class);
+    target.xmp321et_phone = Utils.findRequiredViewAsType(source, R.id.tsid321_et_reg_phone_num_new, "field 'xmp321et_phone'", EditText.class);
+    target.xmp321etCode = Utils.findRequiredViewAsType(source, R.id.tsid321_et_code, "field 'xmp321etCode'", EditText.class);
     // This button is both a field and a click target; the view is also kept so unbind can remove
     // its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_get_code, "field 'xmp321getVercode' and method 'onViewClicked'");
-    target.xmp321getVercode = Utils.castView(view, R.ViewIds.tsid321_btn_get_code, "field 'xmp321getVercode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_btn_get_code, "field 'xmp321getVercode' and method 'onViewClicked'");
+    target.xmp321getVercode = Utils.castView(view, R.id.tsid321_btn_get_code, "field 'xmp321getVercode'", Button.class);
     getCodeButton = view;
     // Debouncing drops extra clicks that arrive before the first is handled, so one tap sends one
     // request.
@@ -55,19 +55,19 @@ public class Ac321ForgetPwdByPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.xmp321llGetVercode = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_get_vercode, "field 'xmp321llGetVercode'", LinearLayout.class);
-    target.xmp321tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tv_phone, "field 'xmp321tvPhone'", TextView.class);
-    target.xmp321etPwd = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
-    target.xmp321cbEye = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye, "field 'xmp321cbEye'", CheckBox.class);
-    target.xmp321etConpwd = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_conpwd, "field 'xmp321etConpwd'", EditText.class);
-    target.xmp321cbEye1 = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye1, "field 'xmp321cbEye1'", CheckBox.class);
-    target.xmp321llRegister = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_register, "field 'xmp321llRegister'", LinearLayout.class);
-    target.ck_agree = Utils.findRequiredViewAsType(source, R.ViewIds.ck_agree, "field 'ck_agree'", AppCompatCheckBox.class);
-    target.select_see0806_country_code = Utils.findRequiredViewAsType(source, R.ViewIds.select_see0806_country_code, "field 'select_see0806_country_code'", LinearLayout.class);
-    target.see0806_country_code = Utils.findRequiredViewAsType(source, R.ViewIds.see0806_country_code, "field 'see0806_country_code'", TextView.class);
-    target.see0806_country_name = Utils.findRequiredViewAsType(source, R.ViewIds.see0806_country_name, "field 'see0806_country_name'", TextView.class);
+    target.xmp321llGetVercode = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_get_vercode, "field 'xmp321llGetVercode'", LinearLayout.class);
+    target.xmp321tvPhone = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_phone, "field 'xmp321tvPhone'", TextView.class);
+    target.xmp321etPwd = Utils.findRequiredViewAsType(source, R.id.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
+    target.xmp321cbEye = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye, "field 'xmp321cbEye'", CheckBox.class);
+    target.xmp321etConpwd = Utils.findRequiredViewAsType(source, R.id.tsid321_et_conpwd, "field 'xmp321etConpwd'", EditText.class);
+    target.xmp321cbEye1 = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye1, "field 'xmp321cbEye1'", CheckBox.class);
+    target.xmp321llRegister = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_register, "field 'xmp321llRegister'", LinearLayout.class);
+    target.ck_agree = Utils.findRequiredViewAsType(source, R.id.ck_agree, "field 'ck_agree'", AppCompatCheckBox.class);
+    target.select_see0806_country_code = Utils.findRequiredViewAsType(source, R.id.select_see0806_country_code, "field 'select_see0806_country_code'", LinearLayout.class);
+    target.see0806_country_code = Utils.findRequiredViewAsType(source, R.id.see0806_country_code, "field 'see0806_country_code'", TextView.class);
+    target.see0806_country_name = Utils.findRequiredViewAsType(source, R.id.see0806_country_name, "field 'see0806_country_name'", TextView.class);
     // Both the get-code and next buttons go to onViewClicked, which tells them apart by view id.
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_bt_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tsid321_bt_next, "method 'onViewClicked'");
     nextButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class Ac321ForgetPwdByPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_submit, "method 'submit'");
+    view = Utils.findRequiredView(source, R.id.tsid321_btn_submit, "method 'submit'");
     submitButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class Ac321ForgetPwdByPhoneFragment_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_ll_protocol, "method 'agree'");
+    view = Utils.findRequiredView(source, R.id.tsid321_ll_protocol, "method 'agree'");
     protocolLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the password screen's fields and its submit button, which calls modifyPwd.
@@ -20,24 +20,24 @@ public class Ac321ModifyPwdActivity_ViewBinding implements Unbinder {
 
   public View submitButton;
 
-  @Keep2
+  @UiThread
   public Ac321ModifyPwdActivity_ViewBinding(Ac321ModifyPwdActivity target) {
     // Uses the activity's decor view as source, so the lookups search the whole window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321ModifyPwdActivity_ViewBinding(Ac321ModifyPwdActivity target, View source) {
     this.target = target;
 
     View view;
-    target.oldPwdEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_old_pwd, "field 'xmp321oldPwd'", EditText.class);
-    target.newPwdEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_new_pwd, "field 'xmp321newPwd'", EditText.class);
-    target.conPwdEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_new_conpwd, "field 'xmp321reNewPwd'", EditText.class);
-    target.eyeCheckBox = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye, "field 'xmp321cb_eye'", CheckBox.class);
-    target.eyeCheckBox1 = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye1, "field 'xmp321cb_eye1'", CheckBox.class);
-    target.eyeCheckBox2 = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye2, "field 'xmp321cb_eye2'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_submit, "method 'modifyPwd'");
+    target.oldPwdEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_old_pwd, "field 'xmp321oldPwd'", EditText.class);
+    target.newPwdEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_new_pwd, "field 'xmp321newPwd'", EditText.class);
+    target.conPwdEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_new_conpwd, "field 'xmp321reNewPwd'", EditText.class);
+    target.eyeCheckBox = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye, "field 'xmp321cb_eye'", CheckBox.class);
+    target.eyeCheckBox1 = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye1, "field 'xmp321cb_eye1'", CheckBox.class);
+    target.eyeCheckBox2 = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye2, "field 'xmp321cb_eye2'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_btn_submit, "method 'modifyPwd'");
     submitButton = view;
     // Debounced, so a fast double tap sends only one change request.
     view.setOnClickListener(new DebouncingOnClickListener() {

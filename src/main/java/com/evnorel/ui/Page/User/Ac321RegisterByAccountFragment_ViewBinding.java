@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Butter Knife binding for the email registration fragment. A view id missing from the layout, or
@@ -28,7 +28,7 @@ public class Ac321RegisterByAccountFragment_ViewBinding implements Unbinder {
 
   public View registerView;
 
-  @Keep2
+  @UiThread
   public Ac321RegisterByAccountFragment_ViewBinding(final Ac321RegisterByAccountFragment fragment,
       View source) {
     this.fragment = fragment;

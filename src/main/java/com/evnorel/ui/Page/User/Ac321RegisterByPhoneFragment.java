@@ -26,7 +26,7 @@ import com.cretin.tools.select.model.SelectModel;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Page.Ac321PrivacyPolicyActivity;
 
-import phone.PhoneCodeHelper;
+import app.util.PhoneCodeHelper;
 
 /**
  * Registration by phone number with a country dial code chosen from a picker. The flow matches the

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the fragment's views under the given root and wires the click handlers. unbind() undoes
@@ -28,7 +28,7 @@ public class Ac321RegisterByPhoneFragment_ViewBinding implements Unbinder {
     public View viewHyperlink2;
     public View viewRegister;
 
-    @c1_2
+    @UiThread
     public Ac321RegisterByPhoneFragment_ViewBinding(final Ac321RegisterByPhoneFragment target, View source) {
         this.target = target;
 

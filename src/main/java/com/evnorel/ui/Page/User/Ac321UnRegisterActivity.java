@@ -133,7 +133,7 @@ public class Ac321UnRegisterActivity extends Ac321WithBackActivity  {
                     public void onCancel() {
                     }
                 });
-        dialog.show(u(), TAG);
+        dialog.show(getSupportFragmentManager(), TAG);
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 public class Ac321UnRegisterActivity_ViewBinding implements Unbinder {
 
@@ -19,14 +19,14 @@ public class Ac321UnRegisterActivity_ViewBinding implements Unbinder {
 
     public View viewNextButton;
 
-    @c1_2
+    @UiThread
     public Ac321UnRegisterActivity_ViewBinding(Ac321UnRegisterActivity target) {
         // Uses the window's decor view as the root, so ids are looked up across the whole activity
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @c1_2
+    @UiThread
     public Ac321UnRegisterActivity_ViewBinding(final Ac321UnRegisterActivity target, View source) {
         this.target = target;
 

@@ -26,7 +26,7 @@ import app.stream.AppLog;
 import com.Player.web.response.ResponseServer;
 import com.Player.web.response.UserInfo;
 import com.BrilaRia.Xmp321play.CountryInfo;
-import com.BrilaRia.Xmp321play.ToastUtils;
+import com.BrilaRia.Xmp321play.ToastUtil;
 import com.BrilaRia.base.mvp.ResultCallbacks;
 import com.cretin.tools.select.model.SelectModel;
 import com.meye.evnorel.R;
@@ -35,17 +35,17 @@ import com.evnorel.ui.Page.Ac321PrivacyPolicyActivity;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321APSet2Activity;
 
-import d.NonNull;
+import androidx.annotation.NonNull;
 
-import db.LoginHelper;
+import db.PushTokenHolder;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import util.AppLogger;
-import util.AppStorage;
-import util.PhoneCodeHelper;
-import util.ServerAddress;
+import utils.AppLogger;
+import utils.AppStorage;
+import app.util.PhoneCodeHelper;
+import utils.ServerAddress;
 import util.Session;
 import util.StatusBarHelper;
 
@@ -57,8 +57,8 @@ import okhttp3.Response;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import vd.EventBus;
-import vd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import wechat.WxLoginEvent;
 
@@ -213,11 +213,11 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
 
         // Both empty checks return before showLoading, so there is no dialog to dismiss.
         if (TextUtils.isEmpty(account)) {
-            ToastUtils.showToast(this, R.string.input_phone_tsid321_uname);
+            ToastUtil.showToast(this, R.string.input_phone_tsid321_uname);
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtils.showToast(this, R.string.please_input_tsid321_pwd);
+            ToastUtil.showToast(this, R.string.please_input_tsid321_pwd);
             return;
         }
 
@@ -226,7 +226,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         // The credential combines the typed account with the displayed country code and is kept in
         // a field for later use.
         this.loginCredential = PhoneCodeHelper.buildLoginCredential(getActivity(), account, xmp321country_code.getText().toString());//生成相应对的登录凭证
-        AccountManager.loginAtUserId(getActivity(), loginType, account, password, loginCredential, true, ServerAddress.host, LoginHelper.getClientToken(), new Callbacks.ResultCallback<Integer, Integer>() {
+        AccountManager.loginAtUserId(getActivity(), loginType, account, password, loginCredential, true, ServerAddress.host, PushTokenHolder.getClientToken(), new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
             public void onError(Integer err) {             //登录错误返回
                 // The callback thread is not assumed, so dialog and message work is posted to the
@@ -247,7 +247,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
                     public void run() {
                         // Success is recorded before navigating. finish removes this screen, so
                         // Back does not return to the login form.
-                        LoginHelper.onLoginSuccess(getActivity());
+                        PushTokenHolder.onLoginSuccess(getActivity());
                         hideLoading();
                         showMessage(ack);
 
@@ -472,7 +472,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         AppStorage.saveLastUser(this, ServerAddress.host, "nologinuser");
         // The fixed "nologinuser" account is used for both name and password. Its callbacks touch
         // the UI directly, without runOnUiThread.
-        AccountManager.loginAccount(getActivity(), "nologinuser", "nologinuser", true, LoginHelper.getClientToken(), new ResultCallbacks.ValueCallback<Boolean>() {
+        AccountManager.loginAccount(getActivity(), "nologinuser", "nologinuser", true, PushTokenHolder.getClientToken(), new ResultCallbacks.ValueCallback<Boolean>() {
             @Override
             public void onError(int i) {
                 hideLoading();
@@ -482,7 +482,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
             @SuppressLint("HandlerLeak")
             @Override
             public void onSuccess(Boolean aBoolean) {
-                LoginHelper.onLoginSuccess(getActivity());
+                PushTokenHolder.onLoginSuccess(getActivity());
                 hideLoading();
                 Intent intent = new Intent(getActivity(), Ac321MainHomeActivity.class);
                 startActivity(intent);

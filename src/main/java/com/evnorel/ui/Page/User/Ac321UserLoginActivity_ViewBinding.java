@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * 登录界面ui绑定

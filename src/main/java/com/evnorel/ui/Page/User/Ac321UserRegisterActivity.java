@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.Player.web.response.ResponseServer;
@@ -68,7 +68,7 @@ public class Ac321UserRegisterActivity extends Ac321WithBackActivity {
         adapter = new RegisterPagerAdapter(getSupportFragmentManager(), new CharSequence[]{"Phone", "Account"});
         viewPager.setAdapter(adapter);
 
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -161,7 +161,7 @@ public class Ac321UserRegisterActivity extends Ac321WithBackActivity {
     /**
      * One page per title. A position above 1 makes getItem return null.
      */
-    public class RegisterPagerAdapter extends u_2 {
+    public class RegisterPagerAdapter extends FragmentPagerAdapter {
         public CharSequence[] titles;
 
         public RegisterPagerAdapter(FragmentManager fm, CharSequence[] titles) {

@@ -35,11 +35,11 @@ import java.util.concurrent.Executors;
 
 import device.DeviceClient;
 import app.account.Callbacks;
-import tasks.LocalDevSearch;
+import app.account.AsyncTaskRunner;
 import utils.AppLogger;
 import utils.AppStorage;
 import utils.AppUtil;
-import utils.TaskRunner;
+import task.TaskRunner;
 
 /**
  * Lists devices found by a local search and lets the user open a device's live log. Any child
@@ -97,8 +97,8 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Glide.with(this).x()
-                .o(R.drawable.animation)
+        Glide.with(this).asGif()
+                .load(R.drawable.animation)
                 .into(img_gif);
         um1012srl.measure(0, 0);
         // Shows the refresh indicator before the first search, so progress is visible until
@@ -167,7 +167,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
 
     private void request() {
 
-        LocalDevSearch.searchLocalDevices(getActivity(), mThreadPool, new Callbacks.ResultCallback<List<Ac321LocalDevBean>, Integer>() {
+        AsyncTaskRunner.searchLocalDevices(getActivity(), mThreadPool, new Callbacks.ResultCallback<List<Ac321LocalDevBean>, Integer>() {
 
 
             @Override
@@ -180,7 +180,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
                 // The callback can arrive after unbind has set um1012srl to null, so it returns
                 // early in that case.
                 if (um1012srl == null) return;
-                if (um1012srl.h()) {
+                if (um1012srl.isRefreshing()) {
                     um1012srl.setRefreshing(false);
                 }
                 // An empty result shows the empty view but does not remove the devices already

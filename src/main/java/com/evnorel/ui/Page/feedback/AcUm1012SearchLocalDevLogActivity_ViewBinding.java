@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Fills the activity's list and refresh views from the inflated layout.
@@ -19,7 +19,7 @@ public class AcUm1012SearchLocalDevLogActivity_ViewBinding implements Unbinder {
   public AcUm1012SearchLocalDevLogActivity target;
 
 
-  @c1_2
+  @UiThread
   public AcUm1012SearchLocalDevLogActivity_ViewBinding(AcUm1012SearchLocalDevLogActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set.
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class AcUm1012SearchLocalDevLogActivity_ViewBinding implements Unbinder {
     target.um1012srl = null;
   }
 
-  @c1_2
+  @UiThread
   public AcUm1012SearchLocalDevLogActivity_ViewBinding(AcUm1012SearchLocalDevLogActivity target,
       View source) {
     this.target = target;

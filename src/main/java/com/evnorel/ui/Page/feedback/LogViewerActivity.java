@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,8 +71,8 @@ public class LogViewerActivity extends Ac321WithBackActivity {
         stopLogButton = findViewById(R.id.stop_log_button);
 
         ImageView img_gif = findViewById(R.id.img_gif);
-        Glide.with(this).x()
-                .o(R.drawable.loading)
+        Glide.with(this).asGif()
+                .load(R.drawable.loading)
                 .into(img_gif);
         findViewById(R.id.id__back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class LogViewerActivity extends Ac321WithBackActivity {
         // UI thread.
         mHandler = new Handler() {
             @Override
-            public void handleMessage(@l0_2 Message msg) {
+            public void handleMessage(@NonNull Message msg) {
                 if (msg.what == 1) {
                     String log = (String) msg.obj;
                     logTextView.append(log);

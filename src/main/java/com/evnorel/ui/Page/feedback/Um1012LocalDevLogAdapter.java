@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.meye.evnorel.R;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 /**
  * One row per found device, showing its id and its first IP address.
@@ -17,7 +17,7 @@ public class Um1012LocalDevLogAdapter extends BaseQuickAdapter<Ac321LocalDevBean
     }
 
     @Override
-    public void convert(@l0_2 BaseViewHolder helper, Ac321LocalDevBean item) {
+    public void convert(@NonNull BaseViewHolder helper, Ac321LocalDevBean item) {
         helper.setText(R.id.id__tv_uid, item.getsDevId());
         helper.setText(R.id.id__tv_ip, item.getsIpaddr_1());
         // Registers the show-log child so the activity's OnItemChildClickListener receives its

@@ -8,16 +8,16 @@ import com.vise.baseble.model.BluetoothLeDevice;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321APSet3Activity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321InPutWiFiActivity;
 
-import d.z.e.h.b.e0.BleConnectionManager;
-import d.z.e.h.b.e0.d.BleCallbackEvent;
-import d.z.e.h.b.e0.d.BleConnectionEvent;
-import d.z.e.i.NetworkConfigUtils;
+import ble.BleManager;
+import events.BleDataEvent;
+import events.BleConnectionEvent;
+import ble.NetworkConfigUtils;
 
 import java.util.Locale;
 import java.util.Random;
 
-import k.b.a.EventBus;
-import k.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
     public BluetoothLeDevice bleDevice;
@@ -28,8 +28,8 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
     private void submitWifiConfig() {
             dismissLoading();
             // Releases the BLE link before leaving this screen.
-            if (bleDevice != null && BleConnectionManager.getInstance().isConnected(bleDevice)) {
-                BleConnectionManager.getInstance().disconnect(bleDevice);
+            if (bleDevice != null && BleManager.getInstance().isConnected(bleDevice)) {
+                BleManager.getInstance().disconnect(bleDevice);
             }
             String config = NetworkConfigUtils.buildConfig(ssid, password, String.valueOf(randomCode));
             Ac321APSet3Activity.startWithConfig(getActivityContext(), config);
@@ -44,7 +44,7 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
                 // same code is passed on in submitWifiConfig.
                 randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
                 String payload = "{\"pwd\":\""+jsonEscape(password)+"\",\"ssid\":\""+jsonEscape(ssid)+"\",\"random\":\""+randomCode+"\"}";
-                BleConnectionManager.getInstance().writeData(event.getDevice().getMacAddress(), payload.getBytes());
+                BleManager.getInstance().writeData(event.getDevice().getMacAddress(), payload.getBytes());
             } else if (event.isDisconnected()) {
                 showToast("Disconnect!");
             } else {
@@ -81,8 +81,8 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
         this.password = password;
         showLoading();
         //保证连接
-        if (!BleConnectionManager.getInstance().isConnected(bleDevice)) {
-            BleConnectionManager.getInstance().connect(bleDevice);
+        if (!BleManager.getInstance().isConnected(bleDevice)) {
+            BleManager.getInstance().connect(bleDevice);
         }
     }
 
@@ -105,7 +105,7 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
     }
 
     @Subscribe
-    public void showCallbackDataEvent(BleCallbackEvent callbackEvent) {
+    public void showCallbackDataEvent(BleDataEvent callbackEvent) {
         // Any non-null response and payload moves on to the next step; the content is not checked.
         if (callbackEvent != null && callbackEvent.getResponse() != null && callbackEvent.getPayload()!= null) {
             // EventBus may deliver on a background thread, so the screen change runs on the UI

@@ -15,8 +15,8 @@ import java.security.SecureRandom;
 import java.util.Locale;
 
 import ble.BleManager;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.BleConnectionEvent;
 import events.BleDataEvent;
@@ -88,7 +88,7 @@ public class Ac321BLESet1Activity extends Ac321InPutWiFiActivity {
             // The values are escaped so quotes or backslashes in the password or SSID cannot break
             // the JSON.
             String jsonWiFiInfo = "{\"pwd\":\"" + jsonEscape(wifiPassword) + "\",\"ssid\":\"" + jsonEscape(wifiSsid) + "\",\"random\":\"" + randomCode + "\"}";
-            BleManager.getInstance().write(event.getDevice().L(), jsonWiFiInfo.getBytes());
+            BleManager.getInstance().write(event.getDevice().getMacAddress(), jsonWiFiInfo.getBytes());
         } else if (event.isDisconnected()) {
             toast("Disconnect!");
         } else

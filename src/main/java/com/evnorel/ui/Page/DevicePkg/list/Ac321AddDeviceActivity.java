@@ -27,13 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks.ResultCallback;
 import app.account.Callbacks.SuccessData;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import app.client.SdkClient;
 import app.stream.AppLog;
-import picker.OptionPickerDialog;
+import dialog.OptionDialog;
 
 import com.Player.web.response.DevItemInfo;
 import com.Player.web.response.ResponseNewBaseDictionary;
@@ -58,9 +58,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import event.DeviceListRefreshEvent;
-import util.AppLogger;
-import util.AppUtil;
-import util.ServerAddress;
+import utils.AppLogger;
+import utils.AppUtil;
+import utils.ServerAddress;
 
 /**
  * Screen for adding a device, either by P2P uid or by IP address and port. The static start
@@ -122,7 +122,7 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
      * Request code whose result intent is passed to loadIntentExtras in onActivityResult.
      */
     public static final int REQUEST_DEVICE_INFO = 1;
-    public OptionPickerDialog streamTypeDialog;
+    public OptionDialog streamTypeDialog;
 
     /**
      * Holds MODE_P2P or MODE_IP_ADDRESS. toggleConnectionMode flips between the two and does
@@ -322,12 +322,12 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
                 // The picker is built once and reused. Each showing preselects whatever the stream
                 // label currently reads.
                 if (streamTypeDialog == null) {
-                    streamTypeDialog = new OptionPickerDialog.Builder()
+                    streamTypeDialog = new OptionDialog.Builder()
                             .setCancelable(false)
                             .setTitle(getString(R.string.tsid321_streamtype1))
                             .setOptions(new String[]{getString(R.string.tsid321_maintype), getString(R.string.tsid321_subtype)})
                             .build();
-                    streamTypeDialog.setOnOptionSelectListener(new OptionPickerDialog.OnOptionSelectListener() {
+                    streamTypeDialog.setOnOptionSelectListener(new OptionDialog.OnOptionSelectListener() {
                         @Override
                         public void onOptionSelected(int position, String value) {
                             streamTypeText.setText(value);
@@ -406,7 +406,7 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
             public void onSuccess(SuccessData v) {
                 dismissProgressDialog();
                 toast(v.messageResId);
-                EventDispatcher.getDefault().post(new DeviceListRefreshEvent());
+                EventBus.getDefault().post(new DeviceListRefreshEvent());
                 // This tests the devType field, not the 7 or 8 that may have been sent in r. Type
                 // 2 shows a shareable QR instead of leaving the screen.
                 if (devType == 2) {
@@ -600,7 +600,7 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
                         public void onSuccess(SuccessData v) {
                             dismissProgressDialog();
                             toast(v.messageResId);
-                            EventDispatcher.getDefault().post(new DeviceListRefreshEvent());
+                            EventBus.getDefault().post(new DeviceListRefreshEvent());
                             finish();
                         }
                     });

@@ -33,13 +33,13 @@ import com.evnorel.ui.Page.DevicePkg.multiAlarm.AcMultiAlarmSettings;
 import logging.Logger;
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
-import events.DevNodeChangedEvent;
-import bus.EventDispatcher;
+import event.DevNodeChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 import device.DeviceClient;
 
 import java.util.List;
 
-import utils.TaskRunner;
+import task.TaskRunner;
 import utils.AppLogger;
 
 /**
@@ -322,7 +322,7 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
                 playNode.setName(name);
                 title.setText(playNode.getName());
                 // Lets other screens that hold this node refresh the displayed name.
-                EventDispatcher.getDefault().post(new DevNodeChangedEvent(playNode));
+                EventBus.getDefault().post(new DevNodeChangedEvent(playNode));
             }
         });
     }

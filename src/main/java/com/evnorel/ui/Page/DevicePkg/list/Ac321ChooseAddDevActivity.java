@@ -25,14 +25,14 @@ import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.ble.Ac321BLESet1Activity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321DevPrepareActivity;
 
-import blemodel.ScanResult;
-import bleutil.BleUtils;
+import com.vise.baseble.model.BluetoothLeDeviceStore;
+import com.vise.baseble.utils.BleUtil;
 import logging.Logger;
 import permission.PermissionCallback;
-import blemanager.BleManager;
-import scanmanager.BleScanManager;
-import blescan.BleScanCallback;
-import blescan.BleScanner;
+import ble.BleManager;
+import com.vise.baseble.ViseBle;
+import com.vise.baseble.callback.scan.IScanCallback;
+import com.vise.baseble.callback.scan.ScanCallback;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
      * Timeout and finish end a scan the same way. Both hide the progress bar, show the research
      * button and choose a status message by whether this scan found anything.
      */
-    public BleScanner scanCallback = new BleScanner(new BleScanCallback() {
+    public ScanCallback scanCallback = new ScanCallback(new IScanCallback() {
         @Override
         public void onScanTimeout() {
             Logger.log("scan timeout");
@@ -76,7 +76,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
         }
 
         @Override
-        public void onScanFinished(ScanResult scanResult) {
+        public void onScanFinished(BluetoothLeDeviceStore scanResult) {
             Logger.log("scan finish " + scanResult);
             btn_research.setVisibility(View.VISIBLE);
             pb_search.setVisibility(View.GONE);
@@ -143,12 +143,12 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
      * or changing the status views.
      */
     public final void startScan() {
-        if (!BleUtils.isBluetoothEnabled(this)) {
-            BleUtils.requestEnableBluetooth(this, 1);
+        if (!BleUtil.isBluetoothEnabled(this)) {
+            BleUtil.requestEnableBluetooth(this, 1);
             return;
         }
-        BleUtils.prepareBluetooth(this);
-        BleUtils.isBluetoothEnabled(this);
+        BleUtil.prepareBluetooth(this);
+        BleUtil.isBluetoothEnabled(this);
         BleManager.getInstance().init(this);
         tv_search_state.setText(R.string.ble_search);
         pb_search.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
         // Clearing before the scan makes the empty/non-empty message refer to this scan alone.
         devNameAdapter.getData().clear();
         devNameAdapter.notifyDataSetChanged();
-        BleScanManager.getInstance().startScan(scanCallback);
+        ViseBle.getInstance().startScan(scanCallback);
     }
 
     /**
@@ -164,13 +164,13 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
      * without calling BleManager init.
      */
     public void btn_research(View view) {
-        if (view.getId() == R.ViewIds.btn_research) {
+        if (view.getId() == R.id.btn_research) {
             tv_search_state.setText(R.string.ble_search);
             pb_search.setVisibility(View.VISIBLE);
             btn_research.setVisibility(View.GONE);
             devNameAdapter.getData().clear();
             devNameAdapter.notifyDataSetChanged();
-            BleScanManager.getInstance().startScan(scanCallback);
+            ViseBle.getInstance().startScan(scanCallback);
         }
     }
 
@@ -198,7 +198,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
     public void onPause() {
         // Stops scanning whenever the screen leaves the foreground; onStart restarts it through
         // the permission chain.
-        BleScanManager.getInstance().stopScan(scanCallback);
+        ViseBle.getInstance().stopScan(scanCallback);
         super.onPause();
     }
 
@@ -283,19 +283,19 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tsid321_add_4g_dev:
+            case R.id.tsid321_add_4g_dev:
                 Ac321DevPrepareActivity.startWithActionAndType(getActivityContext(), null, null, null, 2);
                 return;
-            case R.ViewIds.tsid321_add_NVR_dev:
+            case R.id.tsid321_add_NVR_dev:
                 Ac321AddDeviceActivity.startWithDevType(getActivityContext(), 3);
                 return;
-            case R.ViewIds.tsid321_add_cloud_dev:
+            case R.id.tsid321_add_cloud_dev:
                 Ac321ChooseAddWifiOrLineDevActivity.startWithDevType(getActivityContext(), 1);
                 return;
-            case R.ViewIds.tsid321_add_double_screen_dev:
+            case R.id.tsid321_add_double_screen_dev:
                 Ac321DevPrepareActivity.startWithActionAndType(getActivityContext(), null, null, null, 7);
                 return;
-            case R.ViewIds.tsid321_add_outdoor_dev:
+            case R.id.tsid321_add_outdoor_dev:
                 Ac321ChooseAddWifiOrLineDevActivity.startWithDevType(getActivityContext(), 4);
                 return;
             default:
@@ -326,7 +326,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
         View view1 = LayoutInflater.from(this).inflate(R.layout.dialog_ble_search_help, null);
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(view1).show();
         // The OK button inside the help layout cancels the dialog.
-        view1.findViewById(R.ViewIds.btn_ok).setOnClickListener(v -> cancelDialog(dialog, v));
+        view1.findViewById(R.id.btn_ok).setOnClickListener(v -> cancelDialog(dialog, v));
     }
 
     public static void cancelDialog(AlertDialog alertDialog, View view) {
@@ -344,8 +344,8 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, BluetoothLeDevice item) {
-            baseViewHolder.setText(R.ViewIds.tv_dev_name, item.getName());
-            baseViewHolder.addOnClickListener(R.ViewIds.btn_pair);
+            baseViewHolder.setText(R.id.tv_dev_name, item.getName());
+            baseViewHolder.addOnClickListener(R.id.btn_pair);
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's views and click handlers. The quoted field and method names are only used
@@ -30,23 +30,23 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 	public View doubleScreenDevView;
 	public View searchHelpView;
 
-	@Keep2
+	@UiThread
 	public Ac321ChooseAddDevActivity_ViewBinding(Ac321ChooseAddDevActivity target) {
 		// Uses the window's decor view as the root, so the content layout must already be set when
 		// this runs.
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@Keep2
+	@UiThread
 	public Ac321ChooseAddDevActivity_ViewBinding(final Ac321ChooseAddDevActivity target, View source) {
 		this.target = target;
 
 		View view;
 		// The findRequired calls throw if the id is absent from the layout or has the wrong type.
 		// Every id bound here must exist in this screen's layout.
-		target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.btn_research, "field 'btn_research' and method 'btn_research'");
-		target.btn_research = Utils.castView(view, R.ViewIds.btn_research, "field 'btn_research'", Button.class);
+		target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.btn_research, "field 'btn_research' and method 'btn_research'");
+		target.btn_research = Utils.castView(view, R.id.btn_research, "field 'btn_research'", Button.class);
 		// Each clickable view is kept so unbind can remove its listener.
 		researchButtonView = view;
 		// The debouncing listener ignores a click that follows another too quickly, so a double
@@ -57,9 +57,9 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 				target.btn_research(p0);
 			}
 		});
-        target.pb_search = Utils.findRequiredViewAsType(source, R.ViewIds.pb_search, "field 'pb_search'", ProgressBar.class);
-		target.tv_search_state = Utils.findRequiredViewAsType(source, R.ViewIds.tv_search_state, "field 'tv_search_state'", TextView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_add_NVR_dev, "method 'onViewClicked'");
+        target.pb_search = Utils.findRequiredViewAsType(source, R.id.pb_search, "field 'pb_search'", ProgressBar.class);
+		target.tv_search_state = Utils.findRequiredViewAsType(source, R.id.tv_search_state, "field 'tv_search_state'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tsid321_add_NVR_dev, "method 'onViewClicked'");
 		nvrDevView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -67,7 +67,7 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_add_cloud_dev, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_add_cloud_dev, "method 'onViewClicked'");
 		cloudDevView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -75,7 +75,7 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_add_outdoor_dev, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_add_outdoor_dev, "method 'onViewClicked'");
 		outdoorDevView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -83,7 +83,7 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_add_4g_dev, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_add_4g_dev, "method 'onViewClicked'");
 		fourGDevView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -91,7 +91,7 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_add_double_screen_dev, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_add_double_screen_dev, "method 'onViewClicked'");
 		doubleScreenDevView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -99,7 +99,7 @@ public class Ac321ChooseAddDevActivity_ViewBinding implements Unbinder{
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tv_search_help, "method 'tv_search_help'");
+		view = Utils.findRequiredView(source, R.id.tv_search_help, "method 'tv_search_help'");
 		searchHelpView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -12,7 +12,7 @@ import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321APSet1Activity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321DevPrepareActivity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321QRSet1Activity;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Lets the user pick QR, AP or wired setup for the device type passed in by startWithDevType.
@@ -30,14 +30,14 @@ public class Ac321ChooseAddWifiOrLineDevActivity extends Ac321WithBackActivity {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 		// A missing extra is treated as 1. Type 4 sets the outdoor title and hides the QR option,
 		// type 1 sets the cloud title, and any other value keeps the layout's title.
 		devType = getIntent().getIntExtra("devType", 1);
 		if(devType == 4) {
 			titleView.setText(getString(R.string.outdoor_tsid321_dev));
-			findViewById(R.ViewIds.tsid321_qr_set_net).setVisibility(View.GONE);
+			findViewById(R.id.tsid321_qr_set_net).setVisibility(View.GONE);
 		}
 		else if(devType == 1) {
 			titleView.setText(getString(R.string.cloud_tsid321_dev));
@@ -46,15 +46,15 @@ public class Ac321ChooseAddWifiOrLineDevActivity extends Ac321WithBackActivity {
 
 	public void onViewClicked(View view) {
 		switch (view.getId()){
-			case R.ViewIds.tsid321_qr_set_net:
+			case R.id.tsid321_qr_set_net:
 				Ac321QRSet1Activity.startQrSet(getActivityContext());
 				break;
-			case R.ViewIds.tsid321_AP_connect:
+			case R.id.tsid321_AP_connect:
 				// The AP and wired paths both pass devType on, so the chosen type follows the user
 				// into setup.
 				Ac321APSet1Activity.launch(getActivityContext(), devType);
 				break;
-			case R.ViewIds.tsid321_add_line_dev:
+			case R.id.tsid321_add_line_dev:
 				Ac321DevPrepareActivity.startWithActionAndType(getActivityContext(), null, null, null, devType);
 				break;
 		}

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the title view and the three setup-option buttons of the wired-or-Wi-Fi chooser to the
@@ -22,20 +22,20 @@ public class Ac321ChooseAddWifiOrLineDevActivity_ViewBinding implements Unbinder
 	public View apConnectView;
 	public View addLineDevView;
 
-	@Keep2
+	@UiThread
 	public Ac321ChooseAddWifiOrLineDevActivity_ViewBinding(Ac321ChooseAddWifiOrLineDevActivity target) {
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@Keep2
+	@UiThread
 	public Ac321ChooseAddWifiOrLineDevActivity_ViewBinding(final Ac321ChooseAddWifiOrLineDevActivity target, View source) {
 		this.target = target;
 
 		View view;
 		// titleView must be bound before onCreate sets the title. A layout without tsid321_title
 		// throws here.
-		target.titleView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_title, "field 'titleView'", TextView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_qr_set_net, "method 'onViewClicked'");
+		target.titleView = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'titleView'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tsid321_qr_set_net, "method 'onViewClicked'");
 		qrSetNetView = view;
 		// All three option buttons share one debounced handler, and onViewClicked tells them apart
 		// by view id.
@@ -45,7 +45,7 @@ public class Ac321ChooseAddWifiOrLineDevActivity_ViewBinding implements Unbinder
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_AP_connect, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_AP_connect, "method 'onViewClicked'");
 		apConnectView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -53,7 +53,7 @@ public class Ac321ChooseAddWifiOrLineDevActivity_ViewBinding implements Unbinder
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_add_line_dev, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_add_line_dev, "method 'onViewClicked'");
 		addLineDevView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

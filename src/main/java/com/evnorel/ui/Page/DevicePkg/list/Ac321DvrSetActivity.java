@@ -18,9 +18,9 @@ import app.account.Callbacks;
 import app.client.SdkClient;
 import device.DeviceClient;
 import event.DevNodeChangedEvent;
-import log.Logger;
+import logging.Logger;
 import app.stream.AppLog;
-import task.AppLogger;
+import utils.AppLogger;
 import task.TaskRunner;
 
 import com.Player.Core.CoustomFun.Entity.DevResponse;
@@ -60,6 +60,8 @@ import com.evnorel.ui.Page.DevicePkg.AcSmsSetting;
 import com.evnorel.ui.Page.DevicePkg.multiAlarm.Ac321AcAlertSettings;
 import com.evnorel.ui.Page.DevicePkg.multiAlarm.AcMultiAlarmSettings;
 import com.evnorel.ui.Page.cloudStorage.Ac321PayYunServiceActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -457,7 +459,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                 showResultCode(responseInfo);
                 selectedNode.setName(name);
                 tvChannelName.setText(name);
-                vd.c_2.f().q(new DevNodeChangedEvent(selectedNode));
+                EventBus.getDefault().post(new DevNodeChangedEvent(selectedNode));
             }
         });
     }
@@ -842,7 +844,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                 if (attribute.getResult() == 1) {
                     selectedNode.setName(imageName);
                     tvChannelName.setText(imageName);
-                    vd.c_2.f().q(new DevNodeChangedEvent(selectedNode));
+                    EventBus.getDefault().post(new DevNodeChangedEvent(selectedNode));
                 } else if (attribute.getResult()==4) {
                     new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.error_tsid321_promot)

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of Ac321DvrSetActivity to its fields and routes their clicks to onViewClicked or
@@ -38,12 +38,12 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
     public View devInfoLayout;
     public View devShareLayout;
 
-    @Keep2
+    @UiThread
     public Ac321DvrSetActivity_ViewBinding(Ac321DvrSetActivity activity) {
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public Ac321DvrSetActivity_ViewBinding(final Ac321DvrSetActivity activity, View source) {
         this.activity = activity;
         activity.nameText = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'xmp321title'", TextView.class);

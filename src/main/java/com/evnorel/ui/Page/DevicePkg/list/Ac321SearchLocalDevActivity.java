@@ -35,9 +35,9 @@ import java.util.concurrent.Executors;
 
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
-import k5.AppStorage;
-import k5.TaskRunner;
-import y4.DeviceClient;
+import utils.AppStorage;
+import task.TaskRunner;
+import device.DeviceClient;
 
 /**
  * Lists devices found by a local network search. Tapping a row opens Ac321AddDeviceActivity with

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the device list, the pull-to-refresh layout and two click targets. unbind() clears
@@ -24,22 +24,22 @@ public class Ac321SearchLocalDevActivity_ViewBinding implements Unbinder {
 
   public View noFoundView;
 
-  @Keep2
+  @UiThread
   public Ac321SearchLocalDevActivity_ViewBinding(Ac321SearchLocalDevActivity target) {
     // Binds against the window's decor view, so the activity's content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321SearchLocalDevActivity_ViewBinding(final Ac321SearchLocalDevActivity target, View source) {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_rv_dev, "field 'xmp321mRecyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_srl, "field 'xmp321srl'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tsid321_rv_dev, "field 'xmp321mRecyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_srl, "field 'xmp321srl'", SwipeRefreshLayout.class);
     // The search-again button and the no-found text both call onViewClicked, which must tell them
     // apart by the view it receives.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_search_again, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_search_again, "method 'onViewClicked'");
     searchAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class Ac321SearchLocalDevActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_no_found, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tsid321_tv_no_found, "method 'onViewClicked'");
     noFoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

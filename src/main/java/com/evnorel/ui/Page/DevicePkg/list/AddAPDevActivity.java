@@ -4,7 +4,7 @@ import app.common.CredentialUtils;
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
 import event.DeviceListRefreshEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -120,7 +120,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
         // Any failure wiring this back button is ignored. The system back key still routes through
         // confirmExit.
         try {
-            findViewById(R.ViewIds.tsid321_back_btn).setOnClickListener(v -> {
+            findViewById(R.id.tsid321_back_btn).setOnClickListener(v -> {
                 confirmExit();
             });
         } catch (Exception ignored) {
@@ -271,7 +271,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
 
         @Override
         public void convert(BaseViewHolder helper, String item) {
-            helper.setText(R.ViewIds.tv_name, item);
+            helper.setText(R.id.tv_name, item);
         }
     }
 }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * The description strings only label the error thrown when a view is missing. The add button calls
@@ -22,20 +22,20 @@ public class AddAPDevActivity_ViewBinding implements Unbinder {
 
   public View addView;
 
-  @Keep2
+  @UiThread
   public AddAPDevActivity_ViewBinding(AddAPDevActivity target) {
     // Uses the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AddAPDevActivity_ViewBinding(final AddAPDevActivity target, View source) {
     this.target = target;
 
     View view;
-    target.nameEditText = Utils.findRequiredViewAsType(source, R.ViewIds.et_name, "field 'etName'", EditText.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add, "method 'onViewClicked'");
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClicked'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -85,17 +85,17 @@ public class AddDevGuideActivity extends Ac321WithBackActivity {
     @SuppressLint({"SimpleDateFormat", "HandlerLeak"})
     public void updateTimeZone(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_finish:
+            case R.id.btn_finish:
                 showLoading();
                 // The device request blocks, so it runs off the main thread. Loading is hidden
                 // only in finishToHome.
                 TaskRunner.execute(() -> saveTimeZone());
                 break;
-            case R.ViewIds.btn_skip:
+            case R.id.btn_skip:
                 startActivity(new Intent(getActivityContext(), Ac321MainHomeActivity.class));
                 finish();
                 break;
-            case R.ViewIds.ll_city_zone:
+            case R.id.ll_city_zone:
                 SelectTimeZoneActivity.launch(this, 1);
                 break;
         }

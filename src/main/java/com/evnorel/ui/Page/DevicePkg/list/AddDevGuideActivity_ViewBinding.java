@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * All three click targets call updateTimeZone, which switches on the clicked view's id. Renaming
@@ -24,19 +24,19 @@ public class AddDevGuideActivity_ViewBinding implements Unbinder {
 
   public View finishView;
 
-  @Keep2
+  @UiThread
   public AddDevGuideActivity_ViewBinding(AddDevGuideActivity target) {
     // Uses the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public AddDevGuideActivity_ViewBinding(final AddDevGuideActivity target, View source) {
     this.target = target;
 
     View view;
-    target.cityZoneText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_city_zone, "field 'tv_city_zone'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ll_city_zone, "method 'updateTimeZone'");
+    target.cityZoneText = Utils.findRequiredViewAsType(source, R.id.tv_city_zone, "field 'tv_city_zone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_city_zone, "method 'updateTimeZone'");
     cityZoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class AddDevGuideActivity_ViewBinding implements Unbinder {
         target.updateTimeZone(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_skip, "method 'updateTimeZone'");
+    view = Utils.findRequiredView(source, R.id.btn_skip, "method 'updateTimeZone'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class AddDevGuideActivity_ViewBinding implements Unbinder {
         target.updateTimeZone(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_finish, "method 'updateTimeZone'");
+    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'updateTimeZone'");
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,8 +10,8 @@ import com.evnorel.ui.JsonData.QrInfo;
 import java.io.FileNotFoundException;
 
 import app.stream.AppLog;
-import storage.StoragePaths;
-import util.ImageFileUtil;
+import utils.AppStorage;
+import utils.FileUtil;
 
 /**
  * Saves the rendered QR dialog view as a PNG and adds it to the gallery, then closes the dialog
@@ -38,12 +38,12 @@ public class SaveQrImageThread extends Thread {
     @Override
     public void run() {
         Bitmap bitmap2 = Ac321AddDeviceActivity.drawViewToBitmap(this.view);
-        String dir = StoragePaths.getImageDir(activity) + "/";
+        String dir = AppStorage.getImageDir(activity) + "/";
         // The millisecond suffix keeps repeated saves for the same uid from overwriting each
         // other.
         String fileName = info.uid + "_" + System.currentTimeMillis() + ".png";
         AppLog.logBlue("SaveImage", "" + dir);
-        ImageFileUtil.saveBitmap(bitmap2, fileName, dir);
+        FileUtil.saveBitmap(bitmap2, fileName, dir);
         try {
             // If the saved file is missing, the exception is only logged and navigation still
             // happens.

@@ -16,7 +16,7 @@ import com.evnorel.ui.Adapter.ShareAdapter;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.AccountShareActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
 

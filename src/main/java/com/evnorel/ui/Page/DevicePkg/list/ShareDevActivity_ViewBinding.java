@@ -10,27 +10,27 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 public class ShareDevActivity_ViewBinding implements Unbinder {
     public ShareDevActivity target;
 
     public View accountShareView;
 
-    @Keep2
+    @UiThread
     public ShareDevActivity_ViewBinding(ShareDevActivity target) {
         // Binds against the window's decor view, so every bound id must be inside the activity's
         // own view tree.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public ShareDevActivity_ViewBinding(final ShareDevActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         // A required view throws at bind time if the layout lacks this id.
-        accountShareView = Utils.findRequiredView(source, R.ViewIds.account_share_tv, "method 'onViewClicked'");
+        accountShareView = Utils.findRequiredView(source, R.id.account_share_tv, "method 'onViewClicked'");
         accountShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

@@ -38,7 +38,7 @@ public class Ac321AcAlarmMotionDetect extends Ac321WithBackActivity {
         // Either extra is null when the launching intent did not supply it.
         currentDeviceId = intent.getStringExtra("currentId");
         deviceName = intent.getStringExtra("deviceName");
-        listView = (ListView) findViewById(R.ViewIds.listView);
+        listView = (ListView) findViewById(R.id.listView);
 
         // Rows follow the order of this array, so a clicked position indexes it directly.
         sensorTypes = getResources().getStringArray(R.array.sensor_type);

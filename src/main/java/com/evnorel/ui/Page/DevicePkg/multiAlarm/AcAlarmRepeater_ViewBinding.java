@@ -10,23 +10,23 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 public class AcAlarmRepeater_ViewBinding implements Unbinder {
     public AcAlarmRepeater target;
 
     public View saveView;
 
-    @Keep2
+    @UiThread
     public AcAlarmRepeater_ViewBinding(AcAlarmRepeater target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AcAlarmRepeater_ViewBinding(final AcAlarmRepeater target, View source) {
         this.target = target;
 
-        saveView = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_save, "method 'setDeviceAlarm'");
+        saveView = Utils.findRequiredView(source, R.id.tsid321_btn_save, "method 'setDeviceAlarm'");
         // The debouncing listener drops rapid repeat clicks, so one tap starts one save.
         saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class AcAlarmRepeater_ViewBinding implements Unbinder {
         });
         // Array order is switch0, switch1, switch2, matching repeater indexes 0 to 2. Required
         // lookups throw if a switch is missing, so the array always has three entries.
-        target.scEnables = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_toggle_action_switch0, "field 'scEnables'", SwitchCompat.class), Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_toggle_action_switch1, "field 'scEnables'", SwitchCompat.class), Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_toggle_action_switch2, "field 'scEnables'", SwitchCompat.class));
+        target.scEnables = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch0, "field 'scEnables'", SwitchCompat.class), Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch1, "field 'scEnables'", SwitchCompat.class), Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch2, "field 'scEnables'", SwitchCompat.class));
     }
 
     @Override

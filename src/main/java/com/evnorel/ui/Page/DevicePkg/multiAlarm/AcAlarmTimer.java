@@ -29,7 +29,7 @@ import com.evnorel.ui.Adapter.AlarmTimerAdapter;
 import com.evnorel.ui.JsonData.Ac321ChannelInfoRep;
 import com.evnorel.ui.JsonData.MultiChannelAlarm;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
-import devclient.DeviceClient;
+import device.DeviceClient;
 
 import java.io.Serializable;
 import java.util.Arrays;

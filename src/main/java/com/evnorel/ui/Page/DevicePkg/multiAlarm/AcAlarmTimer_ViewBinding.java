@@ -11,9 +11,9 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.meye.evnorel.R.ViewIds;
+import com.meye.evnorel.R;
 
-import d.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the alarm timer screen's views and click handlers onto AcAlarmTimer. There are seven rows,
@@ -71,7 +71,7 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
    * Looks the views up under the window's decor view. The activity's content view must already be
    * set, or every required lookup below fails.
    */
-  @Keep2
+  @UiThread
   public AcAlarmTimer_ViewBinding(AcAlarmTimer target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -80,15 +80,15 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
    * Every lookup here is required. If an id is missing from the layout, or a view has the wrong
    * type, binding throws at once. The quoted field or method name appears in that error message.
    */
-  @Keep2
+  @UiThread
   public AcAlarmTimer_ViewBinding(final AcAlarmTimer target, View source) {
     this.target = target;
 
     // findRequiredViewAsType also checks the view's class. Declaring old_view as something other
     // than a NestedScrollView fails here rather than later in the activity.
-    target.oldView = Utils.findRequiredViewAsType(source, ViewIds.old_view, "field 'old_view'", NestedScrollView.class);
-    target.rvTimer = Utils.findRequiredViewAsType(source, ViewIds.rvTimer, "field 'rvTimer'", RecyclerView.class);
-    startTimeView0 = Utils.findRequiredView(source, ViewIds.tv_start0, "method 'setStartTime'");
+    target.oldView = Utils.findRequiredViewAsType(source, R.id.old_view, "field 'old_view'", NestedScrollView.class);
+    target.rvTimer = Utils.findRequiredViewAsType(source, R.id.rvTimer, "field 'rvTimer'", RecyclerView.class);
+    startTimeView0 = Utils.findRequiredView(source, R.id.tv_start0, "method 'setStartTime'");
     // Debounced listeners share one flag across all of them. A second tap on any bound view is
     // dropped until the next frame, so two rows cannot fire in the same frame.
     startTimeView0.setOnClickListener(new DebouncingOnClickListener() {
@@ -99,49 +99,49 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
         target.setStartTime(view);
       }
     });
-    startTimeView1 = Utils.findRequiredView(source, ViewIds.tv_start1, "method 'setStartTime'");
+    startTimeView1 = Utils.findRequiredView(source, R.id.tv_start1, "method 'setStartTime'");
     startTimeView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setStartTime(view);
       }
     });
-    startTimeView2 = Utils.findRequiredView(source, ViewIds.tv_start2, "method 'setStartTime'");
+    startTimeView2 = Utils.findRequiredView(source, R.id.tv_start2, "method 'setStartTime'");
     startTimeView2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setStartTime(view);
       }
     });
-    startTimeView3 = Utils.findRequiredView(source, ViewIds.tv_start3, "method 'setStartTime'");
+    startTimeView3 = Utils.findRequiredView(source, R.id.tv_start3, "method 'setStartTime'");
     startTimeView3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setStartTime(view);
       }
     });
-    startTimeView4 = Utils.findRequiredView(source, ViewIds.tv_start4, "method 'setStartTime'");
+    startTimeView4 = Utils.findRequiredView(source, R.id.tv_start4, "method 'setStartTime'");
     startTimeView4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setStartTime(view);
       }
     });
-    startTimeView5 = Utils.findRequiredView(source, ViewIds.tv_start5, "method 'setStartTime'");
+    startTimeView5 = Utils.findRequiredView(source, R.id.tv_start5, "method 'setStartTime'");
     startTimeView5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setStartTime(view);
       }
     });
-    startTimeView6 = Utils.findRequiredView(source, ViewIds.tv_start6, "method 'setStartTime'");
+    startTimeView6 = Utils.findRequiredView(source, R.id.tv_start6, "method 'setStartTime'");
     startTimeView6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setStartTime(view);
       }
     });
-    endTimeView0 = Utils.findRequiredView(source, ViewIds.tv_end0, "method 'setEndTime'");
+    endTimeView0 = Utils.findRequiredView(source, R.id.tv_end0, "method 'setEndTime'");
     endTimeView0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -150,49 +150,49 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
         target.setEndTime(view);
       }
     });
-    endTimeView1 = Utils.findRequiredView(source, ViewIds.tv_end1, "method 'setEndTime'");
+    endTimeView1 = Utils.findRequiredView(source, R.id.tv_end1, "method 'setEndTime'");
     endTimeView1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEndTime(view);
       }
     });
-    endTimeView2 = Utils.findRequiredView(source, ViewIds.tv_end2, "method 'setEndTime'");
+    endTimeView2 = Utils.findRequiredView(source, R.id.tv_end2, "method 'setEndTime'");
     endTimeView2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEndTime(view);
       }
     });
-    endTimeView3 = Utils.findRequiredView(source, ViewIds.tv_end3, "method 'setEndTime'");
+    endTimeView3 = Utils.findRequiredView(source, R.id.tv_end3, "method 'setEndTime'");
     endTimeView3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEndTime(view);
       }
     });
-    endTimeView4 = Utils.findRequiredView(source, ViewIds.tv_end4, "method 'setEndTime'");
+    endTimeView4 = Utils.findRequiredView(source, R.id.tv_end4, "method 'setEndTime'");
     endTimeView4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEndTime(view);
       }
     });
-    endTimeView5 = Utils.findRequiredView(source, ViewIds.tv_end5, "method 'setEndTime'");
+    endTimeView5 = Utils.findRequiredView(source, R.id.tv_end5, "method 'setEndTime'");
     endTimeView5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEndTime(view);
       }
     });
-    endTimeView6 = Utils.findRequiredView(source, ViewIds.tv_end6, "method 'setEndTime'");
+    endTimeView6 = Utils.findRequiredView(source, R.id.tv_end6, "method 'setEndTime'");
     endTimeView6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEndTime(view);
       }
     });
-    enableSwitch0 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch0, "method 'setEnable'");
+    enableSwitch0 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch0, "method 'setEnable'");
     enableSwitch0.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -201,42 +201,42 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
         target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
-    enableSwitch1 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch1, "method 'setEnable'");
+    enableSwitch1 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch1, "method 'setEnable'");
     enableSwitch1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
-    enableSwitch2 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch2, "method 'setEnable'");
+    enableSwitch2 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch2, "method 'setEnable'");
     enableSwitch2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
-    enableSwitch3 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch3, "method 'setEnable'");
+    enableSwitch3 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch3, "method 'setEnable'");
     enableSwitch3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
-    enableSwitch4 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch4, "method 'setEnable'");
+    enableSwitch4 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch4, "method 'setEnable'");
     enableSwitch4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
-    enableSwitch5 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch5, "method 'setEnable'");
+    enableSwitch5 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch5, "method 'setEnable'");
     enableSwitch5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
-    enableSwitch6 = Utils.findRequiredView(source, ViewIds.tsid321_toggle_action_switch6, "method 'setEnable'");
+    enableSwitch6 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch6, "method 'setEnable'");
     enableSwitch6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -244,7 +244,7 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
       }
     });
     // Saving takes no argument and reads the row state from the arrays bound below.
-    saveButton = Utils.findRequiredView(source, ViewIds.tsid321_btn_save, "method 'setDeviceAlarm'");
+    saveButton = Utils.findRequiredView(source, R.id.tsid321_btn_save, "method 'setDeviceAlarm'");
     saveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
@@ -255,33 +255,33 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
     // TextViews. Each lookup is required and never yields null, so nothing is ever filtered out.
     // The array always holds seven entries, ordered by row.
     target.tvStarts = Utils.arrayFilteringNull(
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start0, "field 'tvStarts'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start1, "field 'tvStarts'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start2, "field 'tvStarts'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start3, "field 'tvStarts'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start4, "field 'tvStarts'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start5, "field 'tvStarts'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_start6, "field 'tvStarts'", TextView.class));
+        Utils.findRequiredViewAsType(source, R.id.tv_start0, "field 'tvStarts'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_start1, "field 'tvStarts'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_start2, "field 'tvStarts'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_start3, "field 'tvStarts'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_start4, "field 'tvStarts'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_start5, "field 'tvStarts'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_start6, "field 'tvStarts'", TextView.class));
     // Must keep the same row order as tvStarts. Index i in tvStarts, tvEnds and scEnables all
     // describe row i.
     target.tvEnds = Utils.arrayFilteringNull(
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end0, "field 'tvEnds'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end1, "field 'tvEnds'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end2, "field 'tvEnds'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end3, "field 'tvEnds'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end4, "field 'tvEnds'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end5, "field 'tvEnds'", TextView.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tv_end6, "field 'tvEnds'", TextView.class));
+        Utils.findRequiredViewAsType(source, R.id.tv_end0, "field 'tvEnds'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_end1, "field 'tvEnds'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_end2, "field 'tvEnds'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_end3, "field 'tvEnds'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_end4, "field 'tvEnds'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_end5, "field 'tvEnds'", TextView.class), 
+        Utils.findRequiredViewAsType(source, R.id.tv_end6, "field 'tvEnds'", TextView.class));
     // These are the same switches that carry the setEnable listeners, in the same row order as
     // tvStarts and tvEnds.
     target.scEnables = Utils.arrayFilteringNull(
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch0, "field 'scEnables'", SwitchCompat.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch1, "field 'scEnables'", SwitchCompat.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch2, "field 'scEnables'", SwitchCompat.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch3, "field 'scEnables'", SwitchCompat.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch4, "field 'scEnables'", SwitchCompat.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch5, "field 'scEnables'", SwitchCompat.class), 
-        Utils.findRequiredViewAsType(source, ViewIds.tsid321_toggle_action_switch6, "field 'scEnables'", SwitchCompat.class));
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch0, "field 'scEnables'", SwitchCompat.class), 
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch1, "field 'scEnables'", SwitchCompat.class), 
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch2, "field 'scEnables'", SwitchCompat.class), 
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch3, "field 'scEnables'", SwitchCompat.class), 
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch4, "field 'scEnables'", SwitchCompat.class), 
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch5, "field 'scEnables'", SwitchCompat.class), 
+        Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch6, "field 'scEnables'", SwitchCompat.class));
   }
 
   @Override

@@ -5,7 +5,7 @@ import app.stream.AppLog;
 import app.account.AccountManager;
 import app.account.Callbacks;
 import storage.CloudStorage;
-import tasks.TaskRunner;
+import task.TaskRunner;
 import device.DeviceClient;
 
 import android.annotation.SuppressLint;

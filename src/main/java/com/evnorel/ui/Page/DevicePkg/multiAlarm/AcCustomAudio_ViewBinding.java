@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.CircularProgressBar;
 
-import annotations.UiThreadOnly;
+import androidx.annotation.UiThread;
 
 /**
  * Copies the layout views into AcCustomAudio fields and routes the button events to it. unbind
@@ -34,14 +34,14 @@ public class AcCustomAudio_ViewBinding implements Unbinder {
 
     public View viewUpdate;
 
-    @UiThreadOnly
+    @UiThread
     public AcCustomAudio_ViewBinding(AcCustomAudio target) {
         // With no source given, the window's decor view is the root that ids are looked up from.
         this(target, target.getWindow().getDecorView());
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    @UiThreadOnly
+    @UiThread
     public AcCustomAudio_ViewBinding(AcCustomAudio target, View source) {
         this.target = target;
 

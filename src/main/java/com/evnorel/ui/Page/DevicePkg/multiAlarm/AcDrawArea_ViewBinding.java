@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.DrawAreaView;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the drawing view, the background image and four buttons. All the buttons route clicks to
@@ -24,13 +24,13 @@ public class AcDrawArea_ViewBinding implements Unbinder {
     public View btnRestore1;
     public View btnSave;
 
-    @Keep2
+    @UiThread
     public AcDrawArea_ViewBinding(AcDrawArea target) {
         // Uses the window's decor view as the root for view lookups.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AcDrawArea_ViewBinding(final AcDrawArea target, View source) {
         this.target = target;
 

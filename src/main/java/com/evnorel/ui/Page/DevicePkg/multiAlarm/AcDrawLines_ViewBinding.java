@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.meye.evnorel.R;
 import com.evnorel.ui.CustomWidget.DrawLinesView;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views and click handlers of AcDrawLines. unbind() undoes this once and fails if called
@@ -34,24 +34,24 @@ public class AcDrawLines_ViewBinding implements Unbinder {
 
     public View saveView;
 
-    @Keep2
+    @UiThread
     public AcDrawLines_ViewBinding(final AcDrawLines target) {
         // Every id below is searched under the window's decor view, so the activity's layout must
         // be set before this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AcDrawLines_ViewBinding(final AcDrawLines target, View source) {
         this.target = target;
 
         View view;
         // Each required lookup throws if the id is missing from the layout. The quoted text only
         // names the member in that error message.
-        target.drawLines = Utils.findRequiredViewAsType(source, R.ViewIds.drawLines, "field 'drawLinesView'", DrawLinesView.class);
-        target.backgroundView = Utils.findRequiredViewAsType(source, R.ViewIds.drawAreaBackground, "field 'drawAreaBackground'", ImageView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_wire_num, "field 'btnNum' and method 'onClick'");
-        target.numButton = Utils.castView(view, R.ViewIds.tsid321_btn_wire_num, "field 'btnNum'", Button.class);
+        target.drawLines = Utils.findRequiredViewAsType(source, R.id.drawLines, "field 'drawLinesView'", DrawLinesView.class);
+        target.backgroundView = Utils.findRequiredViewAsType(source, R.id.drawAreaBackground, "field 'drawAreaBackground'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tsid321_btn_wire_num, "field 'btnNum' and method 'onClick'");
+        target.numButton = Utils.castView(view, R.id.tsid321_btn_wire_num, "field 'btnNum'", Button.class);
         wireNumView = view;
         // The debouncing listener drops a click that arrives while an earlier one is still
         // pending, so onClick runs once per burst.
@@ -61,7 +61,7 @@ public class AcDrawLines_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_direction, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tsid321_btn_direction, "method 'onClick'");
         directionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class AcDrawLines_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_restore, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tsid321_btn_restore, "method 'onClick'");
         restoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class AcDrawLines_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_restore1, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tsid321_btn_restore1, "method 'onClick'");
         restore1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class AcDrawLines_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_save, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tsid321_btn_save, "method 'onClick'");
         saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,11 +1,11 @@
 package com.evnorel.ui.Page.DevicePkg.multiAlarm;
 
 import common.DeviceAddRequest;
-import common.LoadingDialog;
+import common.DeviceRemoveRequest;
 import app.client.SdkClient;
-import db.TokenStore;
-import util.AppStorage;
-import util.AppUtil;
+import db.PushTokenHolder;
+import utils.AppStorage;
+import utils.AppUtil;
 import device.DeviceClient;
 
 import android.annotation.SuppressLint;
@@ -43,9 +43,9 @@ import com.evnorel.ui.JsonData.Ac321DevConfigRep;
 import com.evnorel.ui.JsonData.MultiChannelAlarm;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import d.n0_2;
+import androidx.annotation.Nullable;
 
-import s1.g4_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public class AcMultiAlarmSettings extends Ac321WithBackActivity {
     public static final int MSG_NOTIFY_SAVED = 0;
@@ -105,7 +105,7 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
                     // Push counts as on only when the cloud record is armed (bIfSetAlarm == 1) and
                     // AppUtil also reports push enabled for this token. Otherwise the switch is
                     // cleared.
-                    boolean isPushOn = alarmSetInfor.bIfSetAlarm == 1 && AppUtil.isPushEnabled(AcMultiAlarmSettings.this, alarmSetInfor, TokenStore.getToken());
+                    boolean isPushOn = alarmSetInfor.bIfSetAlarm == 1 && AppUtil.isPushEnabled(AcMultiAlarmSettings.this, alarmSetInfor, PushTokenHolder.getToken());
                     notifySwitch.setChecked(isPushOn);
                     break;
                 default:
@@ -132,11 +132,11 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
     }
 
     @Override
-    public void onCreate(@n0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When this check is false, the notification settings page opens at once, over this
         // screen.
-        final boolean enabled = g4_2.p(this).a();
+        final boolean enabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (!enabled) {
             openNotificationSettings(this);
         }
@@ -148,13 +148,13 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
      * can be posted back.
      */
     private void onNotifyToggle(View v) {
-        final String token = TokenStore.getToken();
+        final String token = PushTokenHolder.getToken();
         new StringBuilder().append("current token is ").append(token);
         if (TextUtils.isEmpty(token)) return;
         if (notifySwitch.isChecked()) {
             new DeviceAddRequest(this, devId, token, playNode, messageHandler).execute();
         } else {
-            new LoadingDialog(this, devId, token, playNode, messageHandler).execute();
+            new DeviceRemoveRequest(this, devId, token, playNode, messageHandler).execute();
         }
         showProgressDialog(); //显示进度
     }
@@ -514,7 +514,7 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
     @SuppressLint("HandlerLeak")
     public void queryAlarmSettings() {
         showProgressDialog(); //显示进度
-        SdkClient.getInstance().setCloudToken(devId, new Handler() {
+        SdkClient.getInstance().queryDeviceRecord(devId, new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 ResponseQueryAlarmSettings response = (ResponseQueryAlarmSettings) msg.obj;
@@ -607,7 +607,7 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
         dismissProgressDialog();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         //隐藏加载
         dismissProgressDialog();
     }

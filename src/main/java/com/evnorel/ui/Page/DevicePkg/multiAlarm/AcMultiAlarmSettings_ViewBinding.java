@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotations.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ten clickable rows of AcMultiAlarmSettings: two go to setClick and the rest to setTimer.
@@ -38,21 +38,21 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
 
     public View faceDetectTimerView;
 
-    @Keep2
+    @UiThread
     public AcMultiAlarmSettings_ViewBinding(final AcMultiAlarmSettings target) {
         // Views are searched from the window's decor view, so setContentView must already have
         // run.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public AcMultiAlarmSettings_ViewBinding(final AcMultiAlarmSettings target, View source) {
         this.target = target;
 
         View view;
         // Throws if the layout lacks this id. Every row below is required the same way, so a row
         // removed from the layout fails at bind time rather than on click.
-        view = Utils.findRequiredView(source, R.ViewIds.ll_define_audio, "method 'setClick'");
+        view = Utils.findRequiredView(source, R.id.ll_define_audio, "method 'setClick'");
         defineAudioView = view;
         // The debouncing listener drops a click that arrives before the previous one has been
         // handled.
@@ -62,7 +62,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_human_motion_relay, "method 'setClick'");
+        view = Utils.findRequiredView(source, R.id.ll_human_motion_relay, "method 'setClick'");
         humanMotionRelayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
         });
         // From here on all rows share setTimer. A new timer row needs a lookup here and its own
         // handling inside setTimer.
-        view = Utils.findRequiredView(source, R.ViewIds.ll_video_hide_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_video_hide_timer, "method 'setTimer'");
         videoHideTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_human_motion_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_human_motion_timer, "method 'setTimer'");
         humanMotionTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_motion_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_motion_timer, "method 'setTimer'");
         motionTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_helmet_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_helmet_timer, "method 'setTimer'");
         helmetTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_flame_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_flame_timer, "method 'setTimer'");
         flameTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,7 +112,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_ebike_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_ebike_timer, "method 'setTimer'");
         ebikeTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,7 +120,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_TripWire_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_TripWire_timer, "method 'setTimer'");
         tripWireTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -128,7 +128,7 @@ public class AcMultiAlarmSettings_ViewBinding implements Unbinder {
                 target.setTimer(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.ll_face_detect_timer, "method 'setTimer'");
+        view = Utils.findRequiredView(source, R.id.ll_face_detect_timer, "method 'setTimer'");
         faceDetectTimerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

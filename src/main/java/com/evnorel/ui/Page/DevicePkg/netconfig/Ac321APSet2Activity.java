@@ -42,7 +42,7 @@ import com.evnorel.ui.JsonData.DevSetWifiReq;
 import com.evnorel.ui.Page.Ac321CustomCaptureActivity;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import app.client.SdkClient;
 
@@ -53,7 +53,8 @@ import dialog.ConfirmDialog;
 
 import task.TaskRunner;
 
-import s1.c_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import device.DeviceClient;
 
@@ -370,7 +371,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                 cm.bindProcessToNetwork(null);
             }
             // Reconnects to the server whether or not the device accepted the settings.
-            SdkClient.getInstance().connectServer(SdkClient.bestUstIp, SdkClient.bestUstPort);
+            SdkClient.getInstance().connectRtsHost(SdkClient.bestUstIp, SdkClient.bestUstPort);
             if (response == null || response.ret == -1) {
                 resultHandler.sendEmptyMessage(MSG_CONNECT_FAIL);
             } else {
@@ -469,10 +470,10 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
      * 直接把数据下发到设备热点
      * @param wifiPwd
      */
-    public void sendWifiPasswordDirect(@l0_2 String wifiPwd) {
+    public void sendWifiPasswordDirect(@NonNull String wifiPwd) {
         // Sends the raw password bytes rather than a DevSetWifiReq, using the APTest user only.
         // There is no fallback, and the response is not read.
-        SdkClient.getInstance().connectDefaultServer();
+        SdkClient.getInstance().connectLocalServer();
         DeviceClient devClient = new DeviceClient();
 
         // 使用 APTest / admin123 连接
@@ -495,7 +496,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                 wifiPwd.getBytes()
         );
         devClient.close();
-        SdkClient.getInstance().connectServer(SdkClient.bestUstIp, SdkClient.bestUstPort);
+        SdkClient.getInstance().connectRtsHost(SdkClient.bestUstIp, SdkClient.bestUstPort);
     }
     /** 打开自定义扫码界面（Zxing 集成） */
     public void startQrScan() {
@@ -571,8 +572,8 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                     wifiConnector.init(this);
                     // Without fine location permission, the permission is requested and the
                     // connect is skipped. The user has to scan again after granting it.
-                    if (u1.d_2.a(this,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                        c_2.E(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
+                    if (ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
                         return;
                     }
                     // Joins the scanned SSID with an empty password. Polling reacts only if this

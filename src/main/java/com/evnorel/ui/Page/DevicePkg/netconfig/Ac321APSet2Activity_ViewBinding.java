@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the current-WiFi label and routes both buttons to onViewClicked, which tells them apart by
@@ -21,12 +21,12 @@ public class Ac321APSet2Activity_ViewBinding implements Unbinder {
 
     public View setWifiButton, qrcodeButton;
 
-    @c1_2
+    @UiThread
     public Ac321APSet2Activity_ViewBinding(Ac321APSet2Activity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @c1_2
+    @UiThread
     public Ac321APSet2Activity_ViewBinding(final Ac321APSet2Activity target, View source) {
         this.target = target;
 

@@ -31,18 +31,18 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.list.AddAPDevActivity;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import logging.AppLogger;
+import utils.AppLogger;
 
-import gif.AnimatedGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class Ac321APSet3Activity extends Ac321WithBackActivity {
     /**
@@ -301,16 +301,16 @@ public class Ac321APSet3Activity extends Ac321WithBackActivity {
         instance = (Ac321MyApplication) getApplicationContext();
         Glide.with(getActivity())
                 .load(R.drawable.ic_xmp321configuring_device)
-                .t1(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable2 GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (resource instanceof AnimatedGifDrawable) {
-                            AnimatedGifDrawable drawable = (AnimatedGifDrawable) resource;
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        if (resource instanceof GifDrawable) {
+                            GifDrawable drawable = (GifDrawable) resource;
                             // Limits the configuring animation to 10 loops. Returning false leaves
                             // Glide to put the drawable into gifView as usual.
                             drawable.setLoopCount(10);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 public class Ac321APSetWaitActivity_ViewBinding implements Unbinder {
   public Ac321APSetWaitActivity target;
@@ -20,20 +20,20 @@ public class Ac321APSetWaitActivity_ViewBinding implements Unbinder {
    */
   public View buttonView;
 
-  @Keep2
+  @UiThread
   public Ac321APSetWaitActivity_ViewBinding(Ac321APSetWaitActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @Keep2
+  @UiThread
   public Ac321APSetWaitActivity_ViewBinding(final Ac321APSetWaitActivity target, View source) {
     this.target = target;
 
-    target.progressText = Utils.findRequiredViewAsType(source, R.ViewIds.tv_show_progress, "field 'tv_show_progress'", TextView.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.tv_show_progress, "field 'tv_show_progress'", TextView.class);
     View view;
     // One view serves as both the nextButton field and the onViewClicked trigger.
-    view = Utils.findRequiredView(source, R.ViewIds.tsid321_bt_AP_set_succeed, "field 'btnSet' and method 'onViewClicked'");
-    target.nextButton = Utils.castView(view, R.ViewIds.tsid321_bt_AP_set_succeed, "field 'btnSet'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tsid321_bt_AP_set_succeed, "field 'btnSet' and method 'onViewClicked'");
+    target.nextButton = Utils.castView(view, R.id.tsid321_bt_AP_set_succeed, "field 'btnSet'", Button.class);
     buttonView = view;
     // The debouncing listener drops quick repeat taps, which limits double launches of the binding
     // screen.

@@ -36,15 +36,15 @@ import com.evnorel.ui.Page.DevicePkg.list.Ac321AddDeviceActivity;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321SearchLocalDevActivity;
 import com.evnorel.ui.Page.cloudStorage.Ac321PayYunServiceActivity;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import logging.AppLogger;
+import utils.AppLogger;
 
-import gif.AnimatedGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import target.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 public class Ac321DevPrepareActivity extends Ac321WithBackActivity {
 
@@ -194,7 +194,7 @@ public class Ac321DevPrepareActivity extends Ac321WithBackActivity {
     }
 
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.tsid321_tv_next) {
+        if (view.getId() == R.id.tsid321_tv_next) {
             // An empty action routes by devType. Type 2 scans a 4G device QR code and sets
             // scanningQr; any other type goes to the local device search.
             if (TextUtils.isEmpty(action)) {
@@ -220,7 +220,7 @@ public class Ac321DevPrepareActivity extends Ac321WithBackActivity {
                     Ac321QRSet2Activity.start(getActivity(), "", wifiSsid, wifiPwd);
                 }
             }
-        } else if (view.getId() == R.ViewIds.tsid321_tv_listen_fail) {
+        } else if (view.getId() == R.id.tsid321_tv_listen_fail) {
             // For type 2 the same scan is used, but with scanningQr false, which sends an iccid
             // match to payment. Other types get a reset tips dialog only.
             if (devType == 2) {
@@ -275,16 +275,16 @@ public class Ac321DevPrepareActivity extends Ac321WithBackActivity {
             }
         }else{
             Glide.with(getActivity()).load(R.drawable.ap_wait)
-                    .t1(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (resource instanceof AnimatedGifDrawable) {
-                                ((AnimatedGifDrawable) resource).setLoopCount(20);
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            if (resource instanceof GifDrawable) {
+                                ((GifDrawable) resource).setLoopCount(20);
                             }
                             return false;
                         }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the Wi-Fi input views into the activity and sends both clickable views to the same
@@ -23,22 +23,22 @@ public class Ac321InPutWiFiActivity_ViewBinding implements Unbinder {
 	public View nextView;
 	public View wifiRequireView;
 
-	@c1_2
+	@UiThread
 	public Ac321InPutWiFiActivity_ViewBinding(Ac321InPutWiFiActivity target) {
 		// The window's decor view is the search root, so every required id must be in the
 		// activity's own content view.
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@c1_2
+	@UiThread
 	public Ac321InPutWiFiActivity_ViewBinding(final Ac321InPutWiFiActivity target, View source) {
 		this.target = target;
 
-		target.wifiNameSpinner = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_sp_wifiname, "field 'xmp321sp_wifiname'", Spinner.class);
-		target.pwdEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
-		target.eyeCheckBox = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_cb_eye, "field 'xmp321cbEye'", CheckBox.class);
+		target.wifiNameSpinner = Utils.findRequiredViewAsType(source, R.id.tsid321_sp_wifiname, "field 'xmp321sp_wifiname'", Spinner.class);
+		target.pwdEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
+		target.eyeCheckBox = Utils.findRequiredViewAsType(source, R.id.tsid321_cb_eye, "field 'xmp321cbEye'", CheckBox.class);
 		View view;
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_next, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_next, "method 'onViewClicked'");
 		// The view is kept in a field only so unbind() can detach its listener later.
 		nextView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class Ac321InPutWiFiActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_tx_wifi_require, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_tx_wifi_require, "method 'onViewClicked'");
 		wifiRequireView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -28,7 +28,7 @@ import java.util.List;
 
 import event.DeviceListRefreshEvent;
 
-import vd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen to rename a device, change its credentials and stream, or delete it. It edits the node
@@ -228,10 +228,10 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 	}
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
-			case R.ViewIds.tsid321_btn_delete:
+			case R.id.tsid321_btn_delete:
 				showDeleteConfirm(node);
 				break;
-			case R.ViewIds.tsid321_bt_save:
+			case R.id.tsid321_bt_save:
 				// The progress dialog is shown before the request. Each callback dismisses it.
 				showProgressDialog();
 				RenameDeviceRequest request = new RenameDeviceRequest();
@@ -249,7 +249,7 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 						Ac321ModifyDeviceActivity.showSaveSuccess(Ac321ModifyDeviceActivity.this, message);
 						// The refresh event goes out before finish(), so the device list can
 						// reload with the new name.
-						c_2.f().q(new DeviceListRefreshEvent());
+						EventBus.getDefault().post(new DeviceListRefreshEvent());
 						finish();
 					}
 
@@ -260,7 +260,7 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 					}
 				});
 				break;
-			case R.ViewIds.tsid321_tv_stream:
+			case R.id.tsid321_tv_stream:
 				// The dialog and its listener are built once and reused on later clicks.
 				if(streamDialog==null){
 					streamDialog = new OptionDialog.Builder()

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import d.c1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the edit screen's fields and its three click targets: stream, save and delete.
@@ -25,29 +25,29 @@ public class Ac321ModifyDeviceActivity_ViewBinding implements Unbinder {
 	public View saveView;
 	public View deleteView;
 
-	@c1_2
+	@UiThread
 	public Ac321ModifyDeviceActivity_ViewBinding(Ac321ModifyDeviceActivity target) {
 		// The window's decor view is the search root, so every id must be in the activity's
 		// content view.
 		this(target, target.getWindow().getDecorView());
 	}
 
-	@c1_2
+	@UiThread
 	public Ac321ModifyDeviceActivity_ViewBinding(final Ac321ModifyDeviceActivity target, View source) {
 		this.target = target;
 
 		// Any missing or mistyped view throws at bind time. The quoted description names the field
 		// in that error.
-		target.devNameEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_dev_name, "field 'xmp321etDevName'", EditText.class);
-		target.umidEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_umid, "field 'xmp321etUmid'", EditText.class);
-		target.umidLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_umid, "field 'xmp321llUmid'", LinearLayout.class);
-		target.userNameEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_uname, "field 'xmp321etUname'", EditText.class);
-		target.pwdEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
+		target.devNameEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_dev_name, "field 'xmp321etDevName'", EditText.class);
+		target.umidEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_umid, "field 'xmp321etUmid'", EditText.class);
+		target.umidLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_umid, "field 'xmp321llUmid'", LinearLayout.class);
+		target.userNameEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_uname, "field 'xmp321etUname'", EditText.class);
+		target.pwdEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_pwd, "field 'xmp321etPwd'", EditText.class);
 		View view;
 		// The view is looked up once, then cast. This way the field and the click listener refer
 		// to the same view.
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_tv_stream, "field 'xmp321tvStream' and method 'onViewClicked'");
-		target.streamTypeText = Utils.castView(view, R.ViewIds.tsid321_tv_stream, "field 'xmp321tvStream'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tsid321_tv_stream, "field 'xmp321tvStream' and method 'onViewClicked'");
+		target.streamTypeText = Utils.castView(view, R.id.tsid321_tv_stream, "field 'xmp321tvStream'", TextView.class);
 		streamView = view;
 		// The debouncing listener drops repeated clicks that arrive in quick succession.
 		view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,18 +56,18 @@ public class Ac321ModifyDeviceActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.channel1Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_1, "field 'xmp321channel1'", TextView.class);
-		target.channel4Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_4, "field 'xmp321channel4'", TextView.class);
-		target.channel8Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_8, "field 'xmp321channel8'", TextView.class);
-		target.channel9Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_9, "field 'xmp321channel9'", TextView.class);
-		target.channel16Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_16, "field 'xmp321channel16'", TextView.class);
-		target.channel25Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_25, "field 'xmp321channel25'", TextView.class);
-		target.channel36Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_36, "field 'xmp321channel36'", TextView.class);
-		target.channel64Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_64, "field 'xmp321channel64'", TextView.class);
-		target.channel128Text = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_channel_128, "field 'xmp321channel128'", TextView.class);
-		target.channelLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_channel, "field 'xmp321llChannel'", LinearLayout.class);
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_bt_save, "field 'xmp321btSave' and method 'onViewClicked'");
-		target.saveButton = Utils.castView(view, R.ViewIds.tsid321_bt_save, "field 'xmp321btSave'", Button.class);
+		target.channel1Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_1, "field 'xmp321channel1'", TextView.class);
+		target.channel4Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_4, "field 'xmp321channel4'", TextView.class);
+		target.channel8Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_8, "field 'xmp321channel8'", TextView.class);
+		target.channel9Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_9, "field 'xmp321channel9'", TextView.class);
+		target.channel16Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_16, "field 'xmp321channel16'", TextView.class);
+		target.channel25Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_25, "field 'xmp321channel25'", TextView.class);
+		target.channel36Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_36, "field 'xmp321channel36'", TextView.class);
+		target.channel64Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_64, "field 'xmp321channel64'", TextView.class);
+		target.channel128Text = Utils.findRequiredViewAsType(source, R.id.tsid321_channel_128, "field 'xmp321channel128'", TextView.class);
+		target.channelLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_channel, "field 'xmp321llChannel'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.tsid321_bt_save, "field 'xmp321btSave' and method 'onViewClicked'");
+		target.saveButton = Utils.castView(view, R.id.tsid321_bt_save, "field 'xmp321btSave'", Button.class);
 		saveView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -75,15 +75,15 @@ public class Ac321ModifyDeviceActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.userNameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_rl_uname, "field 'xmp321rlUname'", RelativeLayout.class);
-		target.pwdLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_rl_pwd, "field 'xmp321rlPwd'", RelativeLayout.class);
-		target.streamLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_rl_stream, "field 'xmp321rlStream'", RelativeLayout.class);
-		target.ipPortLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_ll_ip_port, "field 'xmp321llIpPort'", LinearLayout.class);
-		target.ipEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_ip_address, "field 'xmp321etIp'", EditText.class);
-		target.portEdit = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_et_port, "field 'xmp321etPort'", EditText.class);
+		target.userNameLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_rl_uname, "field 'xmp321rlUname'", RelativeLayout.class);
+		target.pwdLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_rl_pwd, "field 'xmp321rlPwd'", RelativeLayout.class);
+		target.streamLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_rl_stream, "field 'xmp321rlStream'", RelativeLayout.class);
+		target.ipPortLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_ip_port, "field 'xmp321llIpPort'", LinearLayout.class);
+		target.ipEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_ip_address, "field 'xmp321etIp'", EditText.class);
+		target.portEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_port, "field 'xmp321etPort'", EditText.class);
 		// The delete view gets a listener but no activity field. It is kept here only so unbind()
 		// can detach it.
-		view = Utils.findRequiredView(source, R.ViewIds.tsid321_btn_delete, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.tsid321_btn_delete, "method 'onViewClicked'");
 		deleteView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

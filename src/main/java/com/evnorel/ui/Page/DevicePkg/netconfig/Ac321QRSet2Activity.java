@@ -77,11 +77,11 @@ public class Ac321QRSet2Activity extends Ac321WithBackActivity {
      */
     public void onViewClicked(View view) {
         int i = view.getId();
-        if (i == R.ViewIds.tsid321_heard_bi_btn) {
+        if (i == R.id.tsid321_heard_bi_btn) {
             String apName = CredentialUtils.createToken(wifiSsid, wifiPwd, randomCode);
             Ac321APSet3Activity.startWithToken(getActivity(), apName);
             finish();
-        } else if (i == R.ViewIds.tsid321_iv_qrcode) {
+        } else if (i == R.id.tsid321_iv_qrcode) {
             int size = qrCodeView.getWidth();
             // Each tap on the QR steps the level H→Q→M→L→H and redraws it at the view's current
             // width. initData starts at L, so the first tap goes to H. Higher levels make a denser

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds qrCodeView and qrHintView, and routes taps on the QR image and the header button to
@@ -21,19 +21,19 @@ public class Ac321QRSet2Activity_ViewBinding implements Unbinder {
     public View view;
     public View view2;
 
-    @Keep2
+    @UiThread
     public Ac321QRSet2Activity_ViewBinding(Ac321QRSet2Activity target) {
         // Uses the window's decor view as the root, so the content layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public Ac321QRSet2Activity_ViewBinding(final Ac321QRSet2Activity target, View source) {
         this.target = target;
         // Throws if the id is absent from the layout. The quoted text names the field and method
         // in that error.
-        View view = Utils.findRequiredView(source, R.ViewIds.tsid321_iv_qrcode, "field 'xmp321iv_qr_code' and method 'onViewClicked'");
-        target.qrCodeView = Utils.castView(view, R.ViewIds.tsid321_iv_qrcode, "field 'xmp321iv_qr_code'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.tsid321_iv_qrcode, "field 'xmp321iv_qr_code' and method 'onViewClicked'");
+        target.qrCodeView = Utils.castView(view, R.id.tsid321_iv_qrcode, "field 'xmp321iv_qr_code'", ImageView.class);
         this.view = view;
         // Debouncing collapses quick repeat taps into one, so a double tap can't start the next
         // step twice.
@@ -44,8 +44,8 @@ public class Ac321QRSet2Activity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.qrHintView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_tv_qrcode, "field 'tsid321_tv_qrcode'", TextView.class);
-        View view2 = Utils.findRequiredView(source, R.ViewIds.tsid321_heard_bi_btn, "method 'onViewClicked'");
+        target.qrHintView = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_qrcode, "field 'tsid321_tv_qrcode'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tsid321_heard_bi_btn, "method 'onViewClicked'");
         this.view2 = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
 

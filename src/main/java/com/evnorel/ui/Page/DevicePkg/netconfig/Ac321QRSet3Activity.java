@@ -24,18 +24,18 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321AddDeviceActivity;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import gif.LoopingGifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import search.DeviceClient;
+import device.DeviceClient;
 
-import util.PhoneCodeHelper;
+import app.util.PhoneCodeHelper;
 
-import imaging.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Searches the local network for the device after it has been given Wi-Fi, then opens the
@@ -180,18 +180,18 @@ public class Ac321QRSet3Activity extends Ac321WithBackActivity {
 
         // Caps the animation at 15 loops. Returning false from both callbacks lets the drawable go
         // into gifView as usual.
-        Glide.with(getActivity()).load(R.drawable.ic_xmp321configuring_device).t1(new RequestListener<Drawable>() {
+        Glide.with(getActivity()).load(R.drawable.ic_xmp321configuring_device).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, GlideTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (resource instanceof LoopingGifDrawable) {
-                    LoopingGifDrawable gifDrawable = (LoopingGifDrawable) resource;
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (resource instanceof GifDrawable) {
+                    GifDrawable gifDrawable = (GifDrawable) resource;
                     gifDrawable.setLoopCount(15);
                 }
                 return false;
             }
 
             @Override
-            public boolean onLoadFailed(@Nullable2 GlideException e, Object model, GlideTarget<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         }).into(gifView);

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.meye.evnorel.R;
 
-import annotation.Keep2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only gifView. This screen has no click handlers.
@@ -16,16 +16,16 @@ import annotation.Keep2;
 public class Ac321QRSet3Activity_ViewBinding implements Unbinder {
     public Ac321QRSet3Activity activity;
 
-    @Keep2
+    @UiThread
     public Ac321QRSet3Activity_ViewBinding(Ac321QRSet3Activity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @Keep2
+    @UiThread
     public Ac321QRSet3Activity_ViewBinding(Ac321QRSet3Activity target, View source) {
         this.activity = target;
         // Throws if the view is missing, and bindViews then loads the GIF into it.
-        target.gifView = Utils.findRequiredViewAsType(source, R.ViewIds.tsid321_gif_config_device, "field 'xmp321gif_config_device'", ImageView.class);
+        target.gifView = Utils.findRequiredViewAsType(source, R.id.tsid321_gif_config_device, "field 'xmp321gif_config_device'", ImageView.class);
 
     }
     @Override

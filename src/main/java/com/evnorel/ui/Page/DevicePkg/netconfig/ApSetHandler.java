@@ -8,7 +8,7 @@ import wifi.WifiUtil;
 import com.Player.web.response.DevItemInfo;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public class ApSetHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(@l0_2 Message msg) {
+    public void handleMessage(@NonNull Message msg) {
         // msg.what is never examined. Any message starts the next step for the current mode.
         if (activity.isWifiConnect){
             // 延时执行 取得设备的能力级

@@ -6,7 +6,7 @@ import app.account.Callbacks;
 
 import event.DeviceListRefreshEvent;
 
-import vd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * message is unboxed to an int, so Toast.makeText uses the string resource id overload. A null
@@ -31,7 +31,7 @@ public class DeleteDeviceCallback implements Callbacks.ResultCallback<Integer, I
 		// The refresh event is sent before finish() so the device list drops the deleted node.
 		Ac321ModifyDeviceActivity.hideDeleteLoading(activity);
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-		c_2.f().q(new DeviceListRefreshEvent());
+		EventBus.getDefault().post(new DeviceListRefreshEvent());
 		activity.finish();
 	}
 }

@@ -1,0 +1,37 @@
+package app.talk;
+
+import app.stream.AppLog;
+import core.ConnectListener;
+
+/**
+ * Keeps a voice talk with the device open while the player's talking flag is set: opens the
+ * player's voice channel, waits until the flag is cleared, then closes it.
+ */
+public class TalkThread extends Thread {
+    private static final String TAG = "TalkThread";
+
+    private final ConnectListener controller;
+
+    public TalkThread(ConnectListener controller) {
+        super("TalkThread");
+        this.controller = controller;
+    }
+
+    @Override
+    public void run() {
+        if (controller.player == null || !controller.player.startVoice(0)) {
+            AppLog.logBlue(TAG, "voice channel not opened");
+            controller.isTalking = false;
+            return;
+        }
+        try {
+            while (controller.isTalking) {
+                Thread.sleep(50);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            controller.player.stopVoice();
+        }
+    }
+}

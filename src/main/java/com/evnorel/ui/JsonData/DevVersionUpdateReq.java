@@ -1,0 +1,69 @@
+package com.evnorel.ui.JsonData;
+
+import com.evnorel.ui.JsonData.baseCommand.Ac321BaseCommandModel;
+
+import java.io.Serializable;
+
+/**
+ * Asks a device to install a firmware version (operation 22, request type 1), with the reserved
+ * value the version check returned.
+ */
+public class DevVersionUpdateReq extends Ac321BaseCommandModel {
+    private int Operation = 22;
+    private int Request_Type = 1;
+    private ValueBean Value;
+
+    public static class ValueBean implements Serializable {
+        private int ota_type;
+        private String new_version;
+        private String reserved;
+
+        public int getOta_type() {
+            return ota_type;
+        }
+
+        public void setOta_type(int ota_type) {
+            this.ota_type = ota_type;
+        }
+
+        public String getNew_version() {
+            return new_version;
+        }
+
+        public void setNew_version(String new_version) {
+            this.new_version = new_version;
+        }
+
+        public String getReserved() {
+            return reserved;
+        }
+
+        public void setReserved(String reserved) {
+            this.reserved = reserved;
+        }
+    }
+
+    public int getOperation() {
+        return Operation;
+    }
+
+    public void setOperation(int operation) {
+        this.Operation = operation;
+    }
+
+    public int getRequest_Type() {
+        return Request_Type;
+    }
+
+    public void setRequest_Type(int request_Type) {
+        this.Request_Type = request_Type;
+    }
+
+    public ValueBean getValue() {
+        return Value;
+    }
+
+    public void setValue(ValueBean value) {
+        this.Value = value;
+    }
+}

@@ -1,0 +1,781 @@
+package core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import app.stream.AudioSink;
+import app.stream.FpsCounter;
+import app.stream.HlsPlayer;
+import app.stream.IntPredicate;
+import app.stream.PlayerApi;
+import app.stream.PlayerEventListener;
+import app.stream.SelectListener;
+import app.stream.SnapshotResultListener;
+import app.stream.StreamPlayer;
+import app.stream.TalkInfoFilter;
+
+import com.Player.Core.CoustomFun.Entity.DevResponse;
+import com.Player.Core.Utils.ControlView;
+import com.Player.Source.TDateTime;
+import com.Player.Source.TDevNodeInfor;
+import com.Player.Source.TSourceFrame;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicLong;
+
+import device.DeviceClient;
+import v9.VideoSizeListener;
+
+/**
+ * The player core a video view holds. It owns a PlayerApi (HlsPlayer for type 2, cloud/HLS
+ * streams; StreamPlayer for devices otherwise, type 3 being the two-picture PTZ view), runs the
+ * connection and the frame loop on a worker thread, shows decoded pictures in the view's
+ * ImageView, and keeps the snapshot, cover, recording, audio and talk switches of the view.
+ * <p>
+ * States (getState): 0 ready, 1 connecting, 2 playing, 3 connect failed, 4 stopped, 6 paused,
+ * -101 wrong user, -102 wrong password, -111 access refused.
+ */
+public class ConnectListener {
+    public static final int TYPE_DEVICE = 1;
+    public static final int TYPE_CLOUD = 2;
+    public static final int TYPE_DUAL = 3;
+
+    public static final int STATE_READY = 0;
+    public static final int STATE_CONNECTING = 1;
+    public static final int STATE_PLAYING = 2;
+    public static final int STATE_FAILED = 3;
+    public static final int STATE_STOPPED = 4;
+    public static final int STATE_PAUSED = 6;
+
+    /** Milliseconds a connection attempt may take before it counts as failed; shared by all players. */
+    public static int connectTimeout = 10_000;
+    /**
+     * Snapshot size conversions shared by all players, rows of {src_w, src_h, dst_w, dst_h}: a
+     * snapshot of src size is saved at dst size.
+     */
+    public static int[][] snapConvertSizes;
+    /** Receives device messages of all players (JSON text), tagged with the player's handle. */
+    public static AudioSink dataListener;
+
+    private static final AtomicLong lastHandle = new AtomicLong();
+    private static final ExecutorService fileWriter = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "ConnectListener-files");
+            t.setDaemon(true);
+            return t;
+        }
+    });
+
+    public final Context context;
+    public final int type;
+    public final long handle;
+    public final PlayerApi player;
+    public final FpsCounter fpsCounter = new FpsCounter();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final DeviceClient deviceClient = new DeviceClient();
+
+    /** Connection parameters set by initPlay; empty means no player for the view. */
+    public String connectParams;
+    public TDevNodeInfor devNodeInfo;
+    public int streamType = -1;
+    public ImageView videoView;
+    public ImageView secondaryView;
+    public ControlView controlView;
+
+    public boolean autoReconnect;
+    public boolean hardDecode;
+    public int playModel;
+    public boolean active;
+    public boolean ptzEnabled = true;
+    public boolean noiseReduce;
+    public int subTransmit;
+    /** Playback volume handed to the stream when not 0. */
+    public int volume;
+    public volatile boolean isConnected;
+    public volatile boolean isTalking;
+    public volatile boolean pptActive;
+    public int pptChannel = -1;
+    public IntPredicate talkResultFilter;
+    public TalkInfoFilter talkInfoFilter;
+    public int cameraSwitch = 1;
+    public int talkSwitch = 1;
+    public int recorderMediaType;
+    public int recorderCtrlType;
+
+    public boolean audioOpen;
+    public boolean soundEnabled = true;
+
+    public String snapshotDir;
+    public String snapshotFileDir;
+    public String snapshotFileName;
+    public SnapshotResultListener snapshotListener;
+    public boolean saveCover;
+    public String coverPath;
+    public boolean coverSaved;
+    public String recordDir;
+    public volatile boolean recording;
+    public String recordFile;
+
+    public VideoSizeListener videoSizeListener;
+    public PlayerEventListener playerEventListener;
+    public SelectListener progressListener;
+
+    public TDateTime playbackStart;
+    public TDateTime playbackEnd;
+    public boolean playback;
+
+    private volatile int state = STATE_READY;
+    private volatile boolean running;
+    private volatile boolean paused;
+    private Thread worker;
+    private volatile long playStartMillis;
+    private volatile long playEndMillis;
+    private volatile Bitmap lastPicture;
+    private volatile int frameRate;
+    private volatile int bitRate;
+    private long windowBytes;
+
+    public ConnectListener(Context context) {
+        this(context, TYPE_DEVICE);
+    }
+
+    public ConnectListener(Context context, int type) {
+        this.context = context;
+        this.type = type;
+        this.handle = lastHandle.incrementAndGet();
+        this.player = type == TYPE_CLOUD ? new HlsPlayer() : new StreamPlayer(type);
+    }
+
+    public static void setDataListener(AudioSink listener) {
+        dataListener = listener;
+    }
+
+    public long getHandle() {
+        return handle;
+    }
+
+    // ---- set-up ----
+
+    /**
+     * Sets what to play and where to show it. A streamType of -1 keeps the stream the parameters
+     * name; any other value replaces it.
+     */
+    public void initPlay(String connParams, int streamType, ImageView view) {
+        this.connectParams = connParams;
+        this.streamType = streamType;
+        this.videoView = view;
+        this.devNodeInfo = TDevNodeInfor.changeToTDevNodeInfor(connParams, 0);
+        if (streamType != -1) {
+            devNodeInfo.streamtype = streamType;
+        }
+        this.coverSaved = false;
+        setState(STATE_READY);
+    }
+
+    /** As initPlay, with a second picture above the main one (PTZ views). */
+    public void initDualPlay(String connParams, int streamType, ImageView view, ImageView secondView) {
+        initPlay(connParams, streamType, view);
+        this.secondaryView = secondView;
+    }
+
+    public void setControlView(ControlView view) {
+        this.controlView = view;
+    }
+
+    public void setVideoSizeListener(VideoSizeListener listener) {
+        this.videoSizeListener = listener;
+    }
+
+    public void setPlayerEventListener(PlayerEventListener listener) {
+        this.playerEventListener = listener;
+    }
+
+    /** Told the load progress of each connection: 0 when it starts, 100 when pictures can come. */
+    public void setProgressListener(SelectListener listener) {
+        this.progressListener = listener;
+    }
+
+    public void setReconnect(boolean reconnect) {
+        this.autoReconnect = reconnect;
+    }
+
+    public void setHardDecode(boolean hardDecode) {
+        this.hardDecode = hardDecode;
+    }
+
+    /** 0 plays smoothly, 1 plays with the least delay. */
+    public void setPlayModel(int model) {
+        this.playModel = model;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    /** Stream to ask for at the next play. */
+    public void setStreamType(int streamType) {
+        this.streamType = streamType;
+        if (devNodeInfo != null) {
+            devNodeInfo.streamtype = streamType;
+        }
+    }
+
+    /** Switches the running connection to another stream; returns 0, or -1 without a connection. */
+    public int switchStream(int streamType) {
+        setStreamType(streamType);
+        if (!running) {
+            return -1;
+        }
+        boolean wasPlayback = playback;
+        stop();
+        startWorker(wasPlayback);
+        return 0;
+    }
+
+    // ---- play ----
+
+    public int getState() {
+        return state;
+    }
+
+    /** Starts live play, or resumes it when paused. */
+    public synchronized void play() {
+        if (paused && running && !playback) {
+            paused = false;
+            setState(STATE_PLAYING);
+            return;
+        }
+        startWorker(false);
+    }
+
+    /** Plays the device's recordings between start and end. */
+    public synchronized void playBack(TDateTime start, TDateTime end, int flags) {
+        this.playbackStart = start;
+        this.playbackEnd = end;
+        startWorker(true);
+    }
+
+    public synchronized void pause() {
+        if (running && state == STATE_PLAYING) {
+            paused = true;
+            setState(STATE_PAUSED);
+        }
+    }
+
+    /** Stops play and waits for the connection to close. */
+    public void stop() {
+        Thread t;
+        synchronized (this) {
+            running = false;
+            paused = false;
+            t = worker;
+            worker = null;
+        }
+        if (t != null && t != Thread.currentThread()) {
+            t.interrupt();
+            try {
+                t.join(3000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        if (recording) {
+            setRecording(false);
+        }
+        setState(STATE_STOPPED);
+    }
+
+    private synchronized void startWorker(final boolean playback) {
+        if (TextUtils.isEmpty(connectParams)) {
+            return;
+        }
+        if (worker != null) {
+            stop();
+        }
+        this.playback = playback;
+        running = true;
+        paused = false;
+        playStartMillis = 0;
+        playEndMillis = 0;
+        setState(STATE_CONNECTING);
+        worker = new Thread("ConnectListener-" + handle) {
+            @Override
+            public void run() {
+                runConnection();
+            }
+        };
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    /** Connects, pumps frames while connected, and reconnects when that is switched on. */
+    private void runConnection() {
+        while (running) {
+            notifyProgress(0);
+            player.connectByName(paramsForStream(), this);
+            if (!player.isChannelOpen(devNodeInfo == null ? 0 : devNodeInfo.iChNo)) {
+                int status = player.getPlayStatus();
+                player.release();
+                if (!running) {
+                    break;
+                }
+                setState(status < 0 ? status : STATE_FAILED);
+                // Wrong credentials do not get better by trying again.
+                if (!autoReconnect || status == -101 || status == -102 || status == -111) {
+                    running = false;
+                    break;
+                }
+                pauseBeforeRetry();
+                continue;
+            }
+            if (!running) {
+                player.release();
+                break;
+            }
+            isConnected = true;
+            playStartMillis = System.currentTimeMillis();
+            playEndMillis = 0;
+            setState(paused ? STATE_PAUSED : STATE_PLAYING);
+            notifyPrepared();
+            notifyProgress(100);
+            pumpFrames();
+            playEndMillis = System.currentTimeMillis();
+            isConnected = false;
+            player.release();
+            if (running) {
+                // The connection dropped by itself.
+                setState(STATE_FAILED);
+                if (!autoReconnect) {
+                    running = false;
+                    break;
+                }
+                pauseBeforeRetry();
+                setState(STATE_CONNECTING);
+            }
+        }
+    }
+
+    private void pauseBeforeRetry() {
+        try {
+            Thread.sleep(Math.min(3000, Math.max(500, connectTimeout / 4)));
+        } catch (InterruptedException e) {
+            running = false;
+        }
+    }
+
+    private void pumpFrames() {
+        fpsCounter.frames = 0;
+        fpsCounter.startTime = System.currentTimeMillis();
+        windowBytes = 0;
+        while (running) {
+            TSourceFrame frame;
+            try {
+                frame = player.getCurrentFrame();
+            } catch (RuntimeException e) {
+                return;
+            }
+            if (frame == null) {
+                int status = player.getPlayStatus();
+                if (status == STATE_FAILED || status < 0) {
+                    return;
+                }
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                continue;
+            }
+            countFrame(frame);
+            if (!paused) {
+                showFrame(frame);
+            }
+        }
+    }
+
+    private void countFrame(TSourceFrame frame) {
+        long now = System.currentTimeMillis();
+        fpsCounter.frames++;
+        fpsCounter.endTime = now;
+        windowBytes += frame.iLen;
+        if (now - fpsCounter.startTime >= 2000) {
+            frameRate = fpsCounter.getFps();
+            bitRate = (int) (windowBytes * 8 / (now - fpsCounter.startTime));
+            fpsCounter.frames = 0;
+            fpsCounter.startTime = now;
+            windowBytes = 0;
+        }
+    }
+
+    /** Shows a frame that decodes as a picture. TODO: H.264/H.265 frames (MediaCodec). */
+    private void showFrame(TSourceFrame frame) {
+        if (frame.iData == null || frame.iLen <= 0) {
+            return;
+        }
+        final Bitmap picture = BitmapFactory.decodeByteArray(frame.iData, 0, frame.iLen);
+        if (picture == null) {
+            return;
+        }
+        Bitmap previous = lastPicture;
+        lastPicture = picture;
+        if (previous == null || previous.getWidth() != picture.getWidth() || previous.getHeight() != picture.getHeight()) {
+            final VideoSizeListener l = videoSizeListener;
+            if (l != null) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        l.onSizeChanged(picture.getWidth(), picture.getHeight());
+                    }
+                });
+            }
+        }
+        final ImageView view = videoView;
+        if (view != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    view.setImageBitmap(picture);
+                }
+            });
+        }
+        if (saveCover && !coverSaved && !TextUtils.isEmpty(coverPath)) {
+            coverSaved = true;
+            savePicture(picture, coverPath, null);
+        }
+    }
+
+    /** connectParams with the chosen stream number put in, when one was chosen. */
+    private String paramsForStream() {
+        if (streamType == -1) {
+            return connectParams;
+        }
+        try {
+            JSONObject params = JSON.parseObject(connectParams);
+            params.put("DevStreamNo", streamType);
+            return params.toJSONString();
+        } catch (RuntimeException e) {
+            return connectParams;
+        }
+    }
+
+    private void setState(int newState) {
+        state = newState;
+    }
+
+    private void notifyPrepared() {
+        final VideoSizeListener l = videoSizeListener;
+        if (l != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onPrepared();
+                }
+            });
+        }
+    }
+
+    private void notifyProgress(final int progress) {
+        final SelectListener l = progressListener;
+        if (l != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    l.onSelect(ConnectListener.this, progress);
+                }
+            });
+        }
+    }
+
+    // ---- play figures ----
+
+    /** Seconds played since the last connection reached the playing state. */
+    public long getPlayedTime() {
+        long start = playStartMillis;
+        if (start == 0) {
+            return 0;
+        }
+        long end = playEndMillis != 0 ? playEndMillis : (state == STATE_STOPPED ? start : System.currentTimeMillis());
+        return (end - start) / 1000;
+    }
+
+    /** While playing recordings: the time shown, in seconds since 1970; otherwise 0. */
+    public long getCurrentTime() {
+        TDateTime start = playbackStart;
+        if (!playback || start == null || playStartMillis == 0) {
+            return 0;
+        }
+        Calendar c = Calendar.getInstance();
+        c.set(start.iYear, start.iMonth - 1, start.iDay, start.iHour, start.iMinute, start.iSecond);
+        return c.getTimeInMillis() / 1000 + getPlayedTime();
+    }
+
+    public int getFrameRate() {
+        return frameRate;
+    }
+
+    /** kbit/s over the last two seconds. */
+    public int getBitRate() {
+        return bitRate;
+    }
+
+    /** "width x height" of the picture shown, "" before the first one. */
+    public String getVideoInfo() {
+        Bitmap picture = lastPicture;
+        return picture == null ? "" : picture.getWidth() + "x" + picture.getHeight();
+    }
+
+    /** TODO: ask the stream for a key frame once frames are decoded from H.264. */
+    public void requestIFrame() {
+    }
+
+    // ---- snapshots and covers ----
+
+    public void setSnapshotDir(String dir) {
+        this.snapshotDir = dir;
+        this.snapshotFileDir = null;
+        this.snapshotFileName = null;
+    }
+
+    /** Names the file of the next snapshot only; a name ending in .png is saved as PNG. */
+    public void setSnapshotFile(String dir, String name) {
+        this.snapshotFileDir = dir;
+        this.snapshotFileName = name;
+    }
+
+    public void setSnapshotListener(SnapshotResultListener listener) {
+        this.snapshotListener = listener;
+    }
+
+    public SnapshotResultListener getSnapshotListener() {
+        return snapshotListener;
+    }
+
+    public void setSaveCover(boolean save) {
+        this.saveCover = save;
+    }
+
+    public void setCoverPath(String path) {
+        this.coverPath = path;
+        this.coverSaved = false;
+    }
+
+    /**
+     * Takes a snapshot of the picture shown. With saveFile it is written to the snapshot file
+     * (converted in size by snapConvertSizes); the listener gets the result either way, failure
+     * when no picture has been shown yet.
+     */
+    public void requestSnapshot(boolean saveFile) {
+        String path;
+        if (snapshotFileName != null) {
+            path = snapshotFileDir + snapshotFileName;
+            snapshotFileDir = null;
+            snapshotFileName = null;
+        } else {
+            path = (snapshotDir == null ? "" : snapshotDir)
+                    + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + ".jpg";
+        }
+        Bitmap picture = lastPicture;
+        final SnapshotResultListener l = snapshotListener;
+        if (picture == null) {
+            reportSnapshot(l, false, path, null);
+            return;
+        }
+        Bitmap converted = convertForSnapshot(picture);
+        if (saveFile) {
+            savePicture(converted, path, l);
+        } else {
+            reportSnapshot(l, true, path, converted);
+        }
+    }
+
+    private static Bitmap convertForSnapshot(Bitmap picture) {
+        int[][] table = snapConvertSizes;
+        if (table != null) {
+            for (int[] row : table) {
+                if (row.length >= 4 && row[0] == picture.getWidth() && row[1] == picture.getHeight() && row[2] > 0 && row[3] > 0) {
+                    return Bitmap.createScaledBitmap(picture, row[2], row[3], true);
+                }
+            }
+        }
+        return picture;
+    }
+
+    private void savePicture(final Bitmap picture, final String path, final SnapshotResultListener l) {
+        fileWriter.execute(new Runnable() {
+            @Override
+            public void run() {
+                boolean ok = false;
+                File file = new File(path);
+                File dir = file.getParentFile();
+                if (dir != null && !dir.exists()) {
+                    dir.mkdirs();
+                }
+                try (OutputStream out = new FileOutputStream(file)) {
+                    boolean png = path.toLowerCase(Locale.US).endsWith(".png");
+                    ok = picture.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    ok = false;
+                }
+                reportSnapshot(l, ok, path, picture);
+            }
+        });
+    }
+
+    private void reportSnapshot(final SnapshotResultListener l, final boolean ok, final String path, final Bitmap picture) {
+        if (l == null) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                l.onSnapshotResult(ok, path, picture);
+            }
+        });
+    }
+
+    // ---- local recording ----
+
+    public void setRecordDir(String dir) {
+        this.recordDir = dir;
+    }
+
+    public boolean isRecording() {
+        return recording;
+    }
+
+    /**
+     * Starts or ends a local recording named by its start time in the record directory.
+     * TODO: write the received frames into recordFile (MP4) once frames are decoded.
+     */
+    public synchronized void setRecording(boolean on) {
+        if (on == recording) {
+            return;
+        }
+        if (on) {
+            recordFile = (recordDir == null ? "" : recordDir)
+                    + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + ".mp4";
+        }
+        recording = on;
+    }
+
+    /** True while a local recording runs, during which snapshots are refused. */
+    public boolean isBusy() {
+        return recording;
+    }
+
+    /** Device-side recorder switch (media type, control type). TODO: send to the device. */
+    public int setRecorder(int mediaType, int ctrlType) {
+        this.recorderMediaType = mediaType;
+        this.recorderCtrlType = ctrlType;
+        return 0;
+    }
+
+    // ---- audio ----
+
+    /** TODO: play the stream's audio frames (AudioTrack) while open. */
+    public void openAudio() {
+        audioOpen = true;
+    }
+
+    public void closeAudio() {
+        audioOpen = false;
+    }
+
+    public boolean isAudioClosed() {
+        return !audioOpen;
+    }
+
+    public void setSoundEnabled(boolean enabled) {
+        this.soundEnabled = enabled;
+    }
+
+    public boolean isMute() {
+        return !(audioOpen && soundEnabled);
+    }
+
+    // ---- talk and video calls ----
+
+    public boolean isTalking() {
+        return isTalking;
+    }
+
+    /** TODO: capture the microphone and send it to the device while talking. */
+    public void startTalk(IntPredicate resultFilter) {
+        this.talkResultFilter = resultFilter;
+        this.isTalking = true;
+    }
+
+    /** Push-to-talk to one channel (-1 for all); original selects the unprocessed voice. */
+    public void startPptTalk(int channel, boolean original, IntPredicate resultFilter) {
+        this.pptChannel = channel;
+        this.talkResultFilter = resultFilter;
+        this.pptActive = true;
+        this.isTalking = true;
+    }
+
+    public void stopTalk() {
+        this.isTalking = false;
+        this.pptActive = false;
+        this.pptChannel = -1;
+    }
+
+    /** Asks to be told the video-call parameters the device wants. TODO: device call signalling. */
+    public void sendCommand(TalkInfoFilter filter) {
+        this.talkInfoFilter = filter;
+    }
+
+    /** Switches the phone's camera (media 0) or voice (media 1) in a video call on or off. */
+    public int setMediaSwitch(int media, int on) {
+        if (media == 0) {
+            cameraSwitch = on;
+        } else {
+            talkSwitch = on;
+        }
+        return 0;
+    }
+
+    /** Sends one encoded video frame of a call to the device. */
+    public int sendVideoFrame(int channel, int frameType, ByteBuffer buffer, int length) {
+        if (!isConnected) {
+            return -1;
+        }
+        return player.writeFrame(channel, frameType, buffer, length);
+    }
+
+    // ---- device control ----
+
+    /** One PTZ command at the given step. TODO: move the simulated device's view. */
+    public int sendPtzCommand(int command, int step) {
+        if (!ptzEnabled || !isConnected) {
+            return -1;
+        }
+        return player.setPtzControl(devNodeInfo == null ? 0 : devNodeInfo.iChNo, command, step, step, step, step);
+    }
+
+    /** Sends a custom-function request to this player's device and waits for the reply. */
+    public DevResponse sendRequest(int command, byte[] data) {
+        if (TextUtils.isEmpty(connectParams)) {
+            return new DevResponse(-1, null);
+        }
+        return deviceClient.sendRequest(connectParams, command, data);
+    }
+}

@@ -1,0 +1,112 @@
+package utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Environment;
+
+import com.BrilaRia.Xmp321play.Ac321PlayNode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Where the app keeps its files (all under one folder on the shared storage) and a few saved
+ * values. Snapshots and recordings the user takes are the album's photos and videos; device covers
+ * (one picture per channel, named by umid or ip/port and channel) live per parent node.
+ */
+public class AppStorage {
+
+    public static final String FOLDER = "Evnorel";
+    public static final String PREFS = "app_storage";
+
+    /** Display name of the app, set when the SDK starts. */
+    public static String appName = FOLDER;
+    /** Folder for device logs. */
+    public static String LOG_DIR = getRootDir() + "DevLog/";
+    /** Folder for device logs as configured at start-up (the same folder as LOG_DIR). */
+    public static String logDir = LOG_DIR;
+
+    /** The nodes of the last loaded device list. */
+    public static List<Ac321PlayNode> nodes = new ArrayList<>();
+
+    /** The app's folder on the shared storage, ending in "/". */
+    public static String getRootDir() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + FOLDER + "/";
+    }
+
+    /** Snapshots taken by the user (the album's photos). */
+    public static String getSnapshotRoot() {
+        return getRootDir() + "Snapshot/";
+    }
+
+    /** Recordings made by the user (the album's videos). */
+    public static String getRecordRoot() {
+        return getRootDir() + "Record/";
+    }
+
+    public static String getPhotoDir() {
+        return getSnapshotRoot();
+    }
+
+    public static String getVideoDir() {
+        return getRecordRoot();
+    }
+
+    /** Device covers, one sub-folder per parent node. */
+    public static String getCoverDir() {
+        return getRootDir() + "Cover/";
+    }
+
+    /** The device covers, as the device list reads them. */
+    public static String getSnapshotDir() {
+        return getCoverDir();
+    }
+
+    /** The device covers, as the alarm-area screens read them for their background. */
+    public static String getImageDir() {
+        return getCoverDir();
+    }
+
+    /** Pictures the app saves for the user (QR codes), without the last "/". */
+    public static String getImageDir(Context context) {
+        return getRootDir() + "Image";
+    }
+
+    /** The node whose id is nodeId, or null. */
+    public static Ac321PlayNode findNode(List<Ac321PlayNode> list, String nodeId) {
+        if (list == null || nodeId == null) {
+            return null;
+        }
+        for (Ac321PlayNode node : list) {
+            if (node != null && node.getNode() != null && nodeId.equals(node.getNode().dwNodeId)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    public static Ac321PlayNode findNode(String nodeId, List<Ac321PlayNode> list) {
+        return findNode(list, nodeId);
+    }
+
+    public static Ac321PlayNode findPlayNode(List<Ac321PlayNode> list, String nodeId) {
+        return findNode(list, nodeId);
+    }
+
+    public static void saveNodes(List<Ac321PlayNode> list) {
+        nodes = list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public static void save(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    /** Remembers the last user who signed in on the given server. */
+    public static void saveLastUser(Context context, String host, String user) {
+        prefs(context).edit().putString("last_user_" + host, user).apply();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+}

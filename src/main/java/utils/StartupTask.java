@@ -1,0 +1,31 @@
+package utils;
+
+/**
+ * Start-up work that runs beside the splash screen: makes the app's storage folders (snapshots,
+ * recordings, device covers, device logs) so the player and the log screens can write at once.
+ * running is true while a task is at work.
+ */
+public class StartupTask extends Thread {
+
+    public static volatile boolean running = false;
+
+    public StartupTask() {
+        super("StartupTask");
+    }
+
+    @Override
+    public void run() {
+        running = true;
+        try {
+            if (FileUtil.isMounted()) {
+                FileUtil.ensureDir(AppStorage.getSnapshotRoot());
+                FileUtil.ensureDir(AppStorage.getRecordRoot());
+                FileUtil.ensureDir(AppStorage.getCoverDir());
+                FileUtil.ensureDir(AppStorage.LOG_DIR);
+                FileUtil.ensureDir(AppStorage.logDir);
+            }
+        } finally {
+            running = false;
+        }
+    }
+}

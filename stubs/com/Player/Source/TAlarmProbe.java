@@ -1,0 +1,6 @@
+// Stand-in for the vendor device SDK's TAlarmProbe (not available): a data struct passed through the
+// player interface; the app reads none of its fields yet.
+package com.Player.Source;
+
+public class TAlarmProbe {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the vendor web SDK's DevShareInfo bean (not available): one user a device is shared to.
+package com.Player.web.response;
+
+import java.io.Serializable;
+
+public class DevShareInfo implements Serializable {
+    public String node_id;
+    public String to_userid;
+    public String share_time;
+}

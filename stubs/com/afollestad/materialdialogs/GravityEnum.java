@@ -1,0 +1,17 @@
+// Stand-in for material-dialogs' GravityEnum (com.afollestad.materialdialogs, not served): the
+// horizontal alignment of a dialog's title.
+package com.afollestad.materialdialogs;
+
+import android.view.Gravity;
+
+public enum GravityEnum {
+    START(Gravity.START),
+    CENTER(Gravity.CENTER_HORIZONTAL),
+    END(Gravity.END);
+
+    final int gravity;
+
+    GravityEnum(int gravity) {
+        this.gravity = gravity;
+    }
+}

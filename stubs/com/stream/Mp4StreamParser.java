@@ -1,0 +1,172 @@
+// Stand-in for the vendor device SDK's Mp4StreamParser (not available): opens the stream a
+// StreamPlayer asks for. A connection-parameter string opens a session with a simulated device of
+// device.SimulatedDevice; the session logs in, plays and stops like a device would, but carries no
+// media yet (frame reads return empty frames). Other URLs (MP4 files, HTTP) are not opened yet.
+package com.stream;
+
+import com.Player.Source.Date_Time;
+import com.Player.Source.TDevNodeInfor;
+import com.Player.Source.TMp4FileInfo;
+import com.Player.Source.TSourceFrame;
+
+import java.nio.ByteBuffer;
+
+import device.SimulatedDevice;
+
+public class Mp4StreamParser {
+    public static final int STATUS_IDLE = 0;
+    public static final int STATUS_CONNECTING = 1;
+    public static final int STATUS_PLAYING = 2;
+    public static final int STATUS_FAILED = 3;
+    public static final int STATUS_STOPPED = 4;
+
+    private volatile int status = STATUS_IDLE;
+    private volatile int error;
+    private SimulatedDevice device;
+    private TDevNodeInfor conn;
+    private int volume = 100;
+    private int readTimeout;
+    private int connectTimeout;
+    private int streamChannel;
+    private int streamMode;
+    private Date_Time seekTime;
+
+    /**
+     * Prepares the stream named by url. Returns 1 when it is ready to play, or a value of 0 or
+     * below, with h() telling why (3 unreachable, -101 user, -102 password).
+     */
+    public synchronized int l(String url, int port, String user, String password, int speed, int mode) {
+        status = STATUS_CONNECTING;
+        conn = TDevNodeInfor.changeToTDevNodeInfor(url, 0);
+        if (conn.pDevId.isEmpty() && conn.pAddress.isEmpty()) {
+            // TODO: MP4 files and HTTP streams (no demuxer yet).
+            return fail(STATUS_FAILED);
+        }
+        if (user != null && !user.isEmpty()) {
+            conn.pDevUser = user;
+            conn.pDevPwd = password;
+        }
+        int login = SimulatedDevice.login(conn);
+        if (login != SimulatedDevice.OK) {
+            return fail(login == SimulatedDevice.ERROR_UNREACHABLE ? STATUS_FAILED : login);
+        }
+        device = SimulatedDevice.find(conn);
+        streamChannel = conn.iChNo;
+        streamMode = conn.streamtype;
+        device.log("stream prepared: channel " + streamChannel + ", stream " + streamMode);
+        error = 0;
+        return 1;
+    }
+
+    private int fail(int code) {
+        status = code;
+        error = code;
+        return -1;
+    }
+
+    /** Starts the prepared stream; returns 1, or -1 when nothing is prepared. */
+    public synchronized int k() {
+        if (device == null || !device.online) {
+            return fail(STATUS_FAILED);
+        }
+        status = STATUS_PLAYING;
+        device.log("stream started: channel " + streamChannel + ", stream " + streamMode);
+        return 1;
+    }
+
+    /** Next audio frame into buffer; iLen 0 when none is ready. */
+    public TSourceFrame f(ByteBuffer buffer) {
+        // TODO: audio frames from the simulated device.
+        return new TSourceFrame();
+    }
+
+    /** Next video frame into buffer; iLen 0 when none is ready. */
+    public TSourceFrame g(ByteBuffer buffer) {
+        // TODO: video frames (a decodable test picture) from the simulated device.
+        return new TSourceFrame();
+    }
+
+    public int h() {
+        return status;
+    }
+
+    public int i() {
+        return error;
+    }
+
+    /** Stops every transfer of this stream. */
+    public synchronized void j() {
+        if (device != null && status == STATUS_PLAYING) {
+            device.log("stream tasks stopped");
+        }
+        status = STATUS_STOPPED;
+    }
+
+    /** Logs out of the device. */
+    public synchronized void m() {
+        if (device != null) {
+            device.log("logout");
+        }
+        device = null;
+    }
+
+    /** Stops playing. */
+    public synchronized void s() {
+        if (device != null && status == STATUS_PLAYING) {
+            device.log("stream stopped");
+        }
+        status = STATUS_STOPPED;
+    }
+
+    /** Releases the stream; the parser may be prepared again afterwards. */
+    public synchronized void a() {
+        device = null;
+        conn = null;
+        seekTime = null;
+    }
+
+    /** Sets the playback volume (0 to 100) and returns it. */
+    public synchronized int b(int volume) {
+        this.volume = Math.max(0, Math.min(100, volume));
+        return this.volume;
+    }
+
+    /** Bit rate in kbit/s of the data received. */
+    public int c() {
+        return 0;
+    }
+
+    /** Channel count of the opened device, 0 when none is open. */
+    public synchronized int d() {
+        return device == null ? 0 : device.channels;
+    }
+
+    /** Information about an MP4 file; null when it cannot be read. */
+    public TMp4FileInfo e(String url) {
+        // TODO: read MP4 files (duration, tracks).
+        return null;
+    }
+
+    /** Seeks playback to a time of day. */
+    public synchronized void o(Date_Time time) {
+        seekTime = time;
+        if (device != null) {
+            device.log("seek to " + time.hour + ":" + time.minute + ":" + time.second);
+        }
+    }
+
+    /** Read and connect timeouts. */
+    public synchronized void q(int readTimeout, int connectTimeout, int speed) {
+        this.readTimeout = readTimeout;
+        this.connectTimeout = connectTimeout;
+    }
+
+    /** Switches channel and stream (or playback speed) of the running stream. */
+    public synchronized void r(int channel, int mode, int arg) {
+        streamChannel = channel;
+        streamMode = mode;
+        if (device != null) {
+            device.log("stream switched: channel " + channel + ", stream " + mode);
+        }
+    }
+}

@@ -1,0 +1,373 @@
+// Stand-in for the devices behind the vendor device SDK (not available): simulated in-process
+// devices, configured in simulated-devices.json next to this class. Their settings live in memory,
+// so a set is read back by the next get; nothing is written back to the file.
+package device;
+
+import com.Player.Source.TDevNodeInfor;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public class SimulatedDevice {
+    /** The one command code the app sends: a JSON request carrying Operation, Request_Type, Value. */
+    public static final int CMD_CUSTOM_FUNCTION = 0x10203;
+    public static final int OK = 0;
+    public static final int ERROR_UNREACHABLE = -1;
+    public static final int ERROR_USER = -101;
+    public static final int ERROR_PASSWORD = -102;
+
+    /** Classpath name of the settings file; the system property below may name a file instead. */
+    public static final String SETTINGS_RESOURCE = "simulated-devices.json";
+    public static final String SETTINGS_PROPERTY = "simulated.devices";
+
+    private static List<SimulatedDevice> devices;
+
+    public final String id;
+    public final String name;
+    public final String model;
+    public final int vendor;
+    public final int channels;
+    public final String mac;
+    public final String ip;
+    public final int port;
+    public final boolean lan;
+    public final int signalWifi;
+    public volatile boolean online;
+    public int version;
+    public int newVersion;
+    public String user;
+    public String password;
+    /** Seconds the device clock runs ahead of this host's clock (set through operation 12). */
+    public long clockOffset;
+
+    private final Map<Integer, JSONObject> settings = new HashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private final SimpleDateFormat logTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+
+    private SimulatedDevice(JSONObject o, JSONObject defaults) {
+        id = o.getString("id");
+        name = o.getString("name");
+        model = o.getString("model");
+        vendor = o.getIntValue("vendor");
+        channels = Math.max(1, o.getIntValue("channels"));
+        version = o.getIntValue("version");
+        newVersion = o.containsKey("new_version") ? o.getIntValue("new_version") : version;
+        user = o.getString("user");
+        password = o.getString("password");
+        online = o.getBooleanValue("online");
+        lan = o.getBooleanValue("lan");
+        mac = o.getString("mac");
+        ip = o.getString("ip");
+        port = o.getIntValue("port");
+        signalWifi = o.getIntValue("signal_wifi");
+        if (defaults != null) {
+            for (String key : defaults.keySet()) {
+                settings.put(Integer.valueOf(key), copy(defaults.getJSONObject(key)));
+            }
+        }
+        JSONObject own = o.getJSONObject("settings");
+        if (own != null) {
+            for (String key : own.keySet()) {
+                Integer op = Integer.valueOf(key);
+                JSONObject value = settings.get(op);
+                if (value == null) {
+                    settings.put(op, copy(own.getJSONObject(key)));
+                } else {
+                    merge(value, own.getJSONObject(key));
+                }
+            }
+        }
+        log("boot: " + name + " (" + model + "), firmware " + version);
+    }
+
+    /** All configured devices, loaded once from the settings file. */
+    public static synchronized List<SimulatedDevice> all() {
+        if (devices == null) {
+            List<SimulatedDevice> list = new ArrayList<>();
+            JSONObject root = JSON.parseObject(readSettings());
+            JSONObject defaults = root.getJSONObject("defaults");
+            JSONArray array = root.getJSONArray("devices");
+            for (int i = 0; array != null && i < array.size(); i++) {
+                list.add(new SimulatedDevice(array.getJSONObject(i), defaults));
+            }
+            devices = Collections.unmodifiableList(list);
+        }
+        return devices;
+    }
+
+    private static String readSettings() {
+        String path = System.getProperty(SETTINGS_PROPERTY);
+        try (InputStream in = path != null ? new FileInputStream(path)
+                : SimulatedDevice.class.getResourceAsStream(SETTINGS_RESOURCE)) {
+            if (in == null) {
+                throw new IllegalStateException("device/" + SETTINGS_RESOURCE + " is not on the class path");
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read simulated device settings", e);
+        }
+    }
+
+    /** The device a connection-parameter string names: by id, or by address when it has no id. */
+    public static SimulatedDevice find(TDevNodeInfor conn) {
+        for (SimulatedDevice d : all()) {
+            if (conn.pDevId != null && !conn.pDevId.isEmpty()) {
+                if (conn.pDevId.equalsIgnoreCase(d.id)) {
+                    return d;
+                }
+            } else if (conn.pAddress != null && conn.pAddress.equals(d.ip) && conn.devport == d.port) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    public static SimulatedDevice find(String connParams) {
+        return find(TDevNodeInfor.changeToTDevNodeInfor(connParams, 0));
+    }
+
+    public static SimulatedDevice findByMac(String mac) {
+        for (SimulatedDevice d : all()) {
+            if (mac != null && mac.equalsIgnoreCase(d.mac)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks a connection the way the device would: OK, ERROR_UNREACHABLE (unknown id or offline),
+     * ERROR_USER or ERROR_PASSWORD.
+     */
+    public static int login(TDevNodeInfor conn) {
+        SimulatedDevice d = find(conn);
+        if (d == null || !d.online) {
+            return ERROR_UNREACHABLE;
+        }
+        return d.checkLogin(conn.pDevUser, conn.pDevPwd);
+    }
+
+    public synchronized int checkLogin(String loginUser, String loginPassword) {
+        if (loginUser == null || !loginUser.equals(user)) {
+            log("login refused: unknown user " + loginUser);
+            return ERROR_USER;
+        }
+        if (loginPassword == null || !loginPassword.equals(password)) {
+            log("login refused: wrong password for " + loginUser);
+            return ERROR_PASSWORD;
+        }
+        log("login: " + loginUser);
+        return OK;
+    }
+
+    /** Returns true when the old password matched and the new one is now in force. */
+    public synchronized boolean changePassword(String loginUser, String oldPassword, String newPassword) {
+        if (checkLogin(loginUser, oldPassword) != OK) {
+            return false;
+        }
+        password = newPassword;
+        log("password changed for " + loginUser);
+        return true;
+    }
+
+    /**
+     * Answers one custom-function request (JSON with Operation, Request_Type 0 get / 1 set, Value)
+     * from the device's state. A set merges Value into the stored state; both answer the stored
+     * state with Result 1. A get of an operation the device has no state for answers Result -1.
+     * Returns null when the request is not JSON.
+     */
+    public synchronized String handle(String requestJson) {
+        JSONObject request;
+        try {
+            request = JSON.parseObject(requestJson);
+        } catch (RuntimeException e) {
+            log("request ignored: not JSON");
+            return null;
+        }
+        if (request == null) {
+            return null;
+        }
+        int op = request.getIntValue("Operation");
+        int type = request.getIntValue("Request_Type");
+        JSONObject value = request.get("Value") instanceof JSONObject ? request.getJSONObject("Value") : null;
+        log("request: Operation " + op + (type == 1 ? " set " : " get ") + (value == null ? "" : value.toJSONString()));
+
+        JSONObject stored = settings.get(op);
+        int result = 1;
+        switch (op) {
+            case 12:
+                stored = time(stored, type == 1 ? value : null);
+                break;
+            case 21:
+                stored = firmwareCheck(value);
+                break;
+            case 22:
+                stored = firmwareUpdate(value);
+                break;
+            default:
+                if (type == 1 && value != null) {
+                    if (stored == null) {
+                        stored = new JSONObject();
+                        settings.put(op, stored);
+                    }
+                    merge(stored, value);
+                } else if (stored == null) {
+                    result = -1;
+                }
+                break;
+        }
+        JSONObject reply = new JSONObject(true);
+        reply.put("Operation", op);
+        reply.put("Request_Type", type);
+        reply.put("Result", result);
+        if (stored != null) {
+            JSONObject answer = copy(stored);
+            // A request naming a channel is answered for that channel.
+            if (value != null) {
+                for (String key : new String[]{"Channel", "channel"}) {
+                    if (value.containsKey(key)) {
+                        putMatching(answer, key, value.get(key));
+                    }
+                }
+            }
+            reply.put("Value", answer);
+        }
+        return reply.toJSONString();
+    }
+
+    private JSONObject time(JSONObject stored, JSONObject set) {
+        if (stored == null) {
+            stored = new JSONObject();
+            settings.put(12, stored);
+        }
+        if (set != null) {
+            String stamp = set.getString("time_stamp");
+            if (stamp != null && !stamp.isEmpty()) {
+                try {
+                    clockOffset = Long.parseLong(stamp.trim()) - System.currentTimeMillis() / 1000;
+                } catch (NumberFormatException e) {
+                    log("time_stamp ignored: " + stamp);
+                }
+            }
+            JSONObject rest = copy(set);
+            rest.remove("time_stamp");
+            merge(stored, rest);
+        }
+        stored.put("time_stamp", String.valueOf(System.currentTimeMillis() / 1000 + clockOffset));
+        return stored;
+    }
+
+    private JSONObject firmwareCheck(JSONObject request) {
+        JSONObject v = new JSONObject(true);
+        v.put("ota_type", request == null ? 1 : request.getIntValue("ota_type"));
+        v.put("upgrade", newVersion > version ? 1 : 0);
+        v.put("cur_version", versionName(version));
+        v.put("new_version", versionName(newVersion));
+        v.put("reserved", "");
+        return v;
+    }
+
+    private JSONObject firmwareUpdate(JSONObject request) {
+        if (newVersion <= version) {
+            return null;
+        }
+        version = newVersion;
+        log("firmware updated to " + versionName(version));
+        JSONObject v = new JSONObject(true);
+        v.put("ota_type", request == null ? 1 : request.getIntValue("ota_type"));
+        v.put("new_version", versionName(version));
+        return v;
+    }
+
+    public static String versionName(int version) {
+        return "V" + (version / 100) + "." + (version / 10 % 10) + "." + (version % 10);
+    }
+
+    /** Current value of one setting, or null. */
+    public synchronized JSONObject setting(int op) {
+        JSONObject v = settings.get(op);
+        return v == null ? null : copy(v);
+    }
+
+    public synchronized void log(String line) {
+        log.add(logTime.format(new Date()) + " " + line);
+        notifyAll();
+    }
+
+    /**
+     * Line index of the device log, waiting up to waitMillis for it to be written. Returns null
+     * when it does not exist by then.
+     */
+    public synchronized String logLine(int index, long waitMillis) {
+        long end = System.currentTimeMillis() + waitMillis;
+        while (index >= log.size()) {
+            long left = end - System.currentTimeMillis();
+            if (left <= 0) {
+                return null;
+            }
+            try {
+                wait(left);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return log.get(index);
+    }
+
+    public synchronized int logSize() {
+        return log.size();
+    }
+
+    private static JSONObject copy(JSONObject o) {
+        return o == null ? null : JSON.parseObject(o.toJSONString());
+    }
+
+    /** Deep merge; keys match without regard to case, so "enable" updates "Enable". */
+    private static void merge(JSONObject target, JSONObject source) {
+        for (Map.Entry<String, Object> e : source.entrySet()) {
+            String key = matchingKey(target, e.getKey());
+            Object old = target.get(key);
+            Object now = e.getValue();
+            if (old instanceof JSONObject && now instanceof JSONObject) {
+                merge((JSONObject) old, (JSONObject) now);
+            } else {
+                target.remove(key);
+                target.put(e.getKey(), now instanceof JSONObject ? copy((JSONObject) now) : now);
+            }
+        }
+    }
+
+    private static void putMatching(JSONObject target, String key, Object value) {
+        target.remove(matchingKey(target, key));
+        target.put(key, value);
+    }
+
+    private static String matchingKey(JSONObject target, String key) {
+        for (String k : target.keySet()) {
+            if (k.equalsIgnoreCase(key)) {
+                return k;
+            }
+        }
+        return key;
+    }
+}
