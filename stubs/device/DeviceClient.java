@@ -3,12 +3,15 @@
 package device;
 
 import com.Player.Core.CoustomFun.Entity.DevResponse;
+import com.Player.Source.Date_Time;
 import com.Player.Source.DevInfo;
 import com.Player.Source.TDevNodeInfor;
 import com.Player.Source.TSearchDev;
+import com.Player.Source.TVideoFile;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -99,6 +102,42 @@ public class DeviceClient {
             return -1;
         }
         return device.changePassword(user, oldPassword, newPassword) ? PASSWORD_CHANGED : PASSWORD_REJECTED;
+    }
+
+    // ---- recordings ----
+
+    /** searchRecordFiles: the device is unknown or offline / the user is unknown. */
+    public static final int RECORD_OFFLINE = -112;
+    public static final int RECORD_NO_PERMISSION = -111;
+
+    /**
+     * Looks up the recordings of the channel connParams names (DevChNo) between start and end
+     * (device time; month 1-12) on stream type (0 main, 1 sub, 255 any) and adds them to out.
+     * Returns how many were found, 0 for none, or RECORD_OFFLINE, RECORD_NO_PERMISSION or -102
+     * (wrong password).
+     */
+    public int searchRecordFiles(String connParams, Date_Time start, Date_Time end, int type, List<TVideoFile> out) {
+        TDevNodeInfor conn = TDevNodeInfor.changeToTDevNodeInfor(connParams, 0);
+        int login = SimulatedDevice.login(conn);
+        if (login == SimulatedDevice.ERROR_UNREACHABLE) {
+            return RECORD_OFFLINE;
+        }
+        if (login == SimulatedDevice.ERROR_USER) {
+            return RECORD_NO_PERMISSION;
+        }
+        if (login != SimulatedDevice.OK) {
+            return login;
+        }
+        List<TVideoFile> files = SimulatedDevice.find(conn).recordings(conn.iChNo, type, millis(start), millis(end));
+        out.addAll(files);
+        return files.size();
+    }
+
+    private static long millis(Date_Time t) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(t.year, t.month - 1, t.day, t.hour, t.minute, t.second);
+        return c.getTimeInMillis();
     }
 
     // ---- LAN search ----

@@ -4,6 +4,7 @@
 package device;
 
 import com.Player.Source.TDevNodeInfor;
+import com.Player.Source.TVideoFile;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -15,6 +16,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -336,6 +338,108 @@ public class SimulatedDevice {
 
     public synchronized int logSize() {
         return log.size();
+    }
+
+    /** Days of recordings the device keeps. */
+    public static final int RECORD_DAYS = 7;
+
+    /**
+     * The recordings on channel that overlap from..to (device time in millis, read in this host's
+     * time zone), day by day. The device records while storage is enabled (operation 9 Enable 1),
+     * as the record_state of the stream (operation 106 "swtich"; stream 255 = any) says: 1 in the
+     * slots of the weekly plan that have ena_general set (week 0 = Sunday; start/end_time in
+     * seconds of the day), 2 all day. Files are packet_time minutes long (10 when unset), cut at
+     * those steps from midnight; the file being written ends now on the device clock. iCreateMode
+     * is the record_state. Only the last RECORD_DAYS days are kept. Every channel records alike.
+     */
+    public synchronized List<TVideoFile> recordings(int channel, int stream, long from, long to) {
+        List<TVideoFile> files = new ArrayList<>();
+        JSONObject storage = settings.get(9);
+        JSONObject record = settings.get(106);
+        if (channel < 0 || channel >= channels || storage == null || storage.getIntValue("Enable") != 1 || record == null) {
+            return files;
+        }
+        int state = 0;
+        JSONArray switches = record.getJSONArray("swtich");
+        for (int i = 0; switches != null && i < switches.size(); i++) {
+            JSONObject sw = switches.getJSONObject(i);
+            if (stream == 255 || sw.getIntValue("stream") == stream) {
+                state = Math.max(state, sw.getIntValue("record_state"));
+            }
+        }
+        if (state == 0) {
+            return files;
+        }
+        JSONObject plan = record.getJSONObject("plan");
+        int packetMinutes = plan == null ? 0 : plan.getIntValue("packet_time");
+        long packet = (packetMinutes > 0 ? packetMinutes : 10) * 60000L;
+        long now = System.currentTimeMillis() + clockOffset * 1000;
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(now);
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        day.add(Calendar.DAY_OF_MONTH, 1 - RECORD_DAYS);
+        for (int d = 0; d < RECORD_DAYS; d++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            long midnight = day.getTimeInMillis();
+            for (long[] slot : recordSlots(plan, day.get(Calendar.DAY_OF_WEEK) - 1, state)) {
+                long slotEnd = Math.min(midnight + slot[1], now);
+                for (long start = midnight + slot[0]; start < slotEnd; ) {
+                    long end = Math.min(midnight + ((start - midnight) / packet + 1) * packet, slotEnd);
+                    if (start <= to && end >= from) {
+                        files.add(videoFile(start, end, state));
+                    }
+                    start = end;
+                }
+            }
+        }
+        return files;
+    }
+
+    /** Recording slots of one weekday as [start, end) millis from midnight. */
+    private static List<long[]> recordSlots(JSONObject plan, int week, int state) {
+        List<long[]> slots = new ArrayList<>();
+        if (state == 2) {
+            slots.add(new long[]{0, 86400000L});
+            return slots;
+        }
+        JSONArray weeks = plan == null ? null : plan.getJSONArray("week_sect");
+        for (int i = 0; weeks != null && i < weeks.size(); i++) {
+            JSONObject w = weeks.getJSONObject(i);
+            JSONArray schedule = w.getJSONArray("schedule");
+            if (w.getIntValue("week") != week || schedule == null) {
+                continue;
+            }
+            for (int j = 0; j < schedule.size(); j++) {
+                JSONObject slot = schedule.getJSONObject(j);
+                if (slot.getIntValue("ena_general") == 1 && slot.getIntValue("end_time") > slot.getIntValue("start_time")) {
+                    slots.add(new long[]{slot.getIntValue("start_time") * 1000L, slot.getIntValue("end_time") * 1000L});
+                }
+            }
+        }
+        return slots;
+    }
+
+    private static TVideoFile videoFile(long start, long end, int createMode) {
+        TVideoFile file = new TVideoFile();
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(start);
+        file.syear = (short) c.get(Calendar.YEAR);
+        file.smonth = (short) (c.get(Calendar.MONTH) + 1);
+        file.sday = (byte) c.get(Calendar.DAY_OF_MONTH);
+        file.shour = (byte) c.get(Calendar.HOUR_OF_DAY);
+        file.sminute = (byte) c.get(Calendar.MINUTE);
+        file.ssecond = (byte) c.get(Calendar.SECOND);
+        c.setTimeInMillis(end);
+        file.eyear = (short) c.get(Calendar.YEAR);
+        file.emonth = (short) (c.get(Calendar.MONTH) + 1);
+        file.eday = (byte) c.get(Calendar.DAY_OF_MONTH);
+        file.ehour = (byte) c.get(Calendar.HOUR_OF_DAY);
+        file.eminute = (byte) c.get(Calendar.MINUTE);
+        file.esecond = (byte) c.get(Calendar.SECOND);
+        file.iCreateMode = createMode;
+        return file;
     }
 
     private static JSONObject copy(JSONObject o) {

@@ -33,9 +33,9 @@ public class Mp4StreamParser {
 
     /**
      * Prepares the stream named by url. Returns 1 when it is ready to play, or a value of 0 or
-     * below, with h() telling why (3 unreachable, -101 user, -102 password).
+     * below, with getStatus() telling why (3 unreachable, -101 user, -102 password).
      */
-    public synchronized int l(String url, int port, String user, String password, int speed, int mode) {
+    public synchronized int prepare(String url, int port, String user, String password, int speed, int mode) {
         status = STATUS_CONNECTING;
         conn = TDevNodeInfor.changeToTDevNodeInfor(url, 0);
         if (conn.pDevId.isEmpty() && conn.pAddress.isEmpty()) {
@@ -65,7 +65,7 @@ public class Mp4StreamParser {
     }
 
     /** Starts the prepared stream; returns 1, or -1 when nothing is prepared. */
-    public synchronized int k() {
+    public synchronized int play() {
         if (device == null || !device.online) {
             return fail(STATUS_FAILED);
         }
@@ -75,27 +75,27 @@ public class Mp4StreamParser {
     }
 
     /** Next audio frame into buffer; iLen 0 when none is ready. */
-    public TSourceFrame f(ByteBuffer buffer) {
+    public TSourceFrame readAudioFrame(ByteBuffer buffer) {
         // TODO: audio frames from the simulated device.
         return new TSourceFrame();
     }
 
     /** Next video frame into buffer; iLen 0 when none is ready. */
-    public TSourceFrame g(ByteBuffer buffer) {
+    public TSourceFrame readVideoFrame(ByteBuffer buffer) {
         // TODO: video frames (a decodable test picture) from the simulated device.
         return new TSourceFrame();
     }
 
-    public int h() {
+    public int getStatus() {
         return status;
     }
 
-    public int i() {
+    public int getError() {
         return error;
     }
 
     /** Stops every transfer of this stream. */
-    public synchronized void j() {
+    public synchronized void stopAll() {
         if (device != null && status == STATUS_PLAYING) {
             device.log("stream tasks stopped");
         }
@@ -103,7 +103,7 @@ public class Mp4StreamParser {
     }
 
     /** Logs out of the device. */
-    public synchronized void m() {
+    public synchronized void logout() {
         if (device != null) {
             device.log("logout");
         }
@@ -111,7 +111,7 @@ public class Mp4StreamParser {
     }
 
     /** Stops playing. */
-    public synchronized void s() {
+    public synchronized void stop() {
         if (device != null && status == STATUS_PLAYING) {
             device.log("stream stopped");
         }
@@ -119,36 +119,36 @@ public class Mp4StreamParser {
     }
 
     /** Releases the stream; the parser may be prepared again afterwards. */
-    public synchronized void a() {
+    public synchronized void release() {
         device = null;
         conn = null;
         seekTime = null;
     }
 
     /** Sets the playback volume (0 to 100) and returns it. */
-    public synchronized int b(int volume) {
+    public synchronized int setVolume(int volume) {
         this.volume = Math.max(0, Math.min(100, volume));
         return this.volume;
     }
 
     /** Bit rate in kbit/s of the data received. */
-    public int c() {
+    public int getBitRate() {
         return 0;
     }
 
     /** Channel count of the opened device, 0 when none is open. */
-    public synchronized int d() {
+    public synchronized int getChannelCount() {
         return device == null ? 0 : device.channels;
     }
 
     /** Information about an MP4 file; null when it cannot be read. */
-    public TMp4FileInfo e(String url) {
+    public TMp4FileInfo getMp4FileInfo(String url) {
         // TODO: read MP4 files (duration, tracks).
         return null;
     }
 
     /** Seeks playback to a time of day. */
-    public synchronized void o(Date_Time time) {
+    public synchronized void seek(Date_Time time) {
         seekTime = time;
         if (device != null) {
             device.log("seek to " + time.hour + ":" + time.minute + ":" + time.second);
@@ -156,13 +156,13 @@ public class Mp4StreamParser {
     }
 
     /** Read and connect timeouts. */
-    public synchronized void q(int readTimeout, int connectTimeout, int speed) {
+    public synchronized void setTimeout(int readTimeout, int connectTimeout, int speed) {
         this.readTimeout = readTimeout;
         this.connectTimeout = connectTimeout;
     }
 
     /** Switches channel and stream (or playback speed) of the running stream. */
-    public synchronized void r(int channel, int mode, int arg) {
+    public synchronized void switchStream(int channel, int mode, int arg) {
         streamChannel = channel;
         streamMode = mode;
         if (device != null) {

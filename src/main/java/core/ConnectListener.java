@@ -257,9 +257,9 @@ public class ConnectListener {
         return state;
     }
 
-    /** Starts live play, or resumes it when paused. */
+    /** Starts live play, or resumes the paused play (live or recordings). */
     public synchronized void play() {
-        if (paused && running && !playback) {
+        if (paused && running) {
             paused = false;
             setState(STATE_PLAYING);
             return;

@@ -1,10 +1,7 @@
 // Stand-in for material-dialogs 0.9's MaterialDialog (com.afollestad.materialdialogs, not served),
 // built on Android's own AlertDialog: title, message, an optional text input, and positive /
 // negative buttons. A button press runs (for positive) the input callback with the entered text,
-// then that button's callback, then closes the dialog. The Builder also answers to the shrunk
-// names the app calls: i1 = title, z = content, t = cancelable, W0 = positiveText,
-// E0 = negativeText, Q0 = onPositive, O0 = onNegative, W = input, b0 = inputType,
-// n1 = titleGravity, m = build; on the dialog, n() = getInputEditText().
+// then that button's callback, then closes the dialog.
 package com.afollestad.materialdialogs;
 
 import android.app.AlertDialog;
@@ -94,10 +91,6 @@ public class MaterialDialog extends AlertDialog {
         return inputEditText;
     }
 
-    public EditText n() {
-        return getInputEditText();
-    }
-
     public static class Builder {
         protected final Context context;
         CharSequence title;
@@ -172,50 +165,6 @@ public class MaterialDialog extends AlertDialog {
 
         public MaterialDialog build() {
             return new MaterialDialog(this);
-        }
-
-        public Builder i1(int titleRes) {
-            return title(titleRes);
-        }
-
-        public Builder n1(GravityEnum gravity) {
-            return titleGravity(gravity);
-        }
-
-        public Builder z(int contentRes) {
-            return content(contentRes);
-        }
-
-        public Builder t(boolean cancelable) {
-            return cancelable(cancelable);
-        }
-
-        public Builder W0(int positiveRes) {
-            return positiveText(positiveRes);
-        }
-
-        public Builder E0(int negativeRes) {
-            return negativeText(negativeRes);
-        }
-
-        public Builder Q0(SingleButtonCallback callback) {
-            return onPositive(callback);
-        }
-
-        public Builder O0(SingleButtonCallback callback) {
-            return onNegative(callback);
-        }
-
-        public Builder W(CharSequence hint, CharSequence prefill, InputCallback callback) {
-            return input(hint, prefill, callback);
-        }
-
-        public Builder b0(int type) {
-            return inputType(type);
-        }
-
-        public MaterialDialog m() {
-            return build();
         }
     }
 }

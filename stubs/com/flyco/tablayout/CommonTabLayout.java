@@ -128,7 +128,7 @@ public class CommonTabLayout extends FrameLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine(false);
             tab.setPadding(padding, 0, padding, 0);
-            tab.setText(mTabEntitys.get(i).b());
+            tab.setText(mTabEntitys.get(i).getTabTitle());
             final int position = i;
             tab.setOnClickListener(v -> onTabClicked(position));
             LinearLayout.LayoutParams lp = spaceEqual
@@ -158,7 +158,7 @@ public class CommonTabLayout extends FrameLayout {
             tab.setSelected(selected);
             tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
             tab.setAlpha(selected ? 1f : 0.6f);
-            int icon = selected ? entity.a() : entity.c();
+            int icon = selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon();
             tab.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         }
         invalidate();

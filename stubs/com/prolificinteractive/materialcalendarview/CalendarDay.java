@@ -1,6 +1,5 @@
 // Stand-in for material-calendarview's CalendarDay (com.prolificinteractive, not served): one day
-// of the calendar; the month is 0-based like java.util.Calendar. g() is getDate() under the
-// shrunk name the app also calls.
+// of the calendar; the month is 0-based like java.util.Calendar.
 package com.prolificinteractive.materialcalendarview;
 
 import java.util.Calendar;
@@ -45,10 +44,6 @@ public final class CalendarDay {
         calendar.clear();
         calendar.set(year, month, day);
         return calendar.getTime();
-    }
-
-    public Date g() {
-        return getDate();
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for material-calendarview's MaterialCalendarView (com.prolificinteractive, not served):
 // a month grid with previous / next month arrows. Tapping a day selects it and calls the
-// OnDateSelectedListener; setSelectedDate selects (and shows) a day without calling it, and q()
-// clears the selection (the shrunk name the app calls for clearSelection).
+// OnDateSelectedListener; setSelectedDate selects (and shows) a day without calling it, and
+// clearSelection() clears the selection.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -78,7 +78,7 @@ public class MaterialCalendarView extends LinearLayout {
     }
 
     /** Clears the selection. */
-    public void q() {
+    public void clearSelection() {
         selected = null;
         render();
     }

@@ -96,7 +96,7 @@ public class CameraStreamer {
      * it even if the values differ.
      */
     public final void encodeAndDeliver(int videoWidth, int videoHeight, int cameraFrameRate,ImageProxy image) {
-        byte[] bytes = ImageUtil.w(image);
+        byte[] bytes = ImageUtil.yuv_420_888toNv21(image);
         if (this.encoder == null) {
             this.encoder = new H264VideoEncode();
             this.frameInfo = new TFrameInfo();
@@ -157,16 +157,16 @@ public class CameraStreamer {
             int videoFrameRate = talkInfo.iVideoFrameRate;
             cameraProvider = cameraProviderFuture.get();
             Preview preview = new Preview.Builder()
-                    .i(new Size(576, 720))
-                    .q(0)
+                    .setTargetResolution(new Size(576, 720))
+                    .setTargetRotation(0)
                     .build();
             ImageAnalysis imageAnalysis =
                     new ImageAnalysis.Builder()
-                            .i(new Size(videoWidth, videoHeight))
-                            .q(0)
-                            .R(true)
-                            .C(0)
-                            .Q(1)
+                            .setTargetResolution(new Size(videoWidth, videoHeight))
+                            .setTargetRotation(0)
+                            .setOutputImageRotationEnabled(true)
+                            .setBackpressureStrategy(0)
+                            .setImageQueueDepth(1)
 
                             .build();
 

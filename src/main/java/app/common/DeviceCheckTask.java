@@ -214,7 +214,7 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
      * check finds the record and proceeds straight to onVerified.
      */
     public final void ignoreDevice(DialogInterface dialog, int i) {
-        FlowManager.l(IgnoreDevice.class).d(new IgnoreDevice(node.getNodeId(), true));
+        FlowManager.getModelAdapter(IgnoreDevice.class).save(new IgnoreDevice(node.getNodeId(), true));
         dialog.dismiss();
     }
 
@@ -303,15 +303,15 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
     public void showIgnoreDialog(String title, String msg) {
         // Looks up a stored ignore record for this node. Without one the prompt is shown; with one
         // the check proceeds.
-        IgnoreDevice ignoreDevice = SQLite.i().x(IgnoreDevice.class)
-                .i1(IgnoreDevice_Table.l.a0(node.getNodeId())).h0();
+        IgnoreDevice ignoreDevice = SQLite.select().from(IgnoreDevice.class)
+                .where(IgnoreDevice_Table.dwNodeId.eq(node.getNodeId())).querySingle();
         if (ignoreDevice == null) {
             DeviceCheckTask that = this;
-            new CustomAlertDialog.Builder(activity)
+            new CustomAlertDialog.CustomAlertDialogBuilder(activity)
                     .setMessage(msg)
                     .setTitle(title)
-                    .setConfirmButton(R.string.confirmtsid321_, (dialog, i) -> that.ignoreDevice(dialog, i))
-                    .show();
+                    .setPositiveButton(R.string.confirmtsid321_, (dialog, i) -> that.ignoreDevice(dialog, i))
+                    .create();
         } else {
             if (callback != null) {
                 callback.onVerified();
@@ -321,10 +321,10 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
     }
 
     public void showErrorDialog(String title, String msg) {
-        new CustomAlertDialog.Builder(activity)
+        new CustomAlertDialog.CustomAlertDialogBuilder(activity)
                 .setMessage(msg)
                 .setTitle(title).setPositiveButton(R.string.confirmtsid321_, (dialog, i) -> dismissDialog(dialog, i))
-                .show();
+                .create();
     }
 
 

@@ -269,7 +269,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
                     .getApplicationContext()).getPlayList(node);
             // Nothing is launched when the application returns no playable nodes for this device.
             if (!list.isEmpty()) {
-                Ac321PlayActivity.startPlay(getActivityOf(DeviceChannelAdapter.this), list);
+                Ac321PlayActivity.start(getActivityOf(DeviceChannelAdapter.this), list);
             }
         }
 
@@ -283,11 +283,11 @@ public class DeviceChannelAdapter extends BaseAdapter {
                 return;
             }
 
-            // Playback does not start directly: DeviceCheckTask runs first and calls conduct(),
+            // Playback does not start directly: DeviceCheckTask runs first and calls onVerified(),
             // which runs entryPlay, as its callback.
             DeviceCheckTask.VerifyCallback verifyTask = new DeviceCheckTask.VerifyCallback() {
                 @Override
-                public void conduct() {
+                public void onVerified() {
                     entryPlay();
                 }
             };

@@ -121,7 +121,7 @@ public class HlsPlayer implements PlayerApi
 
     @Override
     public void setMute(int iEnable) {
-        // Writes its argument straight into state, which getStatusCode returns; isChannelOpen and
+        // Writes its argument straight into state, which getConnectState returns; isChannelOpen and
         // release use it to record their codes.
         state = iEnable;
     }
@@ -274,6 +274,11 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
+    public int setPreviewRect(int x, int y, int w, int h) {
+        return 0;
+    }
+
+    @Override
     public int setAudioEnabled(int iEnable) {
         return 0;
     }
@@ -294,7 +299,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getMotionConfig(TAlarmMotionDetect alarm) {
+    public int setMotionDetect(TAlarmMotionDetect alarm) {
         return 0;
     }
 
@@ -364,7 +369,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public long getPlayTime() {
+    public long getTotalTime() {
         return 0L;
     }
 
@@ -388,18 +393,18 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getStatusCode() {
+    public int getConnectState() {
         // Reflects the last code written to state, including ones set through setMute.
         return state;
     }
 
     @Override
-    public int getLockStatus() {
+    public int getCodecType() {
         return 0;
     }
 
     @Override
-    public int getPlayMode() {
+    public int getDecodeMode() {
         return 0;
     }
 
@@ -424,7 +429,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getReconnectCount() {
+    public int getAudioVolume() {
         return 0;
     }
 
@@ -447,16 +452,15 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getDownloadPos(int dwIndex) {
+    public int setRecordMode(int dwIndex) {
         return 0;
     }
 
     @Override
-    public int getPlayPos(int dwIndex) {
+    public int getChannelState(int dwIndex) {
         return 0;
     }
 
-    @Override
     public int getStreamType() {
         return 0;
     }
@@ -470,21 +474,20 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getZoom(int iWidth, int iHigh) {
+    public int setWindowSize(int iWidth, int iHigh) {
         return 0;
     }
 
     @Override
-    public int startRecord(int myRec, int recType) {
+    public int setSoundLevel(int myRec, int recType) {
         return 0;
     }
 
     @Override
-    public boolean isSearching() {
+    public boolean isLogin() {
         return false;
     }
 
-    @Override
     public boolean isOpenedNow() {
         // Always true, whether or not a decoder is open.
         return true;
@@ -509,7 +512,6 @@ public class HlsPlayer implements PlayerApi
         return null;
     }
 
-    @Override
     public int resumePlay() {
         return 0;
     }
@@ -520,7 +522,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int setPTZCommand(int camCmd, int camChn, int prm1, int prm2, int stepLen, int actTime) {
+    public int setPtzControl(int camCmd, int camChn, int prm1, int prm2, int stepLen, int actTime) {
         return 0;
     }
 
@@ -606,7 +608,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public void setStreamMode() {
+    public void stopPlay() {
 
     }
 
@@ -638,7 +640,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getFrameCount() {
+    public int getPlayTime() {
         return 0;
     }
 
@@ -653,7 +655,7 @@ public class HlsPlayer implements PlayerApi
     }
 
     @Override
-    public int getHistoryCount() {
+    public int getDeviceType() {
         return 0;
     }
 

@@ -5,5 +5,5 @@ public interface IntPredicate {
     /**
      * Returns whether the given code is accepted.
      */
-    boolean isCodeValid(int code);
+    boolean test(int code);
 }

@@ -49,7 +49,7 @@ public interface PlayerApi {
 
     /**
      * connectByName, searchDevice, loginDevice and connectDevice take a ConnectListener as their
-     * last argument; connectServer takes none.
+     * last argument; addDevice takes none.
      */
     boolean connectByName(String deviceName, ConnectListener listener);
 
@@ -65,15 +65,11 @@ public interface PlayerApi {
 
     int getBitRateInfo();
 
-    int setBrightness(int brightness);
+    int setStreamQuality(int quality);
 
-    int MotionDetectAlarm(int alarmParam);
+    int setRecordMode(int arg);
 
-    /**
-     * The first parameter is named brightness, so brightness and contrast are passed together
-     * here, while setBrightness sets brightness alone.
-     */
-    int setContrast(int brightness, int contrast);
+    int setZoom(int width, int height);
 
     int getAlarmProbeRegion(int probe, TAlarmProbe alarmProbe);
 
@@ -93,7 +89,7 @@ public interface PlayerApi {
 
     boolean downloadVideoFile(TVideoFile videoFile);
 
-    int getRecordLength();
+    int getRecordCount();
 
     /**
      * After channel and direction come four corner values in the order left-top, left-bottom,
@@ -104,7 +100,7 @@ public interface PlayerApi {
     int getMotionDetectState(TAlarmMotionDetect state);
 
     /**
-     * writeFrame and readFrame use ByteBuffer, while sendData and readData use byte arrays.
+     * writeFrame and readFrameToBuffer use ByteBuffer, while sendData and readData use byte arrays.
      */
     int writeFrame(int channel, int audioType, ByteBuffer buffer, int type);
 
@@ -114,10 +110,6 @@ public interface PlayerApi {
 
     int getMotionDetectRegion(int region, TAlarmMotionDetect alarmMotionDetect);
 
-    /**
-     * Two talk pairs exist: startTalk/stopTalk with MediaTalkInfo, and startVoice/stopVoice with a
-     * flag; stopTalk returns nothing while stopVoice returns int.
-     */
     int startTalk(MediaTalkInfo mediaTalkInfo);
 
     int setLockControl(int audioEnable, TLockControl lockControl);
@@ -150,54 +142,54 @@ public interface PlayerApi {
 
     int getCameraParam(TCameraParam cameraParam);
 
-    long getPlayPreTime();
+    long getTotalTime();
 
-    int getImageKind();
+    int getCodecType();
 
-    boolean isLoginOK();
+    boolean isLogin();
 
-    int getDisplayHeight();
+    int getChannelNumber();
 
-    int setMotionDetect(int enable);
+    int setAudioEnabled(int enabled);
 
-    int queryRecordFiles(String path, TDateTime start, TDateTime end);
+    int startDownloadRange(String path, TDateTime start, TDateTime end);
 
-    boolean queryAlarmRecord(TDateTime start, TDateTime end, int nChannel);
+    boolean queryTimeRange(TDateTime start, TDateTime end, int nChannel);
 
     /**
-     * Takes the same parameters as searchRecordByTime.
+     * Takes the same parameters as queryRecordData.
      */
-    boolean queryTimeRange(TDateTime start, TDateTime end, int channel, int type, int flags, byte[] data);
+    boolean queryAlarmRecord(TDateTime start, TDateTime end, int channel, int type, int flags, byte[] data);
 
-    void disconnect();
+    void logout();
 
-    TMp4FileInfo getFileInfo(String savePath);
+    TMp4FileInfo getMp4FileInfo(String url);
 
     int setUserName(String devName);
 
-    int getPcmLength();
+    int getAudioVolume();
 
-    int getCurUpgradePos();
+    int getErrorCode();
 
     int getMotionDetect(TAlarmMotionDetect alarmMotionDetect);
 
-    int getAudioVolume(int type);
+    int getSessionId(int channel);
 
-    int getDisplayWidth();
+    int getChannelId();
 
-    int getYuvLength();
+    int getDecodeMode();
 
-    boolean isDataSessionActive();
+    boolean isConnected();
 
-    int getPlayRegion(int type);
+    int getChannelState(int channel);
 
     int getRecordState();
 
     int getAlarmProbeConfig(TAlarmProbe alarmProbe);
 
-    TDevAlarmEvent getLastAlarmEvent();
+    TDevAlarmEvent getAlarmEvent();
 
-    int getCurrentFrameRate();
+    int getFrameRate();
 
     /**
      * 设置图像显示矩形
@@ -207,103 +199,86 @@ public interface PlayerApi {
      * @param w 矩形宽度
      * @param h 矩形高度
      */
-    int setDisplayRect(int x, int y, int w, int h);
+    int setPreviewRect(int x, int y, int w, int h);
 
     int getVideoWidth();
 
-    void setAlarmFlag(int alarmFlag);
+    void setMute(int status);
 
     /**
      * 获取节点信息
      */
-    TDevNodeInfor getMediaNodeInfor();
+    TDevNodeInfor getNodeInfo();
 
     /**
      * 设置连接的超时参数
      */
-    void setSessionTimeout(int timeout, int extendtTimes);
+    void setTimeout(int type, int arg);
 
-    /**
-     * 开启语音对讲
-     */
-    boolean startVoice(int iFlag);
+    boolean isChannelOpen(int channel);
 
-    /**
-     * 暂停播放
-     */
-    int pause();
+    int getPlaySpeed();
 
-    /**
-     * 结束语音对讲
-     */
-    int stopVoice();
+    int getAudioCodec();
 
-    int stillPlay();
+    int getDeviceType();
 
-    /**
-     * 开始播放
-     */
-    int play();
+    int getConnectState();
 
     /**
      * 停止播放
      */
     void stopPlay();
 
-    /**
-     * 停止本地录像
-     *
-     * @param fullname 文件存放全路径
-     */
-    int stopRecord(String fullname);
+    int setDeviceName(String name);
 
-    void closeFile();
+    void release();
 
-    void stopTalk();
+    void stopAllTasks();
 
-    void setPlayParam(int param, int value);
+    void setStreamMode(int channel, int streamMode);
 
-    boolean controlDevice(int command, int value);
+    boolean setChannelEnabled(int second, int flag);
 
-    boolean searchRecordByTime(TDateTime start, TDateTime end, int channel, int type, int flags, byte[] data);
+    boolean queryRecordData(TDateTime start, TDateTime end, int channel, int type, int flags, byte[] data);
 
-    boolean searchRecordFile(TRecFileInfo recFileInfo, TDateTime start, TDateTime end);
+    boolean queryRecordFile(TRecFileInfo recFileInfo, TDateTime start, TDateTime end);
 
     boolean connectDevice(int id, String host, int port, String user, String password, int channel, int streamType, int timeout, ConnectListener connectListener);
 
-    boolean connectServer(String host, int port, String user, int channel, int streamType, String extra);
+    boolean addDevice(String deviceId, int type, String deviceIp, int channel, int enable, String password);
 
     TDevCodec getDevCodec();
 
     TDevRecordType getRecordType();
 
-    TSourceFrame getNextFrame();
+    TSourceFrame readFrame();
 
     TAlarmFrame getAlarmFrame();
 
-    String getVersion();
+    String getDeviceId();
 
-    int setPlaybackInfo(int frameRate, int type);
+    int setDisplayRect(int width, int height);
 
-    int setMuteState(int channel, int mute);
+    int setSoundLevel(int param, int level);
 
-    int setVideoParam(int param, int value);
+    int setWindowSize(int width, int height);
 
     int sendData(int channel, int type, byte[] data, int length);
 
-    int readFrame(ByteBuffer buffer, int offset, int length);
+    int readFrameToBuffer(ByteBuffer videoData, int timeout, int flags);
 
-    int setDeviceTime(TDateTime time);
+    int setPlayTime(TDateTime time);
 
-    int setAlarmMotionConfig(TAlarmMotionDetect alarmMotionDetect);
+    int setMotionDetect(TAlarmMotionDetect arg);
 
     int setMotionDetectRegion(int region, TAlarmMotionDetect alarmMotionDetect);
 
-    int setAlarmProbeConfig(TAlarmProbe alarmProbe);
+    int setAlarmProbe(TAlarmProbe arg);
 
-    int getAlarmProbeState(int probe, TAlarmProbe alarmProbe);
+    int getAlarmProbe(int probe, TAlarmProbe alarmProbe);
 
-    int setChannelCameraParam(int channel, TCameraParam cameraParam);
+    int setCameraParamById(int channel, TCameraParam cameraParam);
 
     int getImageColor(TImageColor imageColor);
 }

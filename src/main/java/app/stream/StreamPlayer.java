@@ -76,10 +76,10 @@ public class StreamPlayer implements PlayerApi
     try {
       this.state = 0;
       if (this.parser != null) {
-        // An exception from s() or a() skips the remaining steps, leaving parser, buffers and
+        // An exception from stop() or release() skips the remaining steps, leaving parser, buffers and
         // status as they were.
-        this.parser.s();
-        this.parser.a();
+        this.parser.stop();
+        this.parser.release();
         this.parser = null;
       }
       setMute(2);
@@ -99,8 +99,8 @@ public class StreamPlayer implements PlayerApi
     try {
       this.state = 0;
       if (this.parser != null) {
-        this.parser.s();
-        this.parser.a();
+        this.parser.stop();
+        this.parser.release();
         this.parser = null;
       }
       setMute(2);
@@ -118,16 +118,16 @@ public class StreamPlayer implements PlayerApi
   @Override
   public int getAlarmStatus(int arg) {
     // The argument is also kept in volume, the field isChannelOpen fills before passing a value to
-    // parser.b. Without a parser this returns 0.
+    // parser.setVolume. Without a parser this returns 0.
     this.volume = arg;
-    return this.parser == null ? 0 : this.parser.b(arg);
+    return this.parser == null ? 0 : this.parser.setVolume(arg);
   }
 
   @Override
   public void logout()
   {
     if (this.parser != null)
-      this.parser.m();
+      this.parser.logout();
   }
 
   @Override
@@ -145,7 +145,7 @@ public class StreamPlayer implements PlayerApi
         setMute(3);
         return false;
       }
-      int ret = this.parser.l(this.url, this.port, this.user, this.password, this.speed, this.mode);
+      int ret = this.parser.prepare(this.url, this.port, this.user, this.password, this.speed, this.mode);
 
       // On failure the new parser and buffers stay allocated and status stays 2.
       if (ret <= 0) {
@@ -160,9 +160,9 @@ public class StreamPlayer implements PlayerApi
       // below, and this returns false. A volume of 0 leaves the parser's level untouched.
       if (0 != this.connectListener.volume) {
         this.volume = this.connectListener.volume;
-        this.parser.b(this.connectListener.volume);
+        this.parser.setVolume(this.connectListener.volume);
       }
-      ret = this.parser.k();
+      ret = this.parser.play();
       if (ret <= 0) {
         new StringBuilder().append("Play fail!!!!").append(ret);
         return false;
@@ -181,14 +181,14 @@ public class StreamPlayer implements PlayerApi
     // A stored -11 overrides the parser. Otherwise the parser's value is used while one exists,
     // else the stored status.
     return this.status == -11 ? this.status : 
-      this.parser != null ? this.parser.h() : 
+      this.parser != null ? this.parser.getStatus() : 
       this.status;
   }
 
   @Override
   public int getErrorCode()
   {
-    return this.parser != null ? this.parser.i() : 0;
+    return this.parser != null ? this.parser.getError() : 0;
   }
 
   public int getErrorCode2() {
@@ -285,7 +285,7 @@ public class StreamPlayer implements PlayerApi
   @Override
   public void stopAllTasks() {
     if (this.parser != null)
-      this.parser.j();
+      this.parser.stopAll();
   }
   @Override
   public void stopPlay() {
@@ -343,7 +343,7 @@ public class StreamPlayer implements PlayerApi
     try {
       // Passes speed as the third argument to r, where seekTo passes time.
       if (this.parser != null)
-        this.parser.r(channel, streamMode, this.speed);
+        this.parser.switchStream(channel, streamMode, this.speed);
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -353,7 +353,7 @@ public class StreamPlayer implements PlayerApi
   public void seekTo(int channel, int playSpeed, int time) {
     try {
       if (this.parser != null)
-        this.parser.r(channel, playSpeed, time);
+        this.parser.switchStream(channel, playSpeed, time);
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -364,7 +364,7 @@ public class StreamPlayer implements PlayerApi
   public void setTimeout(int type, int arg) {
     try {
       if (this.parser != null)
-        this.parser.q(type, arg, this.speed); 
+        this.parser.setTimeout(type, arg, this.speed); 
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -387,7 +387,7 @@ public class StreamPlayer implements PlayerApi
     time.minsecond = 0;
     if (this.parser != null) {
       new StringBuilder().append("").append(time.hour).append(":").append(time.minute).append(":").append(time.second);
-      this.parser.o(time);
+      this.parser.seek(time);
       return true;
     }
     return false;
@@ -402,7 +402,6 @@ public class StreamPlayer implements PlayerApi
   public int setStreamQuality(int quality) {
     return 0;
   }
-  @Override
   public int configure(int type, int arg, int param, int isMaster, int pollTime, int groupEnable) {
     return 0;
   }
@@ -416,7 +415,7 @@ public class StreamPlayer implements PlayerApi
     if (this.parser != null) {
       // Caches the parser's count in channelCount. Without a parser, the last cached value is
       // returned, 0 at first.
-      this.channelCount = this.parser.d();
+      this.channelCount = this.parser.getChannelCount();
       new StringBuilder().append("GetChanelnum() is:").append(this.channelCount);
     }
     return this.channelCount;
@@ -585,7 +584,7 @@ public class StreamPlayer implements PlayerApi
   public int getBitRateInfo()
   {
     if (this.parser != null) {
-      return this.parser.c();
+      return this.parser.getBitRate();
     }
     return 0;
   }
@@ -624,7 +623,7 @@ public class StreamPlayer implements PlayerApi
   public int getLastError() {
     return 0;
   }
-
+  @Override
   public int setPtzControl(int command, int speed, int x, int y, int w, int h) {
     return 0;
   }
@@ -704,7 +703,7 @@ public class StreamPlayer implements PlayerApi
     try {
       if (this.audioBuffer != null) {
         ((Buffer) this.audioBuffer).position(0);
-        TSourceFrame frame = this.parser.f(this.audioBuffer);
+        TSourceFrame frame = this.parser.readAudioFrame(this.audioBuffer);
         if (frame.iLen == 0)
         {
           return null;
@@ -738,7 +737,7 @@ public class StreamPlayer implements PlayerApi
   {
     if (this.videoBuffer != null) {
       ((Buffer) this.videoBuffer).position(0);
-      TSourceFrame frame = this.parser.g(this.videoBuffer);
+      TSourceFrame frame = this.parser.readVideoFrame(this.videoBuffer);
       if (frame.iLen == 0)
       {
         return null;
@@ -773,7 +772,7 @@ public class StreamPlayer implements PlayerApi
   @Override
   public TMp4FileInfo getMp4FileInfo(String url) {
     if (this.parser != null) {
-      return this.parser.e(url);
+      return this.parser.getMp4FileInfo(url);
     }
     return null;
   }

@@ -1,6 +1,7 @@
 package app.talk;
 
 import app.stream.AppLog;
+import com.Player.Source.MediaTalkInfo;
 import core.ConnectListener;
 
 /**
@@ -19,7 +20,7 @@ public class TalkThread extends Thread {
 
     @Override
     public void run() {
-        if (controller.player == null || !controller.player.startVoice(0)) {
+        if (controller.player == null || controller.player.startTalk(new MediaTalkInfo()) < 0) {
             AppLog.logBlue(TAG, "voice channel not opened");
             controller.isTalking = false;
             return;
@@ -31,7 +32,7 @@ public class TalkThread extends Thread {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } finally {
-            controller.player.stopVoice();
+            controller.stopTalk();
         }
     }
 }

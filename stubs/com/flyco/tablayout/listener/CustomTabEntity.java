@@ -1,12 +1,11 @@
 // Stand-in for FlycoTabLayout's CustomTabEntity (com.flyco.tablayout, not served): the data of one
-// tab of CommonTabLayout. Named as the app's tab classes implement it: a() is the selected icon,
-// b() the title, c() the unselected icon (0 = no icon).
+// tab of CommonTabLayout: title, selected and unselected icon (0 = no icon).
 package com.flyco.tablayout.listener;
 
 public interface CustomTabEntity {
-    int a();
+    String getTabTitle();
 
-    String b();
+    int getTabSelectedIcon();
 
-    int c();
+    int getTabUnselectedIcon();
 }

@@ -1,21 +1,9 @@
-// Stand-in for FlycoTabLayout's OnTabSelectListener (com.flyco.tablayout, not served). The app
-// implements it under two sets of names: onTabSelect/onTabReselect, and b/a (b = select,
-// a = reselect). CommonTabLayout calls onTabSelect/onTabReselect; by default they forward to b/a,
-// so an implementation needs to override only the pair it uses.
+// Stand-in for FlycoTabLayout's OnTabSelectListener (com.flyco.tablayout, not served): CommonTabLayout
+// calls onTabSelect when another tab is tapped, onTabReselect when the current one is tapped again.
 package com.flyco.tablayout.listener;
 
 public interface OnTabSelectListener {
-    default void onTabSelect(int position) {
-        b(position);
-    }
+    void onTabSelect(int position);
 
-    default void onTabReselect(int position) {
-        a(position);
-    }
-
-    default void a(int position) {
-    }
-
-    default void b(int position) {
-    }
+    void onTabReselect(int position);
 }

@@ -31,7 +31,7 @@ public final class AddToPlayBinding implements ViewBinding {
   public final ListView tsid321LvLive;
 
   @NonNull
-  public final BindingAc321SelectTimeBinding tsid321SelectTime;
+  public final PlaybackChannelHeaderBinding tsid321SelectTime;
 
   @NonNull
   public final BaseAc321TextView tsid321StartLiveview;
@@ -44,7 +44,7 @@ public final class AddToPlayBinding implements ViewBinding {
 
   public AddToPlayBinding(@NonNull BaseAc321RelativeLayout rootView,
       @NonNull ImageButton tsid321BackBtn, @NonNull ListView tsid321LvLive,
-      @NonNull BindingAc321SelectTimeBinding tsid321SelectTime,
+      @NonNull PlaybackChannelHeaderBinding tsid321SelectTime,
       @NonNull BaseAc321TextView tsid321StartLiveview,
       @NonNull Ac321SimpleSwipeRefreshLayout tsid321SwipeContainer,
       @NonNull BaseAc321RelativeLayout tsid321TitleLayout) {
@@ -110,7 +110,7 @@ public final class AddToPlayBinding implements ViewBinding {
       }
       // The included view gets its own binding, so a view missing inside it throws from that bind
       // rather than from this one.
-      BindingAc321SelectTimeBinding binding_tsid321SelectTime = BindingAc321SelectTimeBinding.bind(tsid321SelectTime);
+      PlaybackChannelHeaderBinding binding_tsid321SelectTime = PlaybackChannelHeaderBinding.bind(tsid321SelectTime);
 
       id = R.id.tsid321_start_liveview;
       BaseAc321TextView tsid321StartLiveview = ViewBindings.findChildViewById(rootView, id);

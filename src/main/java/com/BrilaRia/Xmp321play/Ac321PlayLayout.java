@@ -195,7 +195,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                     // In dual screen the current cell's privacy setting is mirrored on the second
                     // canvas.
                     if (isDualScreen) {
-                        DevPrivacy privacy = canvases[currentIndex].getPrivacyInfo();
+                        DevPrivacy privacy = canvases[currentIndex].getPrivacy();
                         if (privacy != null && privacy.getValue().Enable == 1) {
                             canvases[1].setPrivacyView(true);
                         } else {
@@ -453,7 +453,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         for (int i = 0; i < nodes.size(); i++) {
             Ac321PlayNode deviceNode = nodes.get(i);
             if (deviceNode == null) continue;
-            canvases[i].setParentNodeId(deviceNode.node.dwParentNodeId);
+            canvases[i].setFolder(deviceNode.node.dwParentNodeId);
             canvases[i].startPlay(deviceNode.getName(), deviceNode.getConnParams(), deviceNode.getRoute(), true, supportStreamType, deviceNode, snapCallListener);
         }
         // applyChannelCount posts another rebuild through setLand, so the layout built right below
@@ -808,11 +808,11 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
      */
     public void pauseOrResumeChannel(int channel) {
         if (canvases[channel].getPlayStatus() == 6) {
-            canvases[channel].resume();
+            canvases[channel].applyPlayMode();
             return;
         }
         canvases[channel].setActive(false);
-        canvases[channel].snapIndex = 1;
+        canvases[channel].playPosition = 1;
         canvases[channel].timestamp = System.currentTimeMillis();
         canvases[channel].playBack();
     }
@@ -903,7 +903,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             if (canvases[channel].isDeviceConnected()) {
                 canvases[channel].syncPlayState();
             }
-            canvases[channel].snapIndex = 1;
+            canvases[channel].playPosition = 1;
             canvases[channel].timestamp = 0L;
             canvases[channel].startTime = startTime;
             canvases[channel].refreshStream();
@@ -934,7 +934,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     public void refreshAllChannels() {
         for (int i = 0; i < canvases.length; i++) {
             if (canvases[i].hasPlayer()) {
-                canvases[i].clearPlayNode();
+                canvases[i].setClearView();
             }
         }
     }
@@ -961,7 +961,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
      * Leaves matrix zoom mode and resets the zoom factor.
      */
     public void resetScale() {
-        if (canvases[currentIndex].imageView.getScaleType() == ImageView.ScaleType.MATRIX) {
+        if (canvases[currentIndex].videoView.getScaleType() == ImageView.ScaleType.MATRIX) {
             canvases[currentIndex].setFitCenter(isReplay);
         }
         canvases[currentIndex].renderer.scale = 1.0f;
@@ -1020,7 +1020,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     }
 
     public Ac321PlayNode getCurrentNode() {
-        return canvases[currentIndex].node;
+        return canvases[currentIndex].playNode;
     }
 
     public List<Ac321PlayNode> getCurrentNodeList() {
@@ -1032,7 +1032,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     }
 
     public long getDataCount() {
-        return canvases[currentIndex].getDataCount();
+        return canvases[currentIndex].resolveTimeOffset();
     }
 
     public Ac321DevAbilityLevel getDevAbilityLevelInfo() {
@@ -1043,7 +1043,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     public DevDoubleScreen getDevDoubleScreen() {
         if (canvases != null && canvases.length > 1) {
             PlayerView layout = canvases[1];
-            return layout != null ? layout.getDoubleScreenInfo() : null;
+            return layout != null ? layout.getDoubleScreen() : null;
         }
         return null;
     }
@@ -1069,7 +1069,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             if (!canvases[currentIndex].isDeviceConnected()) {
                 return null;
             } else {
-                return canvases[currentIndex].getResolution();
+                return canvases[currentIndex].getStatsValues();
             }
         } else {
             return null;
@@ -1188,7 +1188,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
 
     public void setPlaySound(boolean b) {
         if (canvases[currentIndex].hasPlayer()) {
-            canvases[currentIndex].setSound(b);
+            canvases[currentIndex].setAudioOn(b);
         }
     }
 
@@ -1480,7 +1480,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     public void setPPT(boolean b) {
         // 设置是否发送数据
         if (canvases[currentIndex].hasPlayer()) {
-            canvases[currentIndex].setTalk(b);
+            canvases[currentIndex].startTalk(b);
         }
     }
 
@@ -1539,7 +1539,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     public void captureFrame(ResultCallback callback) throws Exception {
         if (canvases[currentIndex].hasPlayer()) {
             if (canvases[currentIndex].isDeviceConnected()) {
-                canvases[currentIndex].saveSnapshotToFile(canvases[currentIndex].snapshotPath, callback);
+                canvases[currentIndex].takePngSnapshot(canvases[currentIndex].snapshotPath, callback);
             } else {
                 callback.onError(R.string.tsid321_only_play_snap);
             }
@@ -1748,12 +1748,12 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         for (int i = 0; i < canvases.length; i++) {
 
             if (currentIndex != i) {
-                canvases[i].setTalk(false);
+                canvases[i].startTalk(false);
             } else {
                 if (canvases[i].isTalking()) {
-                    canvases[i].setTalk(false);
+                    canvases[i].startTalk(false);
                 } else {
-                    canvases[i].setTalk(true);
+                    canvases[i].startTalk(true);
                 }
             }
         }
@@ -1780,10 +1780,10 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
     public void startAllWithSize(int original_width, int original_height) {
         for (int i = 0; i < canvases.length; i++) {
             if (currentIndex != i) {
-                canvases[i].setTalk(false);
+                canvases[i].startTalk(false);
             } else {
                 if (canvases[i].isTalking()) {
-                    canvases[i].setTalk(false);
+                    canvases[i].startTalk(false);
                 } else {
                     canvases[i].startPptAudioStream(true, original_width,
                             original_height);
@@ -1994,7 +1994,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                                     //有数据时才能放大
                                     if (canvases[currentIndex].getPlayStatus() == 2) {
                                         if (onePageNum == 1) {
-                                            canvases[currentIndex].imageView.setScaleType(ImageView.ScaleType.MATRIX);
+                                            canvases[currentIndex].videoView.setScaleType(ImageView.ScaleType.MATRIX);
                                         }
                                     }
                                 }
@@ -2085,7 +2085,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                 // The selected cell's renderer also sees every event for zoom and pan. It is reset
                 // when handleTouch returns true.
                 PlayerView canvas = canvases[currentIndex];
-                if (canvas.renderer.handleTouch(canvas.imageView, event, Ac321PlayLayout.this)) {//同时处理缩放，移动等
+                if (canvas.renderer.handleTouch(canvas.videoView, event, Ac321PlayLayout.this)) {//同时处理缩放，移动等
                     canvases[currentIndex].renderer.reset(isReplayOf(Ac321PlayLayout.this));
                 }
             }

@@ -125,7 +125,7 @@ public class PlayerView {
     public boolean fitCenter;
     public long timeOffset;
     public ImageButton[] controlButtons;
-    public ViewStatus viewStatus;
+    public MotionAlarmState viewStatus;
     public int channel;
     public boolean needRefresh;
     public ExecutorService executor;
@@ -151,6 +151,8 @@ public class PlayerView {
     public ConnectListener player;
     public ImageView secondaryView;
     public ControlView controlView;
+    // Cell bounds in its page, set by Ac321PlayLayout.placeCanvas and hit-tested by findChannelAt
+    public CanvasInfo helper = new CanvasInfo();
 
     public PlayerView(int width, int height, Context ctx, boolean scaleType, boolean hasPTZ, boolean hasControl) {
         this.coordScale = 8192.0f;
@@ -166,7 +168,7 @@ public class PlayerView {
         this.fitCenter = false;
         this.timeOffset = 0L;
         this.controlButtons = new ImageButton[8];
-        this.viewStatus = new ViewStatus();
+        this.viewStatus = new MotionAlarmState();
         this.channel = 1;
         this.needRefresh = false;
         this.executor = Executors.newSingleThreadExecutor();

@@ -168,28 +168,4 @@ public class RenameDeviceRequest {
     public int getAddMode() {
         return addMode;
     }
-
-    public int getShareType() {
-        return addMode;
-    }
-
-    public String getDevName() {
-        return name;
-    }
-
-    public String getHostIp() {
-        return address;
-    }
-
-    public int getHostPort() {
-        return port;
-    }
-
-    public String getUserId() {
-        return user;
-    }
-
-    public int getChannelNum() {
-        return channelNo;
-    }
 }

@@ -1,6 +1,6 @@
 package com.BrilaRia.Xmp321play;
 
-import com.BrilaRia.Xmp321play.baseCommand.Ac321BaseCommandModel;
+import com.evnorel.ui.JsonData.baseCommand.Ac321BaseCommandModel;
 
 import java.io.Serializable;
 

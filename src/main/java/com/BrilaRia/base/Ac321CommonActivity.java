@@ -41,7 +41,7 @@ import permission.PermissionCallbacks;
  * false answer finishes the screen before any layout is set), setContentView(getLayoutId(), or
  * getContentView() when the id is 0),
  * ButterKnife binding (the generated X_ViewBinding class, if any), onContentSet, initView,
- * bindViews, initData.
+ * bindViews, initListener, initData.
  */
 public abstract class Ac321CommonActivity extends AppCompatActivity {
 
@@ -99,6 +99,7 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
         onContentSet();
         initView(savedInstanceState);
         bindViews(savedInstanceState);
+        initListener();
         initData();
     }
 
@@ -154,6 +155,9 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
     }
 
     public void bindViews(Bundle savedInstanceState) {
+    }
+
+    public void initListener() {
     }
 
     public void initData() {

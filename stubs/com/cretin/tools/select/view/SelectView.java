@@ -1,8 +1,7 @@
 // Stand-in for the cretin select-list library's SelectView (com.cretin.tools.select, not served):
 // a search field with a cancel button above a list of SelectModel names, sorted by name. Typing
 // filters the list (names containing the text, ignoring case); tapping a row reports it with
-// CitySelectListener.onSelect, the cancel button with onBack. r(list) sets the entries (the
-// shrunk name the app calls).
+// CitySelectListener.onSelect, the cancel button with onBack. bindData(list) sets the entries.
 package com.cretin.tools.select.view;
 
 import android.content.Context;
@@ -91,7 +90,7 @@ public class SelectView extends LinearLayout {
     }
 
     /** Shows these entries (sorted by name), filtered by the current search text. */
-    public void r(List<SelectModel> models) {
+    public void bindData(List<SelectModel> models) {
         all.clear();
         if (models != null) {
             all.addAll(models);

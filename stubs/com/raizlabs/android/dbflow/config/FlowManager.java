@@ -1,6 +1,6 @@
 // Stand-in for DBFlow's FlowManager (com.raizlabs.android.dbflow, not served): owns the app's one
 // SQLite database (file "dbflow.db") and hands out a ModelAdapter per model class.
-// l(Class) is the model-adapter lookup under the name the app calls.
+// getModelAdapter(Class) is the model-adapter lookup.
 package com.raizlabs.android.dbflow.config;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -48,7 +48,7 @@ public final class FlowManager {
 
     /** The adapter that stores and loads rows of modelClass. */
     @SuppressWarnings("unchecked")
-    public static synchronized <T> ModelAdapter<T> l(Class<T> modelClass) {
+    public static synchronized <T> ModelAdapter<T> getModelAdapter(Class<T> modelClass) {
         ModelAdapter<T> adapter = (ModelAdapter<T>) adapters.get(modelClass);
         if (adapter == null) {
             adapter = new ModelAdapter<>(modelClass);

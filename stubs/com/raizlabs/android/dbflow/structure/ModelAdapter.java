@@ -2,7 +2,7 @@
 // class to a SQLite table. The columns are the class's public instance fields of type String,
 // boolean, int, long, float or double; the table is created on first use. The first column is the
 // row's key: saving a model whose key is already stored updates that row, otherwise inserts.
-// d(model) is the save under the name the app calls. All values go in as SQL parameters.
+// save(model) stores a row. All values go in as SQL parameters.
 package com.raizlabs.android.dbflow.structure;
 
 import android.content.ContentValues;
@@ -63,7 +63,7 @@ public class ModelAdapter<T> {
     }
 
     /** Saves the model: updates the row with the same key, or inserts a new one. */
-    public boolean d(T model) {
+    public boolean save(T model) {
         SQLiteDatabase db = database();
         ContentValues values = toValues(model);
         Field key = columns.get(0);

@@ -42,7 +42,7 @@ public class ScanCallback {
     private final Runnable timeout = () -> {
         if (scanning) {
             stop();
-            scanCallback.onScanTimeout();
+            ScanCallback.this.scanCallback.onScanTimeout();
         }
     };
 

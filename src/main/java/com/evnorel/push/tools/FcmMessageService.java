@@ -26,16 +26,16 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
-import com.evnorel.ui.Page.Ac321LaunchActivity;
+import com.evnorel.ui.ui.Ac321LaunchActivity;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Tools.Ac321AudioPlayManager;
 
-import core.common.data.store.PrefsUtil;
-import core.common.data.store.SessionManager;
-import core.common.log.LogUtil;
-import core.feature.push.token.PushTokenHolder;
-import core.settings.alarm.AlarmConfig;
-import core.settings.image.ImageLoadConfig;
+import app.util.PrefsUtil;
+import util.Session;
+import app.stream.AppLog;
+import db.PushTokenHolder;
+import app.account.AccountManager;
+import utils.ServerAddress;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -84,7 +84,7 @@ public class FcmMessageService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
 
-        LogUtil.log(TAG, "RemoteMessage onMessageReceived ");
+        AppLog.logBlue(TAG, "RemoteMessage onMessageReceived ");
         Ac321AlarmMessage message = null;
 
         String from = null;
@@ -109,7 +109,7 @@ public class FcmMessageService extends FirebaseMessagingService {
                 // A data payload only produces a notification when it also carries a notification
                 // block. Data-only messages are just logged.
                 if (notification != null) {
-                    LogUtil.log(TAG, "Notification getBody: " + notification.getBody());
+                    AppLog.logBlue(TAG, "Notification getBody: " + notification.getBody());
 
                     message.title = notification.getTitle();
                     message.body = notification.getBody();
@@ -117,13 +117,13 @@ public class FcmMessageService extends FirebaseMessagingService {
                     //消息处理
                     handleAlarm(message);
                 }
-                LogUtil.log(TAG, "Message Data Body: " + message.toString());
+                AppLog.logBlue(TAG, "Message Data Body: " + message.toString());
             } else {
-                LogUtil.log(TAG, " remoteMessage.getData()=null");
+                AppLog.logBlue(TAG, " remoteMessage.getData()=null");
                 if (remoteMessage.getNotification() != null) {
                     String title = remoteMessage.getNotification().getTitle();
                     String body = remoteMessage.getNotification().getBody();
-                    LogUtil.log(TAG, "getTitle(): " + title);
+                    AppLog.logBlue(TAG, "getTitle(): " + title);
                     // The image URL and time are empty, so no download is attempted and the
                     // notification is posted directly.
                     postNotification(appContext, title, body, "", "");
@@ -133,13 +133,13 @@ public class FcmMessageService extends FirebaseMessagingService {
             //获取信息发布者的ID
             from = remoteMessage.getFrom();
             if (from != null) {
-                LogUtil.log(TAG, "From: " + from);
+                AppLog.logBlue(TAG, "From: " + from);
             }
 
 
         } catch (Exception e) {
             // Appending "" keeps the logged text non-null when the exception has no message.
-            LogUtil.log(TAG, (e.getMessage() + ""));
+            AppLog.logBlue(TAG, (e.getMessage() + ""));
         }
     }
 
@@ -148,7 +148,7 @@ public class FcmMessageService extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         super.onNewToken(token);
-        LogUtil.log(TAG, "Token ID: <hidden>");
+        AppLog.logBlue(TAG, "Token ID: <hidden>");
         // Only the static holder keeps the new token. The log line leaves its value out.
         PushTokenHolder.token = token;
 
@@ -160,7 +160,7 @@ public class FcmMessageService extends FirebaseMessagingService {
             return null;
         }
         // Returns null without any request when image loading is turned off in settings.
-        if (ImageLoadConfig.enabled == false) {
+        if (ServerAddress.imagesEnabled == false) {
             return null;
         }
         Bitmap bm = null;
@@ -215,12 +215,12 @@ public class FcmMessageService extends FirebaseMessagingService {
     public void showNotification(Context context, final String title, final String message, final String imageUrl, String time) {
 
 
-        LogUtil.log(TAG, "title: " + title + "   message: " + message + " time:" + time);
+        AppLog.logBlue(TAG, "title: " + title + "   message: " + message + " time:" + time);
 
 
         // Tapping opens the home screen only when a current user exists and the session is logged
         // in. Otherwise it opens the launch screen.
-        final Intent intent = ((Ac321MyApplication) context.getApplicationContext()).getCurrentUser() != null ? SessionManager.getInstance().isLoggedIn() ? new Intent(context, Ac321MainHomeActivity.class) : new Intent(context, Ac321LaunchActivity.class) : new Intent(context, Ac321LaunchActivity.class);
+        final Intent intent = ((Ac321MyApplication) context.getApplicationContext()).getCurrentUser() != null ? Session.active ? new Intent(context, Ac321MainHomeActivity.class) : new Intent(context, Ac321LaunchActivity.class) : new Intent(context, Ac321LaunchActivity.class);
 
         // Creates a PendingIntent which will be triggered when tapping the notification
         final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
@@ -284,11 +284,11 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         final Notification noti = mBuilder.build();
 
-        boolean isMute = AlarmConfig.silent;
+        boolean isMute = AccountManager.alarmNoDisturb;
 
-        boolean isVibrator = AlarmConfig.soundEnabled;
+        boolean isVibrator = AccountManager.alarmBell;
 
-        // When AlarmConfig.silent is set, neither the light and vibrate defaults nor the alarm
+        // When AccountManager.alarmNoDisturb is set, neither the light and vibrate defaults nor the alarm
         // tone are applied.
         if (!isMute) {
 

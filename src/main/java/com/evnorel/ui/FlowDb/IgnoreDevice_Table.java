@@ -3,11 +3,10 @@ package com.evnorel.ui.FlowDb;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
- * Column properties of IgnoreDevice's table, for DBFlow queries. l is the dwNodeId column (the
- * name the query in DeviceCheckTask uses).
+ * Column properties of IgnoreDevice's table, for DBFlow queries.
  */
 public final class IgnoreDevice_Table {
-    public static final Property<String> l = new Property<>(IgnoreDevice.class, "dwNodeId");
+    public static final Property<String> dwNodeId = new Property<>(IgnoreDevice.class, "dwNodeId");
 
     private IgnoreDevice_Table() {
     }

@@ -40,7 +40,7 @@ public class Ac321AboutVersionActivity extends Ac321WithBackActivity {
 
     public String versionName;
 
-    public static void launchActivity(Context from){
+    public static void launch(Context from){
         Intent intent = new Intent(from, Ac321AboutVersionActivity.class);
         from.startActivity(intent);
     }

@@ -168,7 +168,7 @@ public class Ac321MainHomeActivity extends Ac321CommonActivity {
 
             }
         };
-        tabLayout.setFragmentManager(getSupportFragmentManager()).setTabAdapter(tabAdapter).build();
+        tabLayout.setupFragments(getSupportFragmentManager()).setTabAdapter(tabAdapter).setupTabs();
 
     }
 

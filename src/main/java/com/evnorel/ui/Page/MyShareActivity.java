@@ -31,7 +31,7 @@ public class MyShareActivity extends Ac321WithBackActivity {
     public RecyclerView recyclerView;
     public MyShareAdapter adapter;
 
-    public static void start(Context context) {
+    public static void launch(Context context) {
         Intent to = new Intent(context, MyShareActivity.class);
         context.startActivity(to);
     }

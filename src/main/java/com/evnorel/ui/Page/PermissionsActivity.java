@@ -123,7 +123,7 @@ public class PermissionsActivity extends Ac321WithBackActivity {
         }
     }
 
-    public static void start(Context context) {
+    public static void launch(Context context) {
         Intent intent = new Intent(context, PermissionsActivity.class);
         context.startActivity(intent);
     }

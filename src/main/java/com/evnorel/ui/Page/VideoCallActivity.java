@@ -231,7 +231,7 @@ public class VideoCallActivity extends Ac321WithBackActivity {
             // Sound works without the streamer because it goes only through playLayout.
             case R.id.btnOpenSound:
                 playLayout.setAudioExclusive();
-                if (playLayout.refreshCurrentChannel()) {
+                if (playLayout.getAudio()) {
                     soundButton.setImageResource(R.drawable.ic_call_sound);
                 } else {
                     soundButton.setImageResource(R.drawable.ic_call_sound_h);

@@ -68,7 +68,7 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSwitchCamera, "field 'btnSwitchCamera' and method 'onViewClicked'");
-    target.hangupButton = Utils.castView(view, R.id.btnSwitchCamera, "field 'btnSwitchCamera'", ImageButton.class);
+    target.switchCameraButton = Utils.castView(view, R.id.btnSwitchCamera, "field 'btnSwitchCamera'", ImageButton.class);
     btnSwitchCamera = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class VideoCallActivity_ViewBinding implements Unbinder {
     target.previewView = null;
     target.talkButton = null;
     target.cameraButton = null;
-    target.hangupButton = null;
+    target.switchCameraButton = null;
     target.soundButton = null;
 
     btnOpenTalk.setOnClickListener(null);

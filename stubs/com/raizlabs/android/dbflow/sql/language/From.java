@@ -1,5 +1,5 @@
-// Stand-in for DBFlow's From (com.raizlabs.android.dbflow, not served). i1(conditions) adds the
-// WHERE clause, under the name the app calls.
+// Stand-in for DBFlow's From (com.raizlabs.android.dbflow, not served). where(conditions) adds the
+// WHERE clause.
 package com.raizlabs.android.dbflow.sql.language;
 
 public class From<T> {
@@ -10,7 +10,7 @@ public class From<T> {
     }
 
     /** WHERE all the conditions hold. */
-    public Where<T> i1(Operator<?>... conditions) {
+    public Where<T> where(Operator<?>... conditions) {
         return new Where<>(this, conditions);
     }
 }

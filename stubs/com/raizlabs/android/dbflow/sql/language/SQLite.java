@@ -1,5 +1,5 @@
 // Stand-in for DBFlow's SQLite query entry point (com.raizlabs.android.dbflow, not served).
-// i() starts a SELECT, under the name the app calls.
+// select() starts a SELECT.
 package com.raizlabs.android.dbflow.sql.language;
 
 public final class SQLite {
@@ -7,7 +7,7 @@ public final class SQLite {
     }
 
     /** SELECT * ... */
-    public static Select i() {
+    public static Select select() {
         return new Select();
     }
 }

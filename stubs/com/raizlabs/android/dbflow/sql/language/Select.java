@@ -1,5 +1,5 @@
-// Stand-in for DBFlow's Select (com.raizlabs.android.dbflow, not served). x(Class) names the
-// table, under the name the app calls.
+// Stand-in for DBFlow's Select (com.raizlabs.android.dbflow, not served). from(Class) names the
+// table.
 package com.raizlabs.android.dbflow.sql.language;
 
 public class Select {
@@ -7,7 +7,7 @@ public class Select {
     }
 
     /** FROM the table of modelClass. */
-    public <T> From<T> x(Class<T> modelClass) {
+    public <T> From<T> from(Class<T> modelClass) {
         return new From<>(modelClass);
     }
 }

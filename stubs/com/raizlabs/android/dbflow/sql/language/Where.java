@@ -1,5 +1,5 @@
-// Stand-in for DBFlow's Where (com.raizlabs.android.dbflow, not served). h0() runs the query and
-// returns the first matching row or null, under the name the app calls. Values are SQL parameters.
+// Stand-in for DBFlow's Where (com.raizlabs.android.dbflow, not served). querySingle() runs the query and
+// returns the first matching row or null. Values are SQL parameters.
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -17,7 +17,7 @@ public class Where<T> {
     }
 
     /** The first row matching the conditions, or null. */
-    public T h0() {
+    public T querySingle() {
         StringBuilder where = new StringBuilder();
         List<String> args = new ArrayList<>();
         for (Operator<?> condition : conditions) {
@@ -26,7 +26,7 @@ public class Where<T> {
             }
             condition.appendTo(where, args);
         }
-        return FlowManager.l(from.modelClass).querySingle(where.length() == 0 ? null : where.toString(),
+        return FlowManager.getModelAdapter(from.modelClass).querySingle(where.length() == 0 ? null : where.toString(),
                 args.isEmpty() ? null : args.toArray(new String[0]));
     }
 }

@@ -366,7 +366,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
      * Non-numbers are only logged.
      */
     public final void applyUpdateCycleInput(Ac321DevTimeRep.ValueBean deviceName, MaterialDialog dialog, DialogAction which) {
-        EditText editText = dialog.n();
+        EditText editText = dialog.getInputEditText();
         String input = editText.getText().toString();
         AppLogger.log("输入的内容=" + input);
         if (TextUtils.isEmpty(input)) {
@@ -440,18 +440,18 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
 
     public final void showUpdateCycleDialog(final Ac321DevTimeRep.ValueBean value) {
         MaterialDialog updateDialog = new MaterialDialog.Builder(getContext())
-                .i1(R.string.NTP_update)
-                .b0(InputType.TYPE_CLASS_NUMBER)
+                .title(R.string.NTP_update)
+                .inputType(InputType.TYPE_CLASS_NUMBER)
                 .input("1~10000", String.valueOf(value.getSrv_UpdateCycle()),
                         (dialog, input) -> {
 
                         })
-                .t(true)
-                .W0(R.string.confirmtsid321_)
-                .E0(R.string.stringtsid321__cancel)
-                .Q0((dialog, which) -> applyUpdateCycleInput(value, dialog, which))
-                .O0((dialog, which) -> dialog.dismiss())
-                .m();
+                .cancelable(true)
+                .positiveText(R.string.confirmtsid321_)
+                .negativeText(R.string.stringtsid321__cancel)
+                .onPositive((dialog, which) -> applyUpdateCycleInput(value, dialog, which))
+                .onNegative((dialog, which) -> dialog.dismiss())
+                .build();
         updateDialog.show();
     }
 

@@ -134,7 +134,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
                         public void onClick(DialogInterface dialog, int which) {
 
                             // This writes into the object shared with
-                            // Ac321DvrSetActivity.devAttribute, so that screen sees the change
+                            // Ac321DvrSetActivity.reqDevAttribute, so that screen sees the change
                             // too.
                             videoStream.standard_ch = which + 1;
 
@@ -221,11 +221,11 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
 
             // The standard comes from the static attribute held by Ac321DvrSetActivity. A missing
             // attribute or a standard_ch of 0 leaves the row hidden.
-            if (Ac321DvrSetActivity.devAttribute != null && Ac321DvrSetActivity.devAttribute.getValue() != null
-                    && Ac321DvrSetActivity.devAttribute.getValue().stream != null
-                    && Ac321DvrSetActivity.devAttribute.getValue().stream.standard_ch != 0) {
+            if (Ac321DvrSetActivity.reqDevAttribute != null && Ac321DvrSetActivity.reqDevAttribute.getValue() != null
+                    && Ac321DvrSetActivity.reqDevAttribute.getValue().stream != null
+                    && Ac321DvrSetActivity.reqDevAttribute.getValue().stream.standard_ch != 0) {
 
-                videoStream = Ac321DvrSetActivity.devAttribute.getValue().stream;
+                videoStream = Ac321DvrSetActivity.reqDevAttribute.getValue().stream;
 
                 tsid321_ll_video_standard.setVisibility(View.VISIBLE);
                 tv_standard.setText(videoStream.standard_ch == 1 ? "PAL" : "NTSC");

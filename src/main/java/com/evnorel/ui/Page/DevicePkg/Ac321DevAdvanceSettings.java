@@ -86,7 +86,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 final int value = which + 1;
                                 // videoStream is the same object held by
-                                // Ac321DvrSetActivity.devAttribute, so this also changes that
+                                // Ac321DvrSetActivity.reqDevAttribute, so this also changes that
                                 // cached value before the device answers.
                                 videoStream.standard_base = value;
                                 standardText.setText(value == 1 ? "PAL" : "NTSC");
@@ -140,7 +140,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         DevResponse repDevAttribute = client.sendRequest(node.getConnParams(), 66051, devAttribute.toBytes());
         // A null response or ret of -1 is dropped silently, with no message to the user.
         if (repDevAttribute != null && repDevAttribute.ret != -1) {
-            AppLog.log("setDeviceAttribute", "RepDevAttribute:" + repDevAttribute.responseJson);
+            AppLog.logBlue("setDeviceAttribute", "RepDevAttribute:" + repDevAttribute.responseJson);
             try {
                 RepDevAttribute rs = JSON.parseObject(repDevAttribute.responseJson, RepDevAttribute.class);
                 if (rs.getResult() == 1 && rs.getValue() != null) {
@@ -184,14 +184,14 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         dismissProgressDialog();
         if (repDevAttribute == null || repDevAttribute.ret == -1)
             return;
-        AppLog.log("setDeviceAttribute", "SilentMode:" + repDevAttribute.responseJson);
+        AppLog.logBlue("setDeviceAttribute", "SilentMode:" + repDevAttribute.responseJson);
         try {
             RepDevAttribute rs = JSON.parseObject(repDevAttribute.responseJson, RepDevAttribute.class);
             if (rs.getResult() == 1) {
                 // On success only the shared cached attribute is updated. The switch already shows
                 // the new state.
-                if (Ac321DvrSetActivity.devAttribute != null && Ac321DvrSetActivity.devAttribute.getValue() != null) {
-                    Ac321DvrSetActivity.devAttribute.getValue().silent_mode = mode;
+                if (Ac321DvrSetActivity.reqDevAttribute != null && Ac321DvrSetActivity.reqDevAttribute.getValue() != null) {
+                    Ac321DvrSetActivity.reqDevAttribute.getValue().silent_mode = mode;
                 }
             }
         } catch (JSONException e) {
@@ -224,7 +224,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         if (repDevAttribute == null || repDevAttribute.ret == -1)
             return;
         try {
-            AppLog.log("repShrinkFrame", "repShrinkFrame:" + repDevAttribute.responseJson);
+            AppLog.logBlue("repShrinkFrame", "repShrinkFrame:" + repDevAttribute.responseJson);
             // The parsed object is kept so sendShrinkFrame can send it back as a write.
             shrinkFrame = JSON.parseObject(repDevAttribute.responseJson, Ac321ShrinkFrame.class);
             shrinkFrame.getValue();
@@ -255,7 +255,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         if (repDevAttribute == null || repDevAttribute.ret == -1)
             return;
         try {
-            AppLog.log("repShrinkFrame", "repShrinkFrame:" + repDevAttribute.responseJson);
+            AppLog.logBlue("repShrinkFrame", "repShrinkFrame:" + repDevAttribute.responseJson);
             Ac321ShrinkFrame result = JSON.parseObject(repDevAttribute.responseJson, Ac321ShrinkFrame.class);
 
         } catch (JSONException e) {
@@ -282,13 +282,13 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         standardLayout.setVisibility(View.GONE);
         silentModeLayout.setVisibility(View.GONE);
         if (ability != null){
-            if (Ac321DvrSetActivity.devAttribute != null && Ac321DvrSetActivity.devAttribute.getValue() != null) {
-                videoStream = Ac321DvrSetActivity.devAttribute.getValue().stream;
+            if (Ac321DvrSetActivity.reqDevAttribute != null && Ac321DvrSetActivity.reqDevAttribute.getValue() != null) {
+                videoStream = Ac321DvrSetActivity.reqDevAttribute.getValue().stream;
                 if (videoStream != null && videoStream.standard_base != 0) {
                     standardLayout.setVisibility(View.VISIBLE);
                     standardText.setText(videoStream.standard_ch == 1 ? "PAL" : "NTSC");
                 }
-                int mode = Ac321DvrSetActivity.devAttribute.getValue().silent_mode;
+                int mode = Ac321DvrSetActivity.reqDevAttribute.getValue().silent_mode;
                 // 0 means the device does not report silent mode. 1 turns the switch on, and any
                 // other value leaves it off.
                 if (mode != 0) {

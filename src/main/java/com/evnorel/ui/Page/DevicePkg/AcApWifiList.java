@@ -92,7 +92,7 @@ public class AcApWifiList extends Ac321WithBackActivity
     @Override
     public View getContentView() {
 
-        // binding is assigned only here. onCreate uses binding.apList after super.onCreate, so
+        // binding is assigned only here. onCreate uses binding.rlApList after super.onCreate, so
         // this must have run by then.
         binding = ApWifiListBinding.inflate(getLayoutInflater());
 
@@ -176,9 +176,9 @@ public class AcApWifiList extends Ac321WithBackActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding.apList.setLayoutManager(new LinearLayoutManager(this));
+        binding.rlApList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DevNameAdapter();
-        binding.apList.setAdapter(adapter);
+        binding.rlApList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
@@ -193,21 +193,21 @@ public class AcApWifiList extends Ac321WithBackActivity
 
                 // The input callback does nothing. The password is read from the dialog's text
                 // field only when the confirm action fires.
-                new MaterialDialog.Builder(AcApWifiList.this).i1(R.string.wifi_password).n1(GravityEnum.CENTER).W(
+                new MaterialDialog.Builder(AcApWifiList.this).title(R.string.wifi_password).titleGravity(GravityEnum.CENTER).input(
                         getString(R.string.wifi_enter_tsid321_pass), "", (dialog, input) ->
-                                onWifiPasswordInput(dialog, input)).t(true)
-                        .W0(R.string.confirmtsid321_)
-                        .E0(R.string.stringtsid321__cancel)
-                        .Q0((dialog, which) -> onPasswordConfirm(ssid, dialog, which))
-                        .O0((dialog, which) -> onPasswordCancel(dialog, which))
-                        .m().show();
+                                onWifiPasswordInput(dialog, input)).cancelable(true)
+                        .positiveText(R.string.confirmtsid321_)
+                        .negativeText(R.string.stringtsid321__cancel)
+                        .onPositive((dialog, which) -> onPasswordConfirm(ssid, dialog, which))
+                        .onNegative((dialog, which) -> onPasswordCancel(dialog, which))
+                        .build().show();
             }
 
             // An empty password is passed on unchanged, because no check is made here.
             private void onPasswordConfirm(String ssid, MaterialDialog dialog, DialogAction which) {
                 //get password
 
-                EditText editText = dialog.n();
+                EditText editText = dialog.getInputEditText();
                 String input = editText.getText().toString();
 
                 AppLogger.log("输入的内容=" + input);
@@ -220,7 +220,7 @@ public class AcApWifiList extends Ac321WithBackActivity
             }
         });
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.tsid321BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -271,10 +271,10 @@ public class AcCallSettings extends Ac321WithBackActivity
         {
             if (selectedMode == 0)
             {
-                AcCallUserSettings.start2(AcCallSettings.this, playNode, selectedMode, firstGroupUsers,  settingsValue);
+                AcCallUserSettings.startForResult(AcCallSettings.this, playNode, selectedMode, firstGroupUsers,  settingsValue);
             }
             else {
-                AcCallUserSettings.start2(AcCallSettings.this, playNode, selectedMode, secondGroupUsers,  settingsValue);
+                AcCallUserSettings.startForResult(AcCallSettings.this, playNode, selectedMode, secondGroupUsers,  settingsValue);
             }
 
         }

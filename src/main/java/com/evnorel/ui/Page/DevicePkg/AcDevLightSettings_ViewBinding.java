@@ -23,7 +23,7 @@ public class AcDevLightSettings_ViewBinding implements Unbinder {
   public AcDevLightSettings target;
 
   /**
-   * Kept so unbind() can remove the click listener. The target's tv_night_start_time field is
+   * Kept so unbind() can remove the click listener. The target's startTimeText field is
    * cleared separately.
    */
   public View nightStartTimeView;
@@ -48,19 +48,19 @@ public class AcDevLightSettings_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // quoted string names the field in that error message.
-    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-    target.sp_light_work_mode = Utils.findRequiredViewAsType(source, R.id.sp_light_work_mode, "field 'sp_light_work_mode'", Spinner.class);
-    target.sp_light_panel = Utils.findRequiredViewAsType(source, R.id.sp_light_panel, "field 'sp_light_panel'", Spinner.class);
-    target.sp_light_photosensitive = Utils.findRequiredViewAsType(source, R.id.sp_light_photosensitive, "field 'sp_light_photosensitive'", Spinner.class);
-    target.sp_flash_light = Utils.findRequiredViewAsType(source, R.id.sp_flash_light, "field 'sp_flash_light'", Spinner.class);
-    target.sp_light_enable = Utils.findRequiredViewAsType(source, R.id.sp_light_enable, "field 'sp_light_enable'", Spinner.class);
-    target.fl_night_time = Utils.findRequiredViewAsType(source, R.id.fl_night_time, "field 'fl_night_time'", LinearLayout.class);
-    target.sp_night_time = Utils.findRequiredViewAsType(source, R.id.sp_night_time, "field 'sp_night_time'", Spinner.class);
-    target.ll_night_start_time = Utils.findRequiredViewAsType(source, R.id.ll_night_start_time, "field 'll_night_start_time'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.workModeSpinner = Utils.findRequiredViewAsType(source, R.id.sp_light_work_mode, "field 'sp_light_work_mode'", Spinner.class);
+    target.lightTypeSpinner = Utils.findRequiredViewAsType(source, R.id.sp_light_panel, "field 'sp_light_panel'", Spinner.class);
+    target.photoSensitiveSpinner = Utils.findRequiredViewAsType(source, R.id.sp_light_photosensitive, "field 'sp_light_photosensitive'", Spinner.class);
+    target.lightModelSpinner = Utils.findRequiredViewAsType(source, R.id.sp_flash_light, "field 'sp_flash_light'", Spinner.class);
+    target.dimmingSpinner = Utils.findRequiredViewAsType(source, R.id.sp_light_enable, "field 'sp_light_enable'", Spinner.class);
+    target.nightTimerLayout = Utils.findRequiredViewAsType(source, R.id.fl_night_time, "field 'fl_night_time'", LinearLayout.class);
+    target.nightTimerSpinner = Utils.findRequiredViewAsType(source, R.id.sp_night_time, "field 'sp_night_time'", Spinner.class);
+    target.startTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_night_start_time, "field 'll_night_start_time'", LinearLayout.class);
     // Found as a plain View first so that one reference can take both the field cast and the click
     // listener.
     view = Utils.findRequiredView(source, R.id.tv_night_start_time, "field 'tv_night_start_time' and method 'onClick'");
-    target.tv_night_start_time = Utils.castView(view, R.id.tv_night_start_time, "field 'tv_night_start_time'", TextView.class);
+    target.startTimeText = Utils.castView(view, R.id.tv_night_start_time, "field 'tv_night_start_time'", TextView.class);
     nightStartTimeView = view;
     // Further clicks are ignored until a runnable posted after the first one has run, so a double
     // tap reaches onClick once.
@@ -70,9 +70,9 @@ public class AcDevLightSettings_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.ll_night_end_time = Utils.findRequiredViewAsType(source, R.id.ll_night_end_time, "field 'll_night_end_time'", LinearLayout.class);
+    target.endTimeLayout = Utils.findRequiredViewAsType(source, R.id.ll_night_end_time, "field 'll_night_end_time'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_night_end_time, "field 'tv_night_end_time' and method 'onClick'");
-    target.tv_night_end_time = Utils.castView(view, R.id.tv_night_end_time, "field 'tv_night_end_time'", TextView.class);
+    target.endTimeText = Utils.castView(view, R.id.tv_night_end_time, "field 'tv_night_end_time'", TextView.class);
     nightEndTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,26 +80,26 @@ public class AcDevLightSettings_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.fl_light_type = Utils.findRequiredViewAsType(source, R.id.fl_light_type, "field 'fl_light_type'", LinearLayout.class);
-    target.fl_photosensitive = Utils.findRequiredViewAsType(source, R.id.fl_photosensitive, "field 'fl_photosensitive'", LinearLayout.class);
-    target.fl_flash_light_model = Utils.findRequiredViewAsType(source, R.id.fl_flash_light_model, "field 'fl_flash_light_model'", LinearLayout.class);
-    target.fl_light_enable = Utils.findRequiredViewAsType(source, R.id.fl_light_enable, "field 'fl_light_enable'", LinearLayout.class);
-    target.fl_light_brightness = Utils.findRequiredViewAsType(source, R.id.fl_light_brightness, "field 'fl_light_brightness'", LinearLayout.class);
-    target.fl_open_time = Utils.findRequiredViewAsType(source, R.id.fl_open_time, "field 'fl_open_time'", LinearLayout.class);
-    target.tsid321_seekbar_light = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light, "field 'tsid321_seekbar_light'", SeekBar.class);
-    target.tsid321_seekbar_light_brightness = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light_brightness, "field 'tsid321_seekbar_light_brightness'", SeekBar.class);
-    // The field name and the view id differ here (tv_light_time against tsid321_tv_light_time).
+    target.engineerClickM = Utils.findRequiredViewAsType(source, R.id.fl_light_type, "field 'fl_light_type'", LinearLayout.class);
+    target.engineerClickN = Utils.findRequiredViewAsType(source, R.id.fl_photosensitive, "field 'fl_photosensitive'", LinearLayout.class);
+    target.modeLayout = Utils.findRequiredViewAsType(source, R.id.fl_flash_light_model, "field 'fl_flash_light_model'", LinearLayout.class);
+    target.workModeLayout = Utils.findRequiredViewAsType(source, R.id.fl_light_enable, "field 'fl_light_enable'", LinearLayout.class);
+    target.brightnessLayout = Utils.findRequiredViewAsType(source, R.id.fl_light_brightness, "field 'fl_light_brightness'", LinearLayout.class);
+    target.lightLevelLayout = Utils.findRequiredViewAsType(source, R.id.fl_open_time, "field 'fl_open_time'", LinearLayout.class);
+    target.openTimeSeekBar = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light, "field 'tsid321_seekbar_light'", SeekBar.class);
+    target.brightnessSeekBar = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light_brightness, "field 'tsid321_seekbar_light_brightness'", SeekBar.class);
+    // The field name and the view id differ here (openTimeText against tsid321_tv_light_time).
     // Renaming either side must keep this mapping.
-    target.tv_light_time = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_time, "field 'tv_light_time'", TextView.class);
-    target.tv_light_brightness = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_brightness, "field 'tv_light_brightness'", TextView.class);
-    target.fl_light_sensor_open = Utils.findRequiredViewAsType(source, R.id.fl_light_sensor_open, "field 'fl_light_sensor_open'", LinearLayout.class);
-    target.seekbar_light_sensor_open = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light_sensor_open, "field 'seekbar_light_sensor_open'", SeekBar.class);
-    target.fl_light_sensor_close = Utils.findRequiredViewAsType(source, R.id.fl_light_sensor_close, "field 'fl_light_sensor_close'", LinearLayout.class);
-    target.seekbar_light_sensor_close = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light_sensor_close, "field 'seekbar_light_sensor_close'", SeekBar.class);
-    target.tv_light_sensor_open = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_sensor_open, "field 'tv_light_sensor_open'", TextView.class);
-    target.tv_light_sensor_close = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_sensor_close, "field 'tv_light_sensor_close'", TextView.class);
-    target.fl_light_close_time = Utils.findRequiredViewAsType(source, R.id.fl_light_close_time, "field 'fl_light_close_time'", LinearLayout.class);
-    target.et_light_close_time = Utils.findRequiredViewAsType(source, R.id.et_light_close_time, "field 'et_light_close_time'", EditText.class);
+    target.openTimeText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_time, "field 'tv_light_time'", TextView.class);
+    target.brightnessText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_brightness, "field 'tv_light_brightness'", TextView.class);
+    target.openLevelLayout = Utils.findRequiredViewAsType(source, R.id.fl_light_sensor_open, "field 'fl_light_sensor_open'", LinearLayout.class);
+    target.openLevelSeekBar = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light_sensor_open, "field 'seekbar_light_sensor_open'", SeekBar.class);
+    target.closeLevelLayout = Utils.findRequiredViewAsType(source, R.id.fl_light_sensor_close, "field 'fl_light_sensor_close'", LinearLayout.class);
+    target.closeLevelSeekBar = Utils.findRequiredViewAsType(source, R.id.tsid321_seekbar_light_sensor_close, "field 'seekbar_light_sensor_close'", SeekBar.class);
+    target.openLevelText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_sensor_open, "field 'tv_light_sensor_open'", TextView.class);
+    target.closeLevelText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_light_sensor_close, "field 'tv_light_sensor_close'", TextView.class);
+    target.closeDelayLayout = Utils.findRequiredViewAsType(source, R.id.fl_light_close_time, "field 'fl_light_close_time'", LinearLayout.class);
+    target.closeDelayInput = Utils.findRequiredViewAsType(source, R.id.et_light_close_time, "field 'et_light_close_time'", EditText.class);
     // The confirm button is not stored on the target. Only its click is wired, to onViewClicked.
     view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onViewClicked'");
     sureButtonView = view;
@@ -118,36 +118,36 @@ public class AcDevLightSettings_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ll_content = null;
-    target.sp_light_work_mode = null;
-    target.sp_light_panel = null;
-    target.sp_light_photosensitive = null;
-    target.sp_flash_light = null;
-    target.sp_light_enable = null;
-    target.fl_night_time = null;
-    target.sp_night_time = null;
-    target.ll_night_start_time = null;
-    target.tv_night_start_time = null;
-    target.ll_night_end_time = null;
-    target.tv_night_end_time = null;
-    target.fl_light_type = null;
-    target.fl_photosensitive = null;
-    target.fl_flash_light_model = null;
-    target.fl_light_enable = null;
-    target.fl_light_brightness = null;
-    target.fl_open_time = null;
-    target.tsid321_seekbar_light = null;
-    target.tsid321_seekbar_light_brightness = null;
-    target.tv_light_time = null;
-    target.tv_light_brightness = null;
-    target.fl_light_sensor_open = null;
-    target.seekbar_light_sensor_open = null;
-    target.fl_light_sensor_close = null;
-    target.seekbar_light_sensor_close = null;
-    target.tv_light_sensor_open = null;
-    target.tv_light_sensor_close = null;
-    target.fl_light_close_time = null;
-    target.et_light_close_time = null;
+    target.contentLayout = null;
+    target.workModeSpinner = null;
+    target.lightTypeSpinner = null;
+    target.photoSensitiveSpinner = null;
+    target.lightModelSpinner = null;
+    target.dimmingSpinner = null;
+    target.nightTimerLayout = null;
+    target.nightTimerSpinner = null;
+    target.startTimeLayout = null;
+    target.startTimeText = null;
+    target.endTimeLayout = null;
+    target.endTimeText = null;
+    target.engineerClickM = null;
+    target.engineerClickN = null;
+    target.modeLayout = null;
+    target.workModeLayout = null;
+    target.brightnessLayout = null;
+    target.lightLevelLayout = null;
+    target.openTimeSeekBar = null;
+    target.brightnessSeekBar = null;
+    target.openTimeText = null;
+    target.brightnessText = null;
+    target.openLevelLayout = null;
+    target.openLevelSeekBar = null;
+    target.closeLevelLayout = null;
+    target.closeLevelSeekBar = null;
+    target.openLevelText = null;
+    target.closeLevelText = null;
+    target.closeDelayLayout = null;
+    target.closeDelayInput = null;
 
     // Each anonymous listener holds target. Removing them keeps a view that outlives the activity
     // from keeping it reachable.

@@ -62,7 +62,7 @@ public class SelectTimeZoneActivity extends Ac321BackActivity {
                     // id alone. For example: "<display name>\nEurope/Berlin".
                     list.add(new SelectModel(timeZone.getDisplayName().trim() + "\n" + timeZone.getID(), timeZone.getID()));
                 }
-                runOnUiThread(() -> cityView.r(list));
+                runOnUiThread(() -> cityView.bindData(list));
             }
         }.start();
     }

@@ -65,18 +65,18 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
         // The tab labels are reused as pager titles, so tab text and page titles always match.
         String[] charSequences = new String[tabEntities.size()];
         for (int i = 0; i < tabEntities.size(); i++) {
-            charSequences[i] = tabEntities.get(i).b();
+            charSequences[i] = tabEntities.get(i).getTabTitle();
         }
         xmp321mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), charSequences));
         xmp321mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int position) {
-                // Only b moves the pager. a is left empty.
+            public void onTabSelect(int position) {
+                // Only onTabSelect moves the pager. onTabReselect is left empty.
                 xmp321mViewPager.setCurrentItem(position);
             }
         });
@@ -213,7 +213,8 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
     }
 
     /**
-     * Tab data for CommonTabLayout. a() returns tabId, b() the label and c() the badge count.
+     * Tab data for CommonTabLayout. getTabSelectedIcon() returns tabId, getTabTitle() the label and
+     * getTabUnselectedIcon() the badge count.
      */
     public class TabEntity implements CustomTabEntity {
         public String label;
@@ -227,17 +228,17 @@ public class Ac321AlbumFragment extends Ac321BaseFragment {
         }
 
         @Override
-        public int a() {
+        public int getTabSelectedIcon() {
             return tabId;
         }
 
         @Override
-        public String b() {
+        public String getTabTitle() {
             return label;
         }
 
         @Override
-        public int c() {
+        public int getTabUnselectedIcon() {
             return badgeCount;
         }
     }

@@ -382,7 +382,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
-                Date mDate=date.g();
+                Date mDate=date.getDate();
                 // 格式化日期
                 xmp321selectDate = TimeZoneUtil.format(mDate, new SimpleDateFormat("yyyy-MM-dd"));
                 xmp321tv_filte_time.setText( TimeZoneUtil.format(mDate, TimeZoneUtil.DISPLAY_FORMAT));
@@ -398,7 +398,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                 // filter off in filterAndReplaceData.
                 xmp321selectDate = getString(R.string.filter_time_tsid321_no);
                 xmp321tv_filte_time.setText(xmp321selectDate);
-                calendarView.q();
+                calendarView.clearSelection();
                 filterAndReplaceData();
                 xmp321popupFilteTime.dismiss();
             }

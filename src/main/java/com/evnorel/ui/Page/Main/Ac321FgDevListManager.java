@@ -196,15 +196,15 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
                 // run at once, and poll the new list 100 ms later.
                 xmp321updateDevStateHandler.removeCallbacks(xmp321refreshDevRunnable);
                 refreshDevState(100);
-                if (Ac321LaunchActivity.pendingCallMessage != null) {
+                if (Ac321LaunchActivity.alarmMessage != null) {
                     //如果存在，则进行跳转
                     if (!requireActivity().isFinishing())
                         startActivity(new Intent(requireActivity(), VideoCallNotificationActivity.class)
-                                .putExtra("message", Ac321LaunchActivity.pendingCallMessage)
+                                .putExtra("message", Ac321LaunchActivity.alarmMessage)
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     // Cleared even when the activity is finishing, so a pending call is offered at
                     // most once and never replayed on a later list load.
-                    Ac321LaunchActivity.pendingCallMessage = null;
+                    Ac321LaunchActivity.alarmMessage = null;
                 }
 
             } else {
@@ -278,7 +278,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
                 }
             }
             if (selectNode.size() > 0) {
-                Ac321PlayActivity.playSelectedNodes(getActivity(), selectNode);
+                Ac321PlayActivity.startMulti(getActivity(), selectNode);
             } else {
                 Ac321ChooseAddDevActivity.launch(getActivity());
             }
@@ -303,14 +303,14 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
         // 若是设备,展开列表
         if (node.IsDvr()) {
             // Collapsing takes effect at once; expanding waits for DeviceCheckTask to verify the
-            // device, and onSuccess toggles the flag rather than setting it.
+            // device, and onVerified toggles the flag rather than setting it.
             if (node.isExanble) {
                 node.isExanble = false;
                 RefreshListView();
             } else {
                 DeviceCheckTask.VerifyCallback verifyCallback = new DeviceCheckTask.VerifyCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onVerified() {
                         node.isExanble = !node.isExanble;
                         RefreshListView();
                     }
@@ -328,10 +328,10 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
         if (node.isFullCamera()) {
             DeviceCheckTask.VerifyCallback verifyCallback = new DeviceCheckTask.VerifyCallback() {
                 @Override
-                public void onSuccess() {
+                public void onVerified() {
                     ArrayList<Ac321PlayNode> list = new ArrayList<>();
                     list.add(node);
-                    Ac321PlayActivity.playNodes(getActivity(), list);
+                    Ac321PlayActivity.start(getActivity(), list);
                 }
             };
             if (node.node.iConnMode == 0) {
@@ -346,7 +346,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
         if (node.isCamera()) {
             ArrayList<Ac321PlayNode> list = new ArrayList<>();
             list.add(node);
-            Ac321PlayActivity.playNodes(getActivity(), list);
+            Ac321PlayActivity.start(getActivity(), list);
         }
     }
 

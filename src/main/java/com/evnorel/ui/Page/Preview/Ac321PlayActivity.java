@@ -189,7 +189,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 	 */
 	private void startTalk() {
 		try {
-			if (!playLayout.isPlaying()) {
+			if (!playLayout.isCurrentWindowReady()) {
 				return;
 			}
 			showProgressDialog();
@@ -421,7 +421,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 	}
 
 	public final void onTalkClicked() {
-		if (!playLayout.isPlaying()) {
+		if (!playLayout.isCurrentWindowReady()) {
 			Toast.makeText(this, R.string.only_play_tsid321_speak, Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -716,7 +716,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 					if (resReayValid) {
 						final Ac321MenuBean.MenuType alerter = Ac321MenuBean.MenuType.Alerter;
 						Ac321MenuBean findItem = findMenuBean(alerter);
-						DevAlerter info = playLayout.canvases[position].getAlerterInfo();
+						DevAlerter info = playLayout.canvases[position].getAlerter();
 						if (findItem == null) {
 							if (info != null) {
 								if (info.getValue().Enable == 1) {
@@ -883,7 +883,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 						}
 						final Ac321MenuBean.MenuType menuType = Ac321MenuBean.MenuType.SMS;
 						Ac321MenuBean findItem = findMenuBean(menuType);
-						playLayout.canvases[position].getLight();
+						playLayout.canvases[position].getLightSwitch();
 						if (findItem == null) {
 							menuAdapter.addData(new Ac321MenuBean(menuType, R.drawable.player_sms, getString(R.string.menu_sms)));
 						}
@@ -896,7 +896,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 					if (resReayValid) {
 						final Ac321MenuBean.MenuType menuType = Ac321MenuBean.MenuType.LightLamp;
 						Ac321MenuBean findItem = findMenuBean(menuType);
-						DevLightSwitch info = playLayout.canvases[position].getLight();
+						DevLightSwitch info = playLayout.canvases[position].getLightSwitch();
 						if (findItem == null) {
 							if (info != null) {
 								if (info.getValue().LampState == 1) {
@@ -924,7 +924,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 					if (resReayValid) {
 						final Ac321MenuBean.MenuType privacy = Ac321MenuBean.MenuType.Privacy;
 						Ac321MenuBean findItem = findMenuBean(privacy);
-						DevPrivacy info = playLayout.canvases[position].getPrivacyInfo();
+						DevPrivacy info = playLayout.canvases[position].getPrivacy();
 						if (findItem == null) {
 							if (info != null) {
 								if (info.getValue().Enable == 1) {
@@ -1288,7 +1288,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 						} else {
 							try {
 								playLayout.startAllWithSize(currentNode.getDev_ch_no(), talkType);
-								playLayout.setCurrentSound(true);
+								playLayout.setPlaySound(true);
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
@@ -1622,7 +1622,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		playLayout.setCanScroll(true);
 		if (!playLayout.isDualScreen) {
 			// Dual-screen mode keeps its fixed two-cell layout and is not restored.
-			playLayout.setOnePageNum(playLayout.lastOnePageNum);
+			playLayout.setOnePageNum(playLayout.savedOnePageNum);
 		}
 	}
 
@@ -1850,21 +1850,21 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				break;
 
 			case R.id.xmp321quality_clear:
-				if (playLayout.isPlaying()) {
+				if (playLayout.isCurrentWindowReady()) {
 					playLayout.setMediaStreamType(1);
 				} else {
 					applyStreamType();
 				}
 				break;
 			case R.id.xmp321quality_high:
-				if (playLayout.isPlaying()) {
+				if (playLayout.isCurrentWindowReady()) {
 					playLayout.setMediaStreamType(0);
 				} else {
 					applyStreamType();
 				}
 				break;
 			case R.id.xmp321quality_fhd:
-				if (playLayout.isPlaying()) {
+				if (playLayout.isCurrentWindowReady()) {
 					playLayout.setMediaStreamType(3);
 				} else {
 					applyStreamType();
@@ -1907,7 +1907,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 	public void onPtzViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_auto_check:
-				playLayout.startAutoCheck();
+				playLayout.stopRecordingCurrent();
 				break;
 			case R.id.tsid321_iv_close:
 			case R.id.tsid321_iv_close1:
@@ -2033,19 +2033,19 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				break;
 
 			case R.id.tsid321_rb_stream2:
-				if (playLayout.isPlaying()) {
+				if (playLayout.isCurrentWindowReady()) {
 					playLayout.setMediaStreamType(0);
 				}
 				break;
 
 			case R.id.tsid321_rb_stream1:
-				if (playLayout.isPlaying()) {
+				if (playLayout.isCurrentWindowReady()) {
 					playLayout.setMediaStreamType(STREAM_CLEAR);
 				}
 				break;
 
 			case R.id.tsid321_rb_stream3:
-				if (playLayout.isPlaying()) {
+				if (playLayout.isCurrentWindowReady()) {
 					playLayout.setMediaStreamType(3);
 				}
 				break;

@@ -203,10 +203,10 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     View settingButtonView = Utils.findRequiredView(source, R.id.tsid321_btn_setting, "field 'btnSetting' and method 'onViewClicked'");
-    // The setting button is stored in target.previewImage and cast to ImageView. castView throws
+    // The setting button is stored in target.fullScreenView and cast to ImageView. castView throws
     // IllegalStateException, quoting this description, if the inflated view is not an ImageView or
     // a subclass of it.
-    target.previewImage = Utils.castView(settingButtonView, R.id.tsid321_btn_setting, "field 'btnSetting'", ImageView.class);
+    target.fullScreenView = Utils.castView(settingButtonView, R.id.tsid321_btn_setting, "field 'btnSetting'", ImageView.class);
     btnSetting = settingButtonView;
     settingButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -265,10 +265,9 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     View mainStreamRadioView = Utils.findRequiredView(source, R.id.xmp321quality_high, "field 'xmp321rbMainStream' and method 'onLandViewClick'");
-    // The view with id xmp321quality_high is written to target.subStreamLandRadio, while this
-    // holder keeps it as mainStreamRadio. Activity code that reads subStreamLandRadio gets the
-    // quality_high button, so check both sides before renaming either one.
-    target.subStreamLandRadio = Utils.castView(mainStreamRadioView, R.id.xmp321quality_high, "field 'xmp321rbMainStream'", RadioButton.class);
+    // The view with id xmp321quality_high is written to target.streamHighRadio1, while this
+    // holder keeps it as mainStreamRadio.
+    target.streamHighRadio1 = Utils.castView(mainStreamRadioView, R.id.xmp321quality_high, "field 'xmp321rbMainStream'", RadioButton.class);
     mainStreamRadio = mainStreamRadioView;
     mainStreamRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -277,10 +276,9 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     View subStreamRadioView = Utils.findRequiredView(source, R.id.xmp321quality_clear, "field 'xmp321rbSubStream' and method 'onLandViewClick'");
-    // The view with id xmp321quality_clear is written to target.mainStreamLandRadio, while the
-    // holder keeps it as subStreamRadio. Any activity logic keyed on these two fields sees the ids
-    // as bound here.
-    target.mainStreamLandRadio = Utils.castView(subStreamRadioView, R.id.xmp321quality_clear, "field 'xmp321rbSubStream'", RadioButton.class);
+    // The view with id xmp321quality_clear is written to target.subStreamRadio1, while the
+    // holder keeps it as subStreamRadio.
+    target.subStreamRadio1 = Utils.castView(subStreamRadioView, R.id.xmp321quality_clear, "field 'xmp321rbSubStream'", RadioButton.class);
     subStreamRadio = subStreamRadioView;
     subStreamRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -289,7 +287,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     View fhdQualityRadioView = Utils.findRequiredView(source, R.id.xmp321quality_fhd, "field 'xmp321quality_fhd' and method 'onLandViewClick'");
-    target.fhdStreamLandRadio = Utils.castView(fhdQualityRadioView, R.id.xmp321quality_fhd, "field 'xmp321quality_fhd'", RadioButton.class);
+    target.streamFHDRadio1 = Utils.castView(fhdQualityRadioView, R.id.xmp321quality_fhd, "field 'xmp321quality_fhd'", RadioButton.class);
     fhdQualityRadio = fhdQualityRadioView;
     fhdQualityRadioView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,7 +313,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     target.progressText = Utils.findRequiredViewAsType(source, R.id.tv_ptz_length, "field 'tv_ptz_length'", TextView.class);
     View rb1View = Utils.findRequiredView(source, R.id.tsid321_rb_stream1, "field 'rb_stream1' and method 'onViewClicked'");
     // rb_stream1 goes to target.subStreamRadio, and rb_stream2 below goes to
-    // target.mainStreamRadio. The activity field that is read, not the digit in the id, decides
+    // target.streamHighRadio. The activity field that is read, not the digit in the id, decides
     // which button a check sees.
     target.subStreamRadio = Utils.castView(rb1View, R.id.tsid321_rb_stream1, "field 'rb_stream1'", RadioButton.class);
     streamRadio1 = rb1View;
@@ -326,7 +324,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     View rb2View = Utils.findRequiredView(source, R.id.tsid321_rb_stream2, "field 'rb_stream2' and method 'onViewClicked'");
-    target.mainStreamRadio = Utils.castView(rb2View, R.id.tsid321_rb_stream2, "field 'rb_stream2'", RadioButton.class);
+    target.streamHighRadio = Utils.castView(rb2View, R.id.tsid321_rb_stream2, "field 'rb_stream2'", RadioButton.class);
     streamRadio2 = rb2View;
     rb2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -335,7 +333,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
       }
     });
     View rb3View = Utils.findRequiredView(source, R.id.tsid321_rb_stream3, "field 'rb_stream3' and method 'onViewClicked'");
-    target.fhdStreamRadio = Utils.castView(rb3View, R.id.tsid321_rb_stream3, "field 'rb_stream3'", RadioButton.class);
+    target.streamFHDRadio = Utils.castView(rb3View, R.id.tsid321_rb_stream3, "field 'rb_stream3'", RadioButton.class);
     streamRadio3 = rb3View;
     rb3View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -640,7 +638,7 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     target.soundButton = null;
     target.recordButton = null;
     target.snapButton = null;
-    target.previewImage = null;
+    target.fullScreenView = null;
     target.menuRecycler = null;
     target.ptzPanel = null;
     target.presetListPanel = null;
@@ -655,9 +653,9 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     target.recordTintButton = null;
     target.soundTintButton = null;
     target.talkTintButton = null;
-    target.subStreamLandRadio = null;
-    target.mainStreamLandRadio = null;
-    target.fhdStreamLandRadio = null;
+    target.streamHighRadio1 = null;
+    target.subStreamRadio1 = null;
+    target.streamFHDRadio1 = null;
     target.landPanelB = null;
     target.landPanelC = null;
     target.prePointRecycler = null;
@@ -667,8 +665,8 @@ public class Ac321PlayActivity_ViewBinding implements Unbinder {
     target.progressSeekBar = null;
     target.progressText = null;
     target.subStreamRadio = null;
-    target.mainStreamRadio = null;
-    target.fhdStreamRadio = null;
+    target.streamHighRadio = null;
+    target.streamFHDRadio = null;
     target.cloudOptionButton = null;
 
     // Each view is detached with the same kind of listener it was given: click listeners here,

@@ -187,13 +187,13 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
         tabLayout.setTabData(tabItems);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
-            // Only b switches the content. a does nothing.
+            // Only onTabSelect switches the content. onTabReselect does nothing.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 showFragment(position);
             }
         });
@@ -215,7 +215,7 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
         }
 
         @Override
-        public int a() {
+        public int getTabSelectedIcon() {
             return selectedIcon;
         }
 
@@ -233,12 +233,12 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
         }
 
         @Override
-        public String b() {
+        public String getTabTitle() {
             return title;
         }
 
         @Override
-        public int c() {
+        public int getTabUnselectedIcon() {
             return unselectedIcon;
         }
     }

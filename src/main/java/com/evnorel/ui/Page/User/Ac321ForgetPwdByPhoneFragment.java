@@ -272,7 +272,7 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
 
                     // Hands the phone number and the new password to the login screen, then closes
                     // this activity.
-                    Ac321UserLoginActivity.startWithAccount(getActivity(), 0
+                    Ac321UserLoginActivity.start(getActivity(), 0
                             , url, name, "");
                     getActivity().finish();
 

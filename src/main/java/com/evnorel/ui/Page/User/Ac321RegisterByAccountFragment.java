@@ -122,7 +122,7 @@ public class Ac321RegisterByAccountFragment extends Ac321BaseFragment {
                             // The login screen opens with the same email and password, using mode
                             // 2. This activity then finishes, so Back does not return to the
                             // filled-in form.
-                            Ac321UserLoginActivity.startWithCredentials(getActivity(), 2, email, pwd, "");
+                            Ac321UserLoginActivity.start(getActivity(), 2, email, pwd, "");
                             getActivity().finish();
                         }
                     }

@@ -91,7 +91,7 @@ public class SelectCountryActivity extends Ac321BackActivity {
         // The list is built off the main thread. selectView is touched only inside runOnUiThread.
         new Thread() {
             public final void showCountries(List<SelectModel> countries) {
-                selectView.r(countries);
+                selectView.bindData(countries);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class SelectCountryActivity extends Ac321BackActivity {
     public void loadPhoneCodes() {
         new Thread() {
             public final void showCountries(List<SelectModel> countries) {
-                selectView.r(countries);
+                selectView.bindData(countries);
             }
 
             @Override

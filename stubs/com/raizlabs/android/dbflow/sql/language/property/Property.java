@@ -1,5 +1,5 @@
 // Stand-in for DBFlow's Property (com.raizlabs.android.dbflow, not served): a column of a model's
-// table. a0(value) is the "equals" condition, under the name the app calls.
+// table. eq(value) is the "equals" condition.
 package com.raizlabs.android.dbflow.sql.language.property;
 
 import com.raizlabs.android.dbflow.sql.language.Operator;
@@ -12,7 +12,7 @@ public class Property<T> {
     }
 
     /** column = value */
-    public Operator<T> a0(T value) {
+    public Operator<T> eq(T value) {
         return new Operator<>(columnName, value);
     }
 }

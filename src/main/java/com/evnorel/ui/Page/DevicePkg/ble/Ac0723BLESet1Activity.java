@@ -32,7 +32,7 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
                 BleManager.getInstance().disconnect(bleDevice);
             }
             String config = NetworkConfigUtils.buildConfig(ssid, password, String.valueOf(randomCode));
-            Ac321APSet3Activity.startWithConfig(getActivityContext(), config);
+            Ac321APSet3Activity.startWithToken(getActivityContext(), config);
             finish();
     }
 

@@ -73,7 +73,7 @@ public class Ac321BLESet1Activity extends Ac321InPutWiFiActivity {
         }
         // The token must use the same ssid, password and randomCode that were written to the
         // device.
-        String token = CredentialUtils.buildToken(wifiSsid, wifiPassword, String.valueOf(randomCode));
+        String token = CredentialUtils.createToken(wifiSsid, wifiPassword, String.valueOf(randomCode));
         Ac321APSet3Activity.startWithToken(getActivity(), token);
         finish();
     }

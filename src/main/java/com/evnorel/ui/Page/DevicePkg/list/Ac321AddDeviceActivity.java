@@ -419,17 +419,17 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
                     qrInfo.qrCodeType = 1;
                     showQrDialog(qrInfo);
                 } else {
-                    if (r.getShareType() == 1) {
+                    if (r.getAddMode() == 1) {
                         String connectParams = DevItemInfo.toConnectParams(
-                                r.getDevName(),
-                                r.getHostIp(),
-                                r.getHostPort(),
-                                r.getUserId(),
+                                r.getVendorId(),
+                                r.getUmid(),
+                                r.getAddress(),
+                                r.getPort(),
+                                r.getUser(),
                                 r.getPassword(),
                                 r.getChannelCount(),
-                                r.getChannelNum(),
-                                r.getStreamType(),
-                                r.getDevType());
+                                r.getChannelNo(),
+                                r.getStreamType());
                         AddDevGuideActivity.launch(
                                 Ac321AddDeviceActivity.this,
                                 connectParams

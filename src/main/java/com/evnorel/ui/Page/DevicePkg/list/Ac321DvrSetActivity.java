@@ -407,14 +407,14 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
      */
     private void showRenameDialog() {
         new MaterialDialog.Builder(getActivity())
-                .i1(R.string.modify_tsid321_nickname)
-                .W("", selectedNode.getName(), (dialog, input) ->
+                .title(R.string.modify_tsid321_nickname)
+                .input("", selectedNode.getName(), (dialog, input) ->
                         onInputChanged(dialog, input))
-                .t(true)
-                .W0(R.string.confirmtsid321_)
-                .E0(R.string.stringtsid321__cancel)
-                .Q0((dialog, which) -> {
-                    String s = dialog.n().getText().toString();
+                .cancelable(true)
+                .positiveText(R.string.confirmtsid321_)
+                .negativeText(R.string.stringtsid321__cancel)
+                .onPositive((dialog, which) -> {
+                    String s = dialog.getInputEditText().getText().toString();
                     AppLogger.log("输入的内容=" + s);
                     if (TextUtils.isEmpty(s)) {
                         Toast.makeText(getActivity(), R.string.sensor_tsid321_inputname_hint, Toast.LENGTH_SHORT).show();
@@ -423,10 +423,10 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                     }
                     modifyChannelName(s);
                 })
-                .O0((dialog, which) -> {
+                .onNegative((dialog, which) -> {
                     dialog.dismiss();
                 })
-                .m()
+                .build()
                 .show();
     }
 

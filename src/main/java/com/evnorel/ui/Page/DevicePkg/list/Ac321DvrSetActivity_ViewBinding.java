@@ -46,12 +46,12 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
     @UiThread
     public Ac321DvrSetActivity_ViewBinding(final Ac321DvrSetActivity activity, View source) {
         this.activity = activity;
-        activity.nameText = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'xmp321title'", TextView.class);
+        activity.devName = Utils.findRequiredViewAsType(source, R.id.tsid321_title, "field 'xmp321title'", TextView.class);
         // Each row follows the same steps: find the view once, cast it into the activity field,
         // keep the raw view for unbind, then attach a listener. The debouncing listener drops
         // further clicks until the first one has been handled on the main thread.
         View findRequiredView = Utils.findRequiredView(source, R.id.tsid321_ll_pwd_manager, "field 'tsid321_ll_pwd_manager' and method 'onViewClicked'");
-        activity.llPasswordLayout = (LinearLayout) Utils.castView(findRequiredView, R.id.tsid321_ll_pwd_manager, "field 'tsid321_ll_pwd_manager'", LinearLayout.class);
+        activity.passwordLayout = (LinearLayout) Utils.castView(findRequiredView, R.id.tsid321_ll_pwd_manager, "field 'tsid321_ll_pwd_manager'", LinearLayout.class);
         this.pwdManagerLayout = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(source, R.id.tsid321_ll_4g_recharge, "field 'tsid321_ll_4g_recharge' and method 'onViewClicked'");
-        activity.llDvrSection = (LinearLayout) Utils.castView(findRequiredView2, R.id.tsid321_ll_4g_recharge, "field 'tsid321_ll_4g_recharge'", LinearLayout.class);
+        activity.devLayout = (LinearLayout) Utils.castView(findRequiredView2, R.id.tsid321_ll_4g_recharge, "field 'tsid321_ll_4g_recharge'", LinearLayout.class);
         this.fourGRechargeLayout = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
         // Rows are bound in layout-id order, not activity-field order. Field names and ids do not
         // always match, so check the id before changing either one.
         View findRequiredView3 = Utils.findRequiredView(source, R.id.tsid321_ll_record_storage, "field 'tsid321_ll_record_storage' and method 'onViewClicked'");
-        activity.llStorage = (LinearLayout) Utils.castView(findRequiredView3, R.id.tsid321_ll_record_storage, "field 'tsid321_ll_record_storage'", LinearLayout.class);
+        activity.llRecordStorageManagement = (LinearLayout) Utils.castView(findRequiredView3, R.id.tsid321_ll_record_storage, "field 'tsid321_ll_record_storage'", LinearLayout.class);
         this.recordStorageLayout = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView5 = Utils.findRequiredView(source, R.id.tsid321_ll_net, "field 'tsid321_ll_net' and method 'onViewClicked'");
-        activity.llWiredNet = (LinearLayout) Utils.castView(findRequiredView5, R.id.tsid321_ll_net, "field 'tsid321_ll_net'", LinearLayout.class);
+        activity.llNet = (LinearLayout) Utils.castView(findRequiredView5, R.id.tsid321_ll_net, "field 'tsid321_ll_net'", LinearLayout.class);
         this.netLayout = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView7 = Utils.findRequiredView(source, R.id.tsid321_ll_call, "field 'tsid321_ll_call' and method 'onViewClicked'");
-        activity.llCallSettings = (LinearLayout) Utils.castView(findRequiredView7, R.id.tsid321_ll_call, "field 'tsid321_ll_call'", LinearLayout.class);
+        activity.llCall = (LinearLayout) Utils.castView(findRequiredView7, R.id.tsid321_ll_call, "field 'tsid321_ll_call'", LinearLayout.class);
         this.callLayout = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
         // From this row on, clicks go to onViewClicked1 instead of onViewClicked. The handler a
         // row uses decides which dispatch method must handle its id.
         View findRequiredView8 = Utils.findRequiredView(source, R.id.tsid321_ll_video_image_control, "field 'xmp321ll_video_image_control' and method 'onViewClicked1'");
-        activity.llImageControl = (LinearLayout) Utils.castView(findRequiredView8, R.id.tsid321_ll_video_image_control, "field 'xmp321ll_video_image_control'", LinearLayout.class);
+        activity.llVideoImageControl = (LinearLayout) Utils.castView(findRequiredView8, R.id.tsid321_ll_video_image_control, "field 'xmp321ll_video_image_control'", LinearLayout.class);
         this.videoImageControlLayout = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView9 = Utils.findRequiredView(source, R.id.tsid321_ll_ch_advance_setting, "field 'tsid321_ll_ch_advance_setting' and method 'onViewClicked1'");
-        activity.llChAdvance = (LinearLayout) Utils.castView(findRequiredView9, R.id.tsid321_ll_ch_advance_setting, "field 'tsid321_ll_ch_advance_setting'", LinearLayout.class);
+        activity.llChadvanceSetting = (LinearLayout) Utils.castView(findRequiredView9, R.id.tsid321_ll_ch_advance_setting, "field 'tsid321_ll_ch_advance_setting'", LinearLayout.class);
         this.chAdvanceSettingLayout = findRequiredView9;
         findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView10 = Utils.findRequiredView(source, R.id.tsid321_ll_dev_advance_setting, "field 'tsid321_ll_dev_advance_setting' and method 'onViewClicked1'");
-        activity.llRecordStorage = (LinearLayout) Utils.castView(findRequiredView10, R.id.tsid321_ll_dev_advance_setting, "field 'tsid321_ll_dev_advance_setting'", LinearLayout.class);
+        activity.llStreamAttribute = (LinearLayout) Utils.castView(findRequiredView10, R.id.tsid321_ll_dev_advance_setting, "field 'tsid321_ll_dev_advance_setting'", LinearLayout.class);
         this.devAdvanceSettingLayout = findRequiredView10;
         findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,8 +154,8 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         // These text views are display-only and get no listener, so unbind() only nulls them.
-        activity.channelLabel = Utils.findRequiredViewAsType(source, R.id.tv_channel, "field 'tv_channel'", TextView.class);
-        activity.channelNameText = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, "field 'tv_channel_name'", TextView.class);
+        activity.tvChannelNum = Utils.findRequiredViewAsType(source, R.id.tv_channel, "field 'tv_channel'", TextView.class);
+        activity.tvChannelName = Utils.findRequiredViewAsType(source, R.id.tv_channel_name, "field 'tv_channel_name'", TextView.class);
         // This row and the next three have no activity field. Only this binding holds them, and
         // only so their listeners can be removed.
         View findRequiredView12 = Utils.findRequiredView(source, R.id.tsid321_ll_modify_name, "method 'onViewClicked1'");
@@ -230,20 +230,20 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
         // Cleared before anything else so a repeated call hits the guard above, even if a later
         // step throws.
         this.activity = null;
-        activity.nameText = null;
-        activity.llPasswordLayout = null;
-        activity.llDvrSection = null;
-        activity.llStorage = null;
+        activity.devName = null;
+        activity.passwordLayout = null;
+        activity.devLayout = null;
+        activity.llRecordStorageManagement = null;
         activity.llWifi = null;
-        activity.llWiredNet = null;
-        activity.llCallSettings = null;
+        activity.llNet = null;
+        activity.llCall = null;
         activity.llDevShare = null;
-        activity.llImageControl = null;
-        activity.llChAdvance = null;
-        activity.llRecordStorage = null;
+        activity.llVideoImageControl = null;
+        activity.llChadvanceSetting = null;
+        activity.llStreamAttribute = null;
         activity.llSms = null;
-        activity.channelLabel = null;
-        activity.channelNameText = null;
+        activity.tvChannelNum = null;
+        activity.tvChannelName = null;
         // Each listener captures the activity. Removing the listeners stops a view that outlives
         // the screen from keeping the activity reachable.
         this.pwdManagerLayout.setOnClickListener(null);

@@ -230,8 +230,8 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
                     // from this request. Any other mode goes home. Both paths finish this screen.
                     if (request.getAddMode() == 1) {
                         //走引导页
-                        String connectParams = DevItemInfo.toConnectParams(request.getConnMode(), request.getUmid(), request.getAddress(), request.getPort(),
-                                request.getUser(), request.getPassword(), request.getChannelCount(), request.getStreamType(), request.getVendorId());
+                        String connectParams = DevItemInfo.toConnectParams(request.getVendorId(), request.getUmid(), request.getAddress(), request.getPort(),
+                                request.getUser(), request.getPassword(), request.getChannelCount(), request.getChannelNo(), request.getStreamType());
                         AddDevGuideActivity.launch(AddAPDevActivity.this, connectParams);
                         finish();
                     } else {

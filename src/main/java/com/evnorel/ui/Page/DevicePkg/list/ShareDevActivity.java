@@ -138,21 +138,21 @@ public class ShareDevActivity extends Ac321WithBackActivity {
      */
     public final void showDeleteConfirm(final DevShareInfo info) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(this)
-                .z(R.string.delete_visitor_prompt)
-                .t(true)
-                .W0(R.string.confirmtsid321_)
-                .E0(R.string.tsid321_cancel)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.delete_visitor_prompt)
+                .cancelable(true)
+                .positiveText(R.string.confirmtsid321_)
+                .negativeText(R.string.tsid321_cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         removeShare(info);
                     }
                 })
-                .O0(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     }
-                }).m();
+                }).build();
         materialDialog.show();
     }
 }

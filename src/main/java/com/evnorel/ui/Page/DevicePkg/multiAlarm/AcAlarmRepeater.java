@@ -60,7 +60,7 @@ public class AcAlarmRepeater extends Ac321WithBackActivity {
         }
         // When the shared settings are null, enable stays null and the switches keep their layout
         // state.
-        MultiChannelAlarm multiChannelAlarm = AcMultiAlarmSettings.multiChannelAlarm;
+        MultiChannelAlarm multiChannelAlarm = AcMultiAlarmSettings.currentAlarm;
         if (multiChannelAlarm != null) enable = multiChannelAlarm.getValue().getHuman();
         applyRepeater(enable);
     }
@@ -88,7 +88,7 @@ public class AcAlarmRepeater extends Ac321WithBackActivity {
         int[] repeater = enable.getRepeater();
         if (repeater == null) return;
         if (repeater.length != 3) return;
-        if (!TextUtils.isEmpty(connParams) && AcMultiAlarmSettings.multiChannelAlarm != null && enable != null) {
+        if (!TextUtils.isEmpty(connParams) && AcMultiAlarmSettings.currentAlarm != null && enable != null) {
             showProgressDialog();
 
             // The device call blocks, so it runs off the main thread and all UI work goes back

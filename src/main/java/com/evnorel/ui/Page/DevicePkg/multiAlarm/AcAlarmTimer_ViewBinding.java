@@ -86,8 +86,8 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType also checks the view's class. Declaring old_view as something other
     // than a NestedScrollView fails here rather than later in the activity.
-    target.oldView = Utils.findRequiredViewAsType(source, R.id.old_view, "field 'old_view'", NestedScrollView.class);
-    target.rvTimer = Utils.findRequiredViewAsType(source, R.id.rvTimer, "field 'rvTimer'", RecyclerView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.old_view, "field 'old_view'", NestedScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvTimer, "field 'rvTimer'", RecyclerView.class);
     startTimeView0 = Utils.findRequiredView(source, R.id.tv_start0, "method 'setStartTime'");
     // Debounced listeners share one flag across all of them. A second tap on any bound view is
     // dropped until the next frame, so two rows cannot fire in the same frame.
@@ -95,7 +95,7 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
       @Override
       public void doClick(View view) {
         // Passes the clicked view itself. setStartTime must work out which row was tapped from
-        // that view, for example by its id or its position in tvStarts.
+        // that view, for example by its id or its position in startTexts.
         target.setStartTime(view);
       }
     });
@@ -198,49 +198,49 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
       public void doClick(View view) {
         // castParam throws if the clicked view is not a SwitchCompat, so this id must stay a
         // SwitchCompat in the layout.
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     enableSwitch1 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch1, "method 'setEnable'");
     enableSwitch1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     enableSwitch2 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch2, "method 'setEnable'");
     enableSwitch2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     enableSwitch3 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch3, "method 'setEnable'");
     enableSwitch3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     enableSwitch4 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch4, "method 'setEnable'");
     enableSwitch4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     enableSwitch5 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch5, "method 'setEnable'");
     enableSwitch5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     enableSwitch6 = Utils.findRequiredView(source, R.id.tsid321_toggle_action_switch6, "method 'setEnable'");
     enableSwitch6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setEnable(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
+        target.onSwitchChanged(Utils.castParam(view, "doClick", 0, "setEnable", 0, SwitchCompat.class));
       }
     });
     // Saving takes no argument and reads the row state from the arrays bound below.
@@ -248,13 +248,13 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
     saveButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.setDeviceAlarm();
+        target.sendSetting();
       }
     });
     // These are the same views as startTimeView0 to startTimeView6, bound a second time as
     // TextViews. Each lookup is required and never yields null, so nothing is ever filtered out.
     // The array always holds seven entries, ordered by row.
-    target.tvStarts = Utils.arrayFilteringNull(
+    target.startTexts = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tv_start0, "field 'tvStarts'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_start1, "field 'tvStarts'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_start2, "field 'tvStarts'", TextView.class), 
@@ -262,9 +262,9 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.tv_start4, "field 'tvStarts'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_start5, "field 'tvStarts'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_start6, "field 'tvStarts'", TextView.class));
-    // Must keep the same row order as tvStarts. Index i in tvStarts, tvEnds and scEnables all
+    // Must keep the same row order as startTexts. Index i in startTexts, endTexts and enableSwitches all
     // describe row i.
-    target.tvEnds = Utils.arrayFilteringNull(
+    target.endTexts = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tv_end0, "field 'tvEnds'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_end1, "field 'tvEnds'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_end2, "field 'tvEnds'", TextView.class), 
@@ -272,9 +272,9 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.tv_end4, "field 'tvEnds'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_end5, "field 'tvEnds'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tv_end6, "field 'tvEnds'", TextView.class));
-    // These are the same switches that carry the setEnable listeners, in the same row order as
-    // tvStarts and tvEnds.
-    target.scEnables = Utils.arrayFilteringNull(
+    // These are the same switches that carry the onSwitchChanged listeners, in the same row order as
+    // startTexts and endTexts.
+    target.enableSwitches = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch0, "field 'scEnables'", SwitchCompat.class), 
         Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch1, "field 'scEnables'", SwitchCompat.class), 
         Utils.findRequiredViewAsType(source, R.id.tsid321_toggle_action_switch2, "field 'scEnables'", SwitchCompat.class), 
@@ -293,11 +293,11 @@ public class AcAlarmTimer_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clears the activity's view fields so that it no longer refers to the views after unbinding.
-    target.oldView = null;
-    target.rvTimer = null;
-    target.tvStarts = null;
-    target.tvEnds = null;
-    target.scEnables = null;
+    target.scrollView = null;
+    target.recyclerView = null;
+    target.startTexts = null;
+    target.endTexts = null;
+    target.enableSwitches = null;
 
     // Each anonymous listener holds the activity. Removing it stops the views from keeping the
     // activity alive after unbind.

@@ -95,10 +95,10 @@ public class AcDrawArea extends Ac321WithBackActivity {
     }
 
     public void showDirectionDialog() {
-        if (AcMultiAlarmSettings.multiChannelAlarm == null) return;
-        if (AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire() == null) return;
-        if (AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire().getPicFrame() == null) return;
-        final MultiChannelAlarm.TripWirePicFrame picFrame = AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire().getPicFrame();
+        if (AcMultiAlarmSettings.currentAlarm == null) return;
+        if (AcMultiAlarmSettings.currentAlarm.getValue().getTripWire() == null) return;
+        if (AcMultiAlarmSettings.currentAlarm.getValue().getTripWire().getPicFrame() == null) return;
+        final MultiChannelAlarm.TripWirePicFrame picFrame = AcMultiAlarmSettings.currentAlarm.getValue().getTripWire().getPicFrame();
         // The dialog needs a positive type and a stored direction. Direction is 1-based and the
         // list position is 0-based, hence the -1 here and the +1 below.
         if (picFrame.Type <= 0) return;
@@ -133,10 +133,10 @@ public class AcDrawArea extends Ac321WithBackActivity {
         } else if (v.getId() == R.id.tsid321_btn_restore) {
             drawArea.reset();
         } else if (v.getId() == R.id.tsid321_btn_save) {
-            // tripWire was taken from AcMultiAlarmSettings.multiChannelAlarm, so the edited area
+            // tripWire was taken from AcMultiAlarmSettings.currentAlarm, so the edited area
             // is part of that shared object. The whole object is what gets sent.
             if (TextUtils.isEmpty(connParams)) return;
-            if (AcMultiAlarmSettings.multiChannelAlarm == null) return;
+            if (AcMultiAlarmSettings.currentAlarm == null) return;
             if (tripWire == null) return;
             List<PointF> pointList = drawArea.getVertices();
             MultiChannelAlarm.TripWirePicFrame picFrame = tripWire.getPicFrame();
@@ -157,8 +157,8 @@ public class AcDrawArea extends Ac321WithBackActivity {
 
                     // Runs off the UI thread because the device call blocks. Request_Type is set
                     // to 1 on the shared object before it is serialised.
-                    AcMultiAlarmSettings.multiChannelAlarm.setRequest_Type(1);
-                    String inputJson = new Gson().toJson(AcMultiAlarmSettings.multiChannelAlarm);
+                    AcMultiAlarmSettings.currentAlarm.setRequest_Type(1);
+                    String inputJson = new Gson().toJson(AcMultiAlarmSettings.currentAlarm);
                     DevResponse response = deviceClient.callCustomFunction(connParams, 66051, inputJson.getBytes());
                     // The progress dialog closes before either outcome is handled.
                     runOnUiThread(this::hideProgress);
@@ -221,8 +221,8 @@ public class AcDrawArea extends Ac321WithBackActivity {
                 }
             }
         }
-        if (AcMultiAlarmSettings.multiChannelAlarm != null) {
-            tripWire = AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire();
+        if (AcMultiAlarmSettings.currentAlarm != null) {
+            tripWire = AcMultiAlarmSettings.currentAlarm.getValue().getTripWire();
             // Deferred by 100 ms so the view has normally been laid out. At zero size every vertex
             // would map to the origin.
             drawArea.postDelayed(this::showTripWire, 100L);

@@ -113,10 +113,10 @@ public class AcDrawLines extends Ac321WithBackActivity {
     }
 
     public void showDirectionDialog() {
-        if (AcMultiAlarmSettings.multiChannelAlarm == null) return;
-        if (AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire() == null) return;
-        if (AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire().getPicFrame() == null) return;
-        final MultiChannelAlarm.TripWirePicFrame       picFrame = AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire().getPicFrame();
+        if (AcMultiAlarmSettings.currentAlarm == null) return;
+        if (AcMultiAlarmSettings.currentAlarm.getValue().getTripWire() == null) return;
+        if (AcMultiAlarmSettings.currentAlarm.getValue().getTripWire().getPicFrame() == null) return;
+        final MultiChannelAlarm.TripWirePicFrame       picFrame = AcMultiAlarmSettings.currentAlarm.getValue().getTripWire().getPicFrame();
         // Needs a positive type and a selected index inside Coord. The preselected item is the
         // view's current direction, shifted from 1-based to 0-based.
         if (picFrame.Type <= 0) return;
@@ -144,10 +144,10 @@ public class AcDrawLines extends Ac321WithBackActivity {
 
     @SuppressLint("SetTextI18n")
     public void showNumDialog() {
-        if (AcMultiAlarmSettings.multiChannelAlarm == null) return;
-        if (AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire() == null) return;
-        if (AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire().getPicFrame() == null) return;
-        final MultiChannelAlarm.TripWirePicFrame picFrame = AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire().getPicFrame();
+        if (AcMultiAlarmSettings.currentAlarm == null) return;
+        if (AcMultiAlarmSettings.currentAlarm.getValue().getTripWire() == null) return;
+        if (AcMultiAlarmSettings.currentAlarm.getValue().getTripWire().getPicFrame() == null) return;
+        final MultiChannelAlarm.TripWirePicFrame picFrame = AcMultiAlarmSettings.currentAlarm.getValue().getTripWire().getPicFrame();
         if (picFrame.Type <= 0) return;
         //没有数据
         if (picFrame.Line == null) return;
@@ -196,7 +196,7 @@ public class AcDrawLines extends Ac321WithBackActivity {
             drawLines.clearLines();
         } else if (v.getId() == R.id.tsid321_btn_save) {
             if (TextUtils.isEmpty(connParams)) return;
-            if (AcMultiAlarmSettings.multiChannelAlarm == null) return;
+            if (AcMultiAlarmSettings.currentAlarm == null) return;
             if (tripWire == null) return;
             List<LineItem>               lines   = drawLines.getLines();
             MultiChannelAlarm.TripWirePicFrame picFrame = tripWire.getPicFrame();
@@ -230,8 +230,8 @@ public class AcDrawLines extends Ac321WithBackActivity {
 
                     // Runs off the UI thread because the device call blocks. The shared settings
                     // get Request_Type 1 before serialising.
-                    AcMultiAlarmSettings.multiChannelAlarm.setRequest_Type(1);
-                    String inputJson = new Gson().toJson(AcMultiAlarmSettings.multiChannelAlarm);
+                    AcMultiAlarmSettings.currentAlarm.setRequest_Type(1);
+                    String inputJson = new Gson().toJson(AcMultiAlarmSettings.currentAlarm);
                     DevResponse response = deviceClient.callCustomFunction(connParams, 66051, inputJson.getBytes());
                     // The progress dialog closes before either outcome. A null response or ret -1
                     // shows a connection error; a result other than 1 leaves the page open
@@ -294,8 +294,8 @@ public class AcDrawLines extends Ac321WithBackActivity {
                 }
             }
         }
-        if (AcMultiAlarmSettings.multiChannelAlarm != null) {
-            tripWire = AcMultiAlarmSettings.multiChannelAlarm.getValue().getTripWire();
+        if (AcMultiAlarmSettings.currentAlarm != null) {
+            tripWire = AcMultiAlarmSettings.currentAlarm.getValue().getTripWire();
             // Deferred by 100 ms so the view has normally been laid out. At zero size every
             // endpoint would map to the origin.
             drawLines.postDelayed(this::showTripWireLines, 100L);

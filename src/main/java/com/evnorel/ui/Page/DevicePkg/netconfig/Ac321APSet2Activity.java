@@ -148,7 +148,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                     // devType is read from the intent again (default 1). It goes to the wait page
                     // together with the token carried in msg.obj.
                     devType = getIntent().getIntExtra("devType", 1);
-                    Ac321APSetWaitActivity.start(getActivityForWaitPage(Ac321APSet2Activity.this), (String) msg.obj,
+                    Ac321APSetWaitActivity.startWait(getActivityForWaitPage(Ac321APSet2Activity.this), (String) msg.obj,
                             devType);
 
                     // Finishing triggers onPause, which stops the poller, and removes this page

@@ -91,7 +91,7 @@ public class DevAbilityCallback implements Callbacks.ResultCallback<DevResponse,
             ((Ac321MyApplication)handler.activity.getApplication()).setPlayNodes(nodes);
             // The one or two nodes are stored in the application before the play page opens with
             // the same list.
-            Ac321PlayActivity.startWithNodes(handler.activity, nodes, true);
+            Ac321PlayActivity.startWithWifi(handler.activity, nodes, true);
         } else {
             ToastUtil.show(Ac321APSet2Activity.getActivityForAbilityFail(handler.activity), R.string.tsid321_connect_fail);
         }
