@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AccountServer;
-import utils.ServerAddress;
+import testsupport.TestEnv;
 
 /**
  * The program's start under Robolectric (README: `mvn -q -Pstart test`): starts the account server
@@ -30,17 +29,9 @@ public class StartProgram {
 
     @Test
     public void run() throws Exception {
-        AccountServer server = AccountServer.start();
+        AccountServer server = TestEnv.startServer();
         try {
             Context context = RuntimeEnvironment.getApplication();
-            context.getSharedPreferences(ServerAddress.PREFS, Context.MODE_PRIVATE).edit()
-                    .putString(ServerAddress.KEY_DEFAULT_HOST, "127.0.0.1")
-                    .putString(ServerAddress.KEY_CN_HOST, "127.0.0.1")
-                    .putString(ServerAddress.KEY_TM_HOST, "127.0.0.1")
-                    .putString(ServerAddress.KEY_IR_HOST, "127.0.0.1")
-                    .putInt(ServerAddress.KEY_PORT, server.port())
-                    .commit();
-            ServerAddress.load(context);
             System.out.println("account server replacement on 127.0.0.1:" + server.port());
 
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -51,13 +42,7 @@ public class StartProgram {
                 System.out.println("  -> Agree");
                 ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
-            for (int i = 0; i < 3 && screen != null; i++) {
-                Intent next = waitForNext(screen);
-                if (next == null) {
-                    break;
-                }
-                screen = start(next);
-            }
+            screen = start(TestEnv.nextActivity(screen));
         } finally {
             server.stop();
         }
@@ -72,18 +57,5 @@ public class StartProgram {
 
     private static CharSequence title(Dialog dialog) {
         return shadowOf((AlertDialog) dialog).getTitle();
-    }
-
-    private static Intent waitForNext(Activity screen) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(screen).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.AccountServer;
+import testsupport.TestEnv;
 import utils.ServerAddress;
 
 /** The launch job: privacy consent on first start, then the server lookup and the next screen. */
@@ -37,16 +38,7 @@ public class Ac321LaunchActivityTest {
 
     @Before
     public void pointAppAtServer() throws Exception {
-        server = AccountServer.start();
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(ServerAddress.PREFS, Context.MODE_PRIVATE).edit()
-                .putString(ServerAddress.KEY_DEFAULT_HOST, "127.0.0.1")
-                .putString(ServerAddress.KEY_CN_HOST, "127.0.0.1")
-                .putString(ServerAddress.KEY_TM_HOST, "127.0.0.1")
-                .putString(ServerAddress.KEY_IR_HOST, "127.0.0.1")
-                .putInt(ServerAddress.KEY_PORT, server.port())
-                .commit();
-        ServerAddress.load(context);
+        server = TestEnv.startServer();
     }
 
     @After
@@ -62,7 +54,7 @@ public class Ac321LaunchActivityTest {
         assertTrue(consent.isShowing());
 
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = waitForNextActivity(launch.get());
+        Intent next = TestEnv.nextActivity(launch.get());
         assertEquals(Ac321UserLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.get().isFinishing());
         assertEquals("server looked up", "127.0.0.1:" + server.port(), ServerAddress.payServer);
@@ -71,7 +63,7 @@ public class Ac321LaunchActivityTest {
         ActivityController<Ac321LaunchActivity> again = Robolectric.buildActivity(Ac321LaunchActivity.class).setup();
         assertNull("no consent dialog once agreed", ShadowDialog.getLatestDialog());
         assertEquals(Ac321UserLoginActivity.class.getName(),
-                waitForNextActivity(again.get()).getComponent().getClassName());
+                TestEnv.nextActivity(again.get()).getComponent().getClassName());
     }
 
     @Test
@@ -84,22 +76,5 @@ public class Ac321LaunchActivityTest {
         assertNull(shadowOf(launch.get()).getNextStartedActivity());
         assertFalse(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("showPolicyPrivacy", Context.MODE_PRIVATE).getBoolean("IS_AGREE", false));
-    }
-
-    static Intent waitForNextActivity(android.app.Activity activity) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no next screen started");
     }
 }
