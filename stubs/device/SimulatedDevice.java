@@ -93,6 +93,17 @@ public class SimulatedDevice {
                 }
             }
         }
+        // The network settings (operation 3) start from the device's own address.
+        JSONObject net = settings.get(3);
+        if (net != null && ip != null) {
+            String gateway = ip.substring(0, ip.lastIndexOf('.')) + ".1";
+            String[][] address = {{"Net_IPAddr", ip}, {"Net_Mac", mac}, {"Net_Gateway", gateway}, {"DNS", gateway}, {"AlternateDNS", gateway}};
+            for (String[] field : address) {
+                if (net.getString(field[0]) == null || net.getString(field[0]).isEmpty()) {
+                    net.put(field[0], field[1]);
+                }
+            }
+        }
         log("boot: " + name + " (" + model + "), firmware " + version);
     }
 
@@ -216,6 +227,9 @@ public class SimulatedDevice {
         JSONObject stored = settings.get(op);
         int result = 1;
         switch (op) {
+            case 7:
+                stored = hardwareInfo();
+                break;
             case 12:
                 stored = time(stored, type == 1 ? value : null);
                 break;
@@ -232,6 +246,7 @@ public class SimulatedDevice {
                         settings.put(op, stored);
                     }
                     merge(stored, value);
+                    afterSet(op, stored, value);
                 } else if (stored == null) {
                     result = -1;
                 }
@@ -262,7 +277,8 @@ public class SimulatedDevice {
             settings.put(12, stored);
         }
         if (set != null) {
-            String stamp = set.getString("time_stamp");
+            String stampKey = matchingKey(set, "time_stamp");
+            String stamp = set.getString(stampKey);
             if (stamp != null && !stamp.isEmpty()) {
                 try {
                     clockOffset = Long.parseLong(stamp.trim()) - System.currentTimeMillis() / 1000;
@@ -271,11 +287,57 @@ public class SimulatedDevice {
                 }
             }
             JSONObject rest = copy(set);
-            rest.remove("time_stamp");
+            rest.remove(stampKey);
+            // A server named by srv_addr/srv_port becomes the one in use: first in srv_list.
+            String addrKey = matchingKey(rest, "srv_addr");
+            String portKey = matchingKey(rest, "srv_port");
+            if (rest.getString(addrKey) != null) {
+                JSONObject server = new JSONObject(true);
+                server.put("srv_addr", rest.remove(addrKey));
+                server.put("srv_port", rest.containsKey(portKey) ? rest.remove(portKey) : 123);
+                JSONArray list = stored.getJSONArray(matchingKey(stored, "srv_list"));
+                JSONArray servers = new JSONArray();
+                servers.add(server);
+                for (int i = 0; list != null && i < list.size(); i++) {
+                    if (!server.getString("srv_addr").equals(list.getJSONObject(i).getString("srv_addr"))) {
+                        servers.add(list.getJSONObject(i));
+                    }
+                }
+                putMatching(stored, "srv_list", servers);
+            }
             merge(stored, rest);
         }
-        stored.put("time_stamp", String.valueOf(System.currentTimeMillis() / 1000 + clockOffset));
+        putMatching(stored, "time_stamp", String.valueOf(System.currentTimeMillis() / 1000 + clockOffset));
         return stored;
+    }
+
+    /** Operation 7: what the device reports about itself. */
+    private JSONObject hardwareInfo() {
+        JSONObject v = new JSONObject(true);
+        v.put("Dev_Name", name);
+        v.put("Dev_Model", model);
+        v.put("SYS_Version", versionName(version));
+        v.put("Extern_Version", "");
+        v.put("Publish_Date", "");
+        v.put("P2P_Version", "");
+        v.put("Channel_Num", channels);
+        v.put("Dev_Serial", id);
+        v.put("P2p_Serial", id);
+        v.put("Mac_Address", mac);
+        v.put("Cloud_State", 2);
+        v.put("Cloud_Fail", 0);
+        return v;
+    }
+
+    /** What a set does besides storing its Value: joining a Wi-Fi network, formatting the card. */
+    private void afterSet(int op, JSONObject stored, JSONObject value) {
+        if (op == 115 && value.getString("Ssid") != null) {
+            putMatching(stored, "CurSsid", value.getString("Ssid"));
+            log("wifi: joined " + value.getString("Ssid"));
+        } else if (op == 9 && value.getIntValue("Child") == 2) {
+            putMatching(stored, "Storage_Remain", stored.getIntValue("Storage_Size"));
+            log("storage formatted");
+        }
     }
 
     private JSONObject firmwareCheck(JSONObject request) {

@@ -207,13 +207,14 @@ final class ServerState {
 
     /**
      * The nodes an account sees: its own, then those shared with it (a shared device with its
-     * channels), as reply objects; shared ones carry share_sou (owner) and share_to.
+     * channels), as reply objects; share_sou is the owner (the app offers owner-only settings when
+     * it is the signed-in account), shared ones also carry share_to.
      */
     List<JSONObject> visibleNodes(String user) {
         List<JSONObject> out = new ArrayList<>();
         for (Node n : nodes.values()) {
             if (n.owner.equals(user)) {
-                out.add(view(n, "", ""));
+                out.add(view(n, n.owner, ""));
             }
         }
         for (Node n : nodes.values()) {

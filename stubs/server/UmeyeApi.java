@@ -98,7 +98,7 @@ final class UmeyeApi {
                     return shareList(b, session);
                 case 240:
                     return share(b, session);
-                case 241: // AccountManager.unregisterAccount (SdkClient.getAlarmSettings) sends this
+                case 205: // AccountManager.unregisterAccount (SdkClient.getAlarmSettings) sends this
                     return deleteAccount(session);
                 case 279:
                     return pushSetting(b, session);
@@ -291,7 +291,7 @@ final class UmeyeApi {
         return reply(OK, session, null);
     }
 
-    /** M=241. Deletes the signed-in account with its devices and shares. */
+    /** M=205 (the app's 241 is its scene list). Deletes the signed-in account with its devices and shares. */
     private JSONObject deleteAccount(String session) {
         String user = state.sessionUser(session);
         if (user == null) {

@@ -3,17 +3,30 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import com.evnorel.ui.Ac321MyApplication;
+import com.evnorel.ui.ui.Ac321LaunchActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import app.account.AccountManager;
+import app.account.Callbacks;
 
 import app.client.CloudClient;
 import app.client.SdkClient;
 import app.client.ServerClient;
+import device.SimulatedDevice;
 import server.AccountServer;
 import utils.ServerAddress;
 
@@ -34,6 +47,13 @@ public final class TestEnv {
         ServerClient.instance = null;
         ServerClient.bestServerUrl = "";
         CloudClient.connection = null;
+        Ac321MyApplication.allNodes = new ArrayList<>();
+        Ac321MyApplication.playNodes = Ac321MyApplication.allNodes;
+        // The simulated devices start again from their settings file (a test may have changed a
+        // password or a setting): their list is loaded anew on first use.
+        Field devices = SimulatedDevice.class.getDeclaredField("devices");
+        devices.setAccessible(true);
+        devices.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(ServerAddress.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ServerAddress.KEY_DEFAULT_HOST, "127.0.0.1")
@@ -44,6 +64,37 @@ public final class TestEnv {
                 .commit();
         ServerAddress.load(context);
         return server;
+    }
+
+    /** Starts the app as a user does (launcher, privacy consent agreed) up to the login screen; returns the launcher. */
+    public static Activity startApp() {
+        Activity launch = Robolectric.buildActivity(Ac321LaunchActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        nextActivity(launch);
+        return launch;
+    }
+
+    /** startApp, then signs in with the app's own AccountManager login against the server. */
+    public static Activity signIn(String account, String password) {
+        Activity launch = startApp();
+        Integer[] result = new Integer[1];
+        AccountManager.loginAtUserId(launch, AccountManager.LOGIN_TYPE_PHONE, account, password, "", true, "", "",
+                new Callbacks.ResultCallback<Integer, Integer>() {
+                    @Override
+                    public void onSuccess(Integer message) {
+                        result[0] = 0;
+                    }
+
+                    @Override
+                    public void onFailure(Integer message) {
+                        result[0] = message;
+                    }
+                });
+        waitUntil("sign-in of " + account, () -> result[0] != null);
+        if (result[0] != 0) {
+            throw new AssertionError("sign-in of " + account + " failed: " + launch.getString(result[0]));
+        }
+        return launch;
     }
 
     /** Runs the main looper until the condition holds (background threads keep running meanwhile). */

@@ -262,8 +262,10 @@ public class AsyncTaskRunner {
             @Override
             public void onSuccess(List<ShareDeviceBean> shared) {
                 List<DevShareInfo> shares = new ArrayList<>();
+                Set<String> accounts = new HashSet<>();
                 for (ShareDeviceBean bean : shared) {
-                    if (nodeIds.contains(bean.node_id) || nodeIds.contains(bean.parent_node_id)) {
+                    // A shared device is listed with its channels: one entry per account.
+                    if ((nodeIds.contains(bean.node_id) || nodeIds.contains(bean.parent_node_id)) && accounts.add(bean.share_to)) {
                         DevShareInfo info = new DevShareInfo();
                         info.node_id = bean.node_id;
                         info.to_userid = bean.share_to;

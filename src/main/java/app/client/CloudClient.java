@@ -86,6 +86,7 @@ public class CloudClient {
     public static final int CMD_202 = 202;
     public static final int CMD_203 = 203;
     public static final int CMD_204 = 204;
+    public static final int CMD_205 = 205;
     public static final int CMD_206 = 206;
     public static final int CMD_208 = 208;
     public static final int CMD_209 = 209;
@@ -2162,6 +2163,7 @@ public class CloudClient {
             case CMD_312:
                 requestText = RequestBuilder.buildCloudSyncRequest(cmd, appKey, protocolVersion, appId);
                 break;
+            case CMD_205:
             case CMD_401:
             case CMD_402:
             case CMD_403:

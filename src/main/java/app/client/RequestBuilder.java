@@ -406,7 +406,7 @@ public class RequestBuilder {
         return request(cmd, body("app_key", appKey, "ver", ver, "app_id", appId));
     }
 
-    /** M=401..404: empty body. */
+    /** M=205 (delete the signed-in account), M=401..404: empty body. */
     public static String buildCommandRequest(int cmd) {
         return request(cmd, body());
     }

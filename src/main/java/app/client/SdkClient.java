@@ -1061,7 +1061,7 @@ public class SdkClient {
 	}
 
 	public void getAlarmSettings(Handler handler) {
-		new CloudClient(this).sendSceneQuery(handler);
+		new CloudClient(this).sendCommand(CloudClient.CMD_205, handler);
 	}
 
 	public void getSceneRoomList(Handler handler, String senceId, String page, List<SenceRoom> senceRooms) {

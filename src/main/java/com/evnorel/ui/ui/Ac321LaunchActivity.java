@@ -286,6 +286,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 				}
 			});
 		} else {
+			initSdk(getApplication());
 			continueLaunch();
 		}
 

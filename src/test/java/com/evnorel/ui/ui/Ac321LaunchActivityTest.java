@@ -16,6 +16,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.evnorel.ui.Page.User.Ac321UserLoginActivity;
+import com.meye.evnorel.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AccountServer;
 import testsupport.TestEnv;
@@ -64,6 +66,19 @@ public class Ac321LaunchActivityTest {
         assertNull("no consent dialog once agreed", ShadowDialog.getLatestDialog());
         assertEquals(Ac321UserLoginActivity.class.getName(),
                 TestEnv.nextActivity(again.get()).getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerShowsTheNetworkErrorAndTheLoginScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(ServerAddress.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(ServerAddress.KEY_DEFAULT_HOST, "127.0.0.2").commit();
+        ServerAddress.load(context);
+        ActivityController<Ac321LaunchActivity> launch = Robolectric.buildActivity(Ac321LaunchActivity.class).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Ac321UserLoginActivity.class.getName(),
+                TestEnv.nextActivity(launch.get()).getComponent().getClassName());
+        assertEquals(context.getString(R.string.tsid321_con_server_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

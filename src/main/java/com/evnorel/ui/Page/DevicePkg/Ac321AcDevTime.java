@@ -2,8 +2,6 @@ package com.evnorel.ui.Page.DevicePkg;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -44,7 +42,6 @@ public class Ac321AcDevTime extends Ac321WithBackActivity {
      */
     public Long deviceOffset;
     public TimeZone deviceZone = TimeZone.getDefault();
-    public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable ticker = new Runnable() {
         @Override
         public void run() {

@@ -93,7 +93,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
                 break;
             case R.id.tsid321_ll_video_light_setting:
                 intent = new Intent(this, AcDevLightSettings.class);
-                intent.putExtra("xmp321deviceId", deviceId);
+                intent.putExtra("currentId", deviceId);
                 intent.putExtra("dev_ch_no", devChNo);
                 break;
 

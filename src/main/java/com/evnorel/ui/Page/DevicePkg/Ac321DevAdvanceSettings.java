@@ -286,7 +286,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
                 videoStream = Ac321DvrSetActivity.reqDevAttribute.getValue().stream;
                 if (videoStream != null && videoStream.standard_base != 0) {
                     standardLayout.setVisibility(View.VISIBLE);
-                    standardText.setText(videoStream.standard_ch == 1 ? "PAL" : "NTSC");
+                    standardText.setText(videoStream.standard_base == 1 ? "PAL" : "NTSC");
                 }
                 int mode = Ac321DvrSetActivity.reqDevAttribute.getValue().silent_mode;
                 // 0 means the device does not report silent mode. 1 turns the switch on, and any

@@ -347,7 +347,7 @@ public class AcRecordStorageManage extends Ac321WithBackActivity {
                 Logger.log("setRecordStorage:" + response.responseJson + "   " + response.ret);
                 // A successful save gives no feedback. Only a format success shows a message and
                 // closes the screen.
-                if (response.ret == 1) {
+                if (JSON.parseObject(response.responseJson, DevStorageManage.class).getResult() == 1) {
                     if (child == 2) {
                         toast(getString(R.string.record_storage_success));
                         finish();

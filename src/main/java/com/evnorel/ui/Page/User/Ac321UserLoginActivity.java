@@ -506,7 +506,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         // A fixed JSON body is posted over plain HTTP. Connect, read and write timeouts are 8
         // seconds each. The result is only logged. An IOException is printed and swallowed, and
         // the method returns null in every case.
-        String url = "http://203.0.113.10:8888/user_api";
+        String url = "http://" + ServerAddress.host + ":" + ServerAddress.port + "/user_api";
         String json = "{\"b\":{\"client_id\":\"CLIENT_ID_PLACEHOLDER\",\"client_type\":3,\"custom_flag\":\"CUSTOM_FLAG_PLACEHOLDER\",\"no_login_mode\":0,\"user_id\":\"demo_user\"},\"h\":{\"c\":1,\"count\":0,\"e\":0,\"i\":100,\"m\":1,\"s\":\"\",\"v\":4},\"r\":{\"k\":\"SIGNATURE_PLACEHOLDER\",\"t\":\"1680083815313\"}}";
         AppLog.logGreen("httpsPost", url + "->" + json);
         RequestBody requestBody = RequestBody.create(

@@ -1,0 +1,95 @@
+package com.evnorel.ui.Page.DevicePkg;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.BrilaRia.Xmp321play.Ac321PlayNode;
+
+import com.evnorel.ui.Page.DevicePkg.list.Ac321CameraSetActivity;
+import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
+import com.meye.evnorel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.AccountServer;
+import testsupport.TestEnv;
+
+/** The settings menus of a camera and of a recorder: rows follow the device's abilities, each opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class Ac321DvrSetActivityTest {
+
+    private AccountServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = TestEnv.startServer();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static Ac321DvrSetActivity menu(Ac321PlayNode node) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Ac321DvrSetActivity.class).putExtra("node", node);
+        return Robolectric.buildActivity(Ac321DvrSetActivity.class, intent).setup().get();
+    }
+
+    private static String opens(Ac321DvrSetActivity menu, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(row).performClick();
+        return TestEnv.nextActivity(menu).getComponent().getClassName();
+    }
+
+    @Test
+    public void cameraMenuHidesWhatItsAbilitiesLackAndOpensEachScreen() {
+        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
+        Ac321DvrSetActivity menu = menu(camera);
+        TestEnv.waitUntil("abilities", () -> menu.devAbilityLevel != null && menu.llSms.getVisibility() == View.GONE);
+        assertEquals("no call ability", View.GONE, menu.llCall.getVisibility());
+        assertEquals(View.VISIBLE, menu.llChadvanceSetting.getVisibility());
+        assertEquals(Ac321AcDevInfoNew.class.getName(), opens(menu, R.id.tsid321_ll_dev_info));
+        assertEquals(Ac321AcDevTimeNew.class.getName(), opens(menu, R.id.tsid321_ll_time_set));
+        assertEquals(AcNetConfig.class.getName(), opens(menu, R.id.tsid321_ll_net));
+        assertEquals(AcRecordStorageManage.class.getName(), opens(menu, R.id.tsid321_ll_record_storage));
+        assertEquals(Ac321ChAdvanceSettings.class.getName(), opens(menu, R.id.tsid321_ll_ch_advance_setting));
+    }
+
+    @Test
+    public void recorderMenuListsItsChannelsAndOldFirmwareGetsTheOldTimeScreen() {
+        Ac321PlayNode recorder = DeviceSettingsFixture.addDevice(server, "SIM0000000000000002");
+        Ac321DvrSetActivity menu = menu(recorder);
+        TestEnv.waitUntil("firmware version", () -> menu.isOldDev);
+        assertEquals("Simulated recorder 1", menu.tvChannelName.getText().toString());
+        menu.findViewById(R.id.tsid321_ll_channel).performClick();
+        AlertDialog channels = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(4, channels.getListView().getAdapter().getCount());
+        shadowOf(channels).clickOnItem(2);
+        assertEquals("CH3", menu.tvChannelNum.getText().toString());
+        assertEquals("Simulated recorder 3", menu.tvChannelName.getText().toString());
+        assertEquals(Ac321AcDevTime.class.getName(), opens(menu, R.id.tsid321_ll_time_set));
+    }
+
+    @Test
+    public void cameraChannelMenuShowsTheRowsItsAbilitiesAllow() {
+        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Ac321CameraSetActivity.class).putExtra("node", camera);
+        Ac321CameraSetActivity menu = Robolectric.buildActivity(Ac321CameraSetActivity.class, intent).setup().get();
+        TestEnv.waitUntil("abilities", () -> menu.devAbilityLevel != null);
+        assertEquals("Simulated camera", menu.title.getText().toString());
+        TestEnv.waitUntil("rows", () -> menu.chAdvanceSettingLayout.getVisibility() == View.VISIBLE);
+        menu.chAdvanceSettingLayout.performClick();
+        assertEquals(Ac321ChAdvanceSettings.class.getName(), TestEnv.nextActivity(menu).getComponent().getClassName());
+    }
+}
