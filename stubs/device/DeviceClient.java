@@ -5,6 +5,7 @@ package device;
 import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.Player.Source.Date_Time;
 import com.Player.Source.DevInfo;
+import com.Player.Source.MediaTalkInfo;
 import com.Player.Source.TDevNodeInfor;
 import com.Player.Source.TSearchDev;
 import com.Player.Source.TVideoFile;
@@ -29,6 +30,8 @@ public class DeviceClient {
     private int logIndex;
     private SimulatedDevice traceDevice;
     private int traceIndex;
+    private volatile SimulatedDevice talkDevice;
+    private volatile SimulatedDevice callDevice;
 
     public DeviceClient() {
     }
@@ -256,6 +259,75 @@ public class DeviceClient {
             traceIndex++;
         }
         return sb.toString();
+    }
+
+    // ---- PTZ and talk on the channel connParams names ----
+
+    /** Sends one PTZ command; the device's answer (SimulatedDevice.ptz), or a login error. */
+    public int ptzControl(String connParams, int command, int value) {
+        TDevNodeInfor conn = TDevNodeInfor.changeToTDevNodeInfor(connParams, 0);
+        int login = SimulatedDevice.login(conn);
+        return login != SimulatedDevice.OK ? login : SimulatedDevice.find(conn).ptz(conn.iChNo, command, value);
+    }
+
+    /** Opens a talk session with the device; 0, or a login error. */
+    public int openTalk(String connParams) {
+        TDevNodeInfor conn = TDevNodeInfor.changeToTDevNodeInfor(connParams, 0);
+        int login = SimulatedDevice.login(conn);
+        talkDevice = login == SimulatedDevice.OK ? SimulatedDevice.find(conn) : null;
+        return login;
+    }
+
+    /** Sends talk audio (16-bit PCM) to a channel (-1: all) in the open session; 0, or -1 without one. */
+    public int sendTalkAudio(int channel, byte[] data, int length) {
+        SimulatedDevice d = talkDevice;
+        if (d == null || !d.online) {
+            return -1;
+        }
+        d.talk(channel, data, length);
+        return 0;
+    }
+
+    public void closeTalk() {
+        talkDevice = null;
+    }
+
+    // ---- video call with the device connParams names (this client is one phone's session) ----
+
+    /**
+     * Answers the device's call: its state (SimulatedDevice.CALL_TALKING, CALL_BUSY), or a login
+     * error; info is filled with the size and rate of the pictures the device wants from the phone.
+     */
+    public int answerCall(String connParams, MediaTalkInfo info) {
+        TDevNodeInfor conn = TDevNodeInfor.changeToTDevNodeInfor(connParams, 0);
+        int login = SimulatedDevice.login(conn);
+        if (login != SimulatedDevice.OK) {
+            return login;
+        }
+        SimulatedDevice d = SimulatedDevice.find(conn);
+        int state = d.answerCall(this);
+        if (state == SimulatedDevice.CALL_TALKING) {
+            callDevice = d;
+            info.iVideoWidth = SimulatedDevice.CALL_VIDEO[0];
+            info.iVideoHeight = SimulatedDevice.CALL_VIDEO[1];
+            info.iVideoFrameRate = SimulatedDevice.CALL_VIDEO[2];
+        }
+        return state;
+    }
+
+    /** Sends one encoded picture of the phone's camera in the call; 0, or -1 outside a call. */
+    public int sendCallVideo(byte[] data, int length) {
+        SimulatedDevice d = callDevice;
+        return d != null && d.online && d.callPicture(this, length) ? 0 : -1;
+    }
+
+    /** Hangs up the call, if this client is in one. */
+    public void endCall() {
+        SimulatedDevice d = callDevice;
+        callDevice = null;
+        if (d != null) {
+            d.endCall(this);
+        }
     }
 
     // ---- lifetime ----

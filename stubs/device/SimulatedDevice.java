@@ -1,6 +1,7 @@
 // Stand-in for the devices behind the vendor device SDK (not available): simulated in-process
 // devices, configured in simulated-devices.json next to this class. Their settings live in memory,
-// so a set is read back by the next get; nothing is written back to the file.
+// so a set is read back by the next get; nothing is written back to the file. Live streams carry
+// a plain test picture per channel (a JPEG) and a tone; talk audio and PTZ commands are recorded.
 package device;
 
 import com.Player.Source.TDevNodeInfor;
@@ -46,8 +47,17 @@ public class SimulatedDevice {
     public final String mac;
     public final String ip;
     public final int port;
-    public final boolean lan;
+    /** On the phone's LAN (a new camera joins it when it is set up). */
+    public volatile boolean lan;
     public final int signalWifi;
+    /**
+     * A new camera waiting to be set up ("hotspot" in the settings file) opens a Wi-Fi hotspot of
+     * this name and answers at hotspotIp until it is given a network to join; null for the others.
+     */
+    public final String hotspotSsid;
+    public final String hotspotIp;
+    /** The setup token the camera reported to the cloud after joining a Wi-Fi network, or null. */
+    public volatile String setupToken;
     public volatile boolean online;
     public int version;
     public int newVersion;
@@ -76,6 +86,9 @@ public class SimulatedDevice {
         ip = o.getString("ip");
         port = o.getIntValue("port");
         signalWifi = o.getIntValue("signal_wifi");
+        JSONObject hotspot = o.getJSONObject("hotspot");
+        hotspotSsid = hotspot == null ? null : hotspot.getString("ssid");
+        hotspotIp = hotspot == null ? null : hotspot.getString("ip");
         if (defaults != null) {
             for (String key : defaults.keySet()) {
                 settings.put(Integer.valueOf(key), copy(defaults.getJSONObject(key)));
@@ -147,7 +160,8 @@ public class SimulatedDevice {
                 if (conn.pDevId.equalsIgnoreCase(d.id)) {
                     return d;
                 }
-            } else if (conn.pAddress != null && conn.pAddress.equals(d.ip) && conn.devport == d.port) {
+            } else if (conn.pAddress != null && conn.devport == d.port
+                    && (conn.pAddress.equals(d.ip) || d.inSetup() && conn.pAddress.equals(d.hotspotIp))) {
                 return d;
             }
         }
@@ -245,7 +259,7 @@ public class SimulatedDevice {
                         stored = new JSONObject();
                         settings.put(op, stored);
                     }
-                    merge(stored, value);
+                    merge(stored, op == 129 ? namedOnly(value) : value);
                     afterSet(op, stored, value);
                 } else if (stored == null) {
                     result = -1;
@@ -329,14 +343,95 @@ public class SimulatedDevice {
         return v;
     }
 
-    /** What a set does besides storing its Value: joining a Wi-Fi network, formatting the card. */
+    /** Operation 129 sets only the attributes a request names: a 0 leaves the device's value as it is. */
+    private static JSONObject namedOnly(JSONObject value) {
+        JSONObject named = new JSONObject(true);
+        for (Map.Entry<String, Object> e : value.entrySet()) {
+            Object v = e.getValue() instanceof JSONObject ? namedOnly((JSONObject) e.getValue()) : e.getValue();
+            if (!(v instanceof Number && ((Number) v).intValue() == 0)) {
+                named.put(e.getKey(), v);
+            }
+        }
+        return named;
+    }
+
+    /** What a set does besides storing its Value: joining a Wi-Fi network, formatting the card, calibrating the lenses. */
     private void afterSet(int op, JSONObject stored, JSONObject value) {
         if (op == 115 && value.getString("Ssid") != null) {
             putMatching(stored, "CurSsid", value.getString("Ssid"));
             log("wifi: joined " + value.getString("Ssid"));
+            if (inSetup()) {
+                setUp(value.getString("Ssid"), value.getString("Pwd"), value.getString("PinCode"));
+            }
         } else if (op == 9 && value.getIntValue("Child") == 2) {
             putMatching(stored, "Storage_Remain", stored.getIntValue("Storage_Size"));
             log("storage formatted");
+        } else if (op == 120 && value.getIntValue("Type") == 1 && value.getIntValue("Enable") == 1) {
+            // Double screen: Type 1 calibrates the lenses (State 1 calibrated, 2 not yet).
+            putMatching(stored, "State", 1);
+            log("lenses calibrated");
+        }
+    }
+
+    /** A new camera whose hotspot is still open: nobody has given it a Wi-Fi network yet. */
+    public boolean inSetup() {
+        return hotspotSsid != null && setupToken == null;
+    }
+
+    /**
+     * The setup data a new camera reads from the app over Bluetooth or from a QR code shown on the
+     * phone: JSON with ssid, pwd and random. Joins that network as the hotspot's operation 115
+     * does; returns the answer sent back ({"Result":1,"uid":id}), or null when the camera is off,
+     * already set up, or cannot read the data.
+     */
+    public synchronized String receiveSetup(String json) {
+        JSONObject data;
+        try {
+            data = JSON.parseObject(json);
+        } catch (RuntimeException e) {
+            data = null;
+        }
+        if (!online || !inSetup() || data == null || data.getString("ssid") == null) {
+            log("setup data ignored");
+            return null;
+        }
+        putMatching(settings.get(115), "CurSsid", data.getString("ssid"));
+        log("wifi: joined " + data.getString("ssid"));
+        setUp(data.getString("ssid"), data.getString("pwd"), data.getString("random"));
+        JSONObject answer = new JSONObject(true);
+        answer.put("Result", 1);
+        answer.put("uid", id);
+        return answer.toJSONString();
+    }
+
+    /**
+     * On its new network the camera closes its hotspot, is on the phone's LAN and reports to the
+     * cloud the token the app derives from the same values: the MD5 of the hex of the Wi-Fi name,
+     * the check code and the password (CredentialUtils.createToken).
+     */
+    private void setUp(String ssid, String pwd, String code) {
+        lan = true;
+        setupToken = md5(hex(ssid) + hex(code) + hex(pwd));
+        log("setup: hotspot closed, token reported to the cloud");
+    }
+
+    private static String hex(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : (s == null ? "" : s).getBytes(StandardCharsets.UTF_8)) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
+    }
+
+    private static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -502,6 +597,162 @@ public class SimulatedDevice {
         file.esecond = (byte) c.get(Calendar.SECOND);
         file.iCreateMode = createMode;
         return file;
+    }
+
+    // ---- live media: pictures, sound, talk and PTZ ----
+
+    /** Pictures a second a stream sends; sound goes in pieces of 40 ms of 8 kHz 16-bit mono PCM. */
+    public static final int FRAME_RATE = 10;
+    public static final int SOUND_RATE = 8000;
+    public static final int SOUND_PIECE_MILLIS = 40;
+
+    private static final int[] PALETTE = {0xFF1E88E5, 0xFFE53935, 0xFF43A047, 0xFFFDD835, 0xFF8E24AA, 0xFF00ACC1, 0xFFFB8C00, 0xFF6D4C41};
+
+    private final Map<String, byte[]> pictures = new HashMap<>();
+    private final Map<Integer, ByteArrayOutputStream> talk = new HashMap<>();
+    private final List<String> ptzCommands = new ArrayList<>();
+    private final Map<Integer, List<Integer>> presets = new HashMap<>();
+
+    /** Width and height of the pictures of a stream: 0 main, 3 super definition, any other the sub stream. */
+    public static int[] pictureSize(int stream) {
+        return stream == 0 ? new int[]{640, 360} : stream == 3 ? new int[]{960, 540} : new int[]{320, 180};
+    }
+
+    /** The colour (opaque RGB) the pictures of a channel are filled with, one per channel. */
+    public static int pictureColor(int channel) {
+        return PALETTE[Math.floorMod(channel, PALETTE.length)];
+    }
+
+    /** The picture a channel sends on a stream: a JPEG of pictureSize(stream) filled with pictureColor(channel). */
+    public synchronized byte[] picture(int channel, int stream) {
+        String key = channel + "/" + stream;
+        byte[] jpeg = pictures.get(key);
+        if (jpeg == null) {
+            int[] size = pictureSize(stream);
+            int[] row = new int[size[0]];
+            java.util.Arrays.fill(row, pictureColor(channel));
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(size[0], size[1], java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < size[1]; y++) {
+                image.setRGB(0, y, size[0], 1, row, 0, size[0]);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "jpg", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            jpeg = out.toByteArray();
+            pictures.put(key, jpeg);
+        }
+        return jpeg;
+    }
+
+    /** One sound piece of a channel: a tone of 400 Hz plus 100 Hz per channel, 16-bit little-endian PCM. */
+    public static byte[] sound(int channel) {
+        int samples = SOUND_RATE * SOUND_PIECE_MILLIS / 1000;
+        byte[] pcm = new byte[samples * 2];
+        for (int i = 0; i < samples; i++) {
+            short v = (short) (8000 * Math.sin(2 * Math.PI * (400 + 100 * channel) * i / SOUND_RATE));
+            pcm[2 * i] = (byte) v;
+            pcm[2 * i + 1] = (byte) (v >> 8);
+        }
+        return pcm;
+    }
+
+    /** Takes talk audio (16-bit PCM) sent to a channel (-1 for all channels). */
+    public synchronized void talk(int channel, byte[] data, int length) {
+        ByteArrayOutputStream received = talk.computeIfAbsent(channel, c -> new ByteArrayOutputStream());
+        if (received.size() == 0) {
+            log("talk: audio coming in for channel " + channel);
+        }
+        received.write(data, 0, length);
+    }
+
+    /** All talk audio received for a channel so far. */
+    public synchronized byte[] talkReceived(int channel) {
+        ByteArrayOutputStream received = talk.get(channel);
+        return received == null ? new byte[0] : received.toByteArray();
+    }
+
+    /**
+     * One PTZ command to a channel: 0 stop, 9-12 up/down/left/right, 35-38 the diagonals, 5/6
+     * zoom, 7/8 focus, 13/14 aperture, 102 centre (value: the speed); 15 sets the preset numbered
+     * by value at the present view, 16 clears it, 39 turns to it. Answers OK, or -1 when turning
+     * to a preset that is not set.
+     */
+    public synchronized int ptz(int channel, int command, int value) {
+        ptzCommands.add(channel + ":" + command + ":" + value);
+        log("ptz: channel " + channel + ", command " + command + ", value " + value);
+        List<Integer> set = presets.computeIfAbsent(channel, c -> new ArrayList<>());
+        if (command == 15 && !set.contains(value)) {
+            set.add(value);
+        } else if (command == 16) {
+            set.remove(Integer.valueOf(value));
+        } else if (command == 39 && !set.contains(value)) {
+            return -1;
+        }
+        return OK;
+    }
+
+    /** The PTZ commands received, oldest first, each as "channel:command:value". */
+    public synchronized List<String> ptzCommands() {
+        return new ArrayList<>(ptzCommands);
+    }
+
+    /** The presets set on a channel, in the order they were set. */
+    public synchronized List<Integer> presets(int channel) {
+        return new ArrayList<>(presets.getOrDefault(channel, Collections.emptyList()));
+    }
+
+    // ---- video calls: a phone answers the device's call ----
+
+    /** State of an answered call: the phone now talks with the device; or the device is busy with another phone. */
+    public static final int CALL_TALKING = 1;
+    public static final int CALL_BUSY = 108;
+    /** The phone's pictures the device takes in a call: width, height and pictures a second. */
+    public static final int[] CALL_VIDEO = {320, 240, FRAME_RATE};
+
+    private Object caller;
+    private int callPictures;
+
+    /** A phone (its session) answers the call: CALL_TALKING, or CALL_BUSY while another session is in the call. */
+    public synchronized int answerCall(Object session) {
+        if (caller != null && caller != session) {
+            log("call: busy, another phone is in the call");
+            return CALL_BUSY;
+        }
+        caller = session;
+        callPictures = 0;
+        log("call: answered");
+        return CALL_TALKING;
+    }
+
+    /** One encoded picture of the phone's camera; taken only from the session in the call. */
+    public synchronized boolean callPicture(Object session, int length) {
+        if (caller != session || length <= 0) {
+            return false;
+        }
+        if (callPictures++ == 0) {
+            log("call: pictures coming in from the phone");
+        }
+        return true;
+    }
+
+    /** The session leaves the call (hangs up); nothing when it is not in it. */
+    public synchronized void endCall(Object session) {
+        if (caller == session && caller != null) {
+            caller = null;
+            log("call: hung up after " + callPictures + " pictures");
+        }
+    }
+
+    public synchronized boolean inCall() {
+        return caller != null;
+    }
+
+    /** Pictures of the phone's camera received in the present (or last) call. */
+    public synchronized int callPictures() {
+        return callPictures;
     }
 
     private static JSONObject copy(JSONObject o) {

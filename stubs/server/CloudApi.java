@@ -155,13 +155,22 @@ final class CloudApi {
     }
 
     /**
-     * /iot/uid/token/bind: the device that reported this setup token (AccountServer.bindDeviceToken),
-     * as a list of one, or an empty list while none has.
+     * /iot/uid/token/bind: the device that reported this setup token (a new simulated camera once it
+     * has joined Wi-Fi, SimulatedDevice.setupToken, or AccountServer.bindDeviceToken), as a list of
+     * one, or an empty list while none has.
      */
     private JSONObject tokenBinding(JSONObject data) {
         JSONArray list = new JSONArray();
-        String uid = data.getString("token") == null ? null : state.tokens.get(data.getString("token"));
+        String token = data.getString("token");
+        String uid = token == null ? null : state.tokens.get(token);
         SimulatedDevice d = uid == null ? null : ServerState.simulatedDevice(uid);
+        if (d == null && token != null) {
+            for (SimulatedDevice reported : SimulatedDevice.all()) {
+                if (token.equals(reported.setupToken) && reported.online) {
+                    d = reported;
+                }
+            }
+        }
         if (d != null) {
             list.add(UmeyeApi.body("category", 0, "node_type", 0, "ch_num", d.channels, "uid", d.id, "name", d.name,
                     "user_id", d.user, "user_password", d.password, "ver", SimulatedDevice.versionName(d.version),

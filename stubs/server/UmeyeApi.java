@@ -401,7 +401,8 @@ final class UmeyeApi {
         ch.dev_ch_num = device.dev_ch_num;
         ch.dev_ch_no = channel;
         ch.dev_stream_no = device.dev_stream_no;
-        ch.dev_type = 1;
+        // The channels of a dual-lens camera (8) are its lenses; other channels are cameras.
+        ch.dev_type = device.dev_type == 8 ? 8 : 1;
         ch.custom_param = device.custom_param;
         connect(ch);
         return ch;
@@ -568,22 +569,23 @@ final class UmeyeApi {
         for (ServerState.Share s : state.shares) {
             if (mine ? s.owner.equals(user) : s.to.equals(user)) {
                 ServerState.Node n = state.nodes.get(s.nodeId);
-                list.add(bean(n, s.to));
+                list.add(bean(n, s));
                 for (ServerState.Node child : state.children(s.nodeId)) {
-                    list.add(bean(child, s.to));
+                    list.add(bean(child, s));
                 }
             }
         }
         return reply(OK, session, body("nodes", list));
     }
 
-    private static ShareDeviceBean bean(ServerState.Node n, String to) {
+    private static ShareDeviceBean bean(ServerState.Node n, ServerState.Share share) {
         ShareDeviceBean bean = new ShareDeviceBean();
         bean.node_id = n.info.node_id;
         bean.parent_node_id = n.info.parent_node_id;
         bean.node_name = n.info.node_name;
         bean.node_type = n.info.node_type;
-        bean.share_to = to;
+        bean.share_to = share.to;
+        bean.share_time = ServerState.time(share.time);
         return bean;
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the vendor device SDK's Mp4StreamParser (not available): opens the stream a
 // StreamPlayer asks for. A connection-parameter string opens a session with a simulated device of
-// device.SimulatedDevice; the session logs in, plays and stops like a device would, but carries no
-// media yet (frame reads return empty frames). Other URLs (MP4 files, HTTP) are not opened yet.
+// device.SimulatedDevice; the session logs in, plays and stops like a device would, and while it
+// plays hands out the device's pictures and sound pieces at the device's pace (a frame read
+// between two returns an empty frame). Other URLs (MP4 files, HTTP) are not opened yet.
 package com.stream;
 
 import com.Player.Source.Date_Time;
@@ -30,6 +31,12 @@ public class Mp4StreamParser {
     private int streamChannel;
     private int streamMode;
     private Date_Time seekTime;
+    private long playStarted;
+    private long nextPicture;
+    private long nextSound;
+    private long rateSince;
+    private long rateBytes;
+    private int bitRate;
 
     /**
      * Prepares the stream named by url. Returns 1 when it is ready to play, or a value of 0 or
@@ -70,20 +77,62 @@ public class Mp4StreamParser {
             return fail(STATUS_FAILED);
         }
         status = STATUS_PLAYING;
+        nextPicture = 0;
+        nextSound = 0;
+        playStarted = System.currentTimeMillis();
+        rateSince = playStarted;
+        rateBytes = 0;
         device.log("stream started: channel " + streamChannel + ", stream " + streamMode);
         return 1;
     }
 
-    /** Next audio frame into buffer; iLen 0 when none is ready. */
-    public TSourceFrame readAudioFrame(ByteBuffer buffer) {
-        // TODO: audio frames from the simulated device.
-        return new TSourceFrame();
+    /** Next sound piece (16-bit PCM) into buffer; iLen 0 when none is due yet. */
+    public synchronized TSourceFrame readAudioFrame(ByteBuffer buffer) {
+        TSourceFrame frame = new TSourceFrame();
+        long now = System.currentTimeMillis();
+        if (!streaming() || now < nextSound) {
+            return frame;
+        }
+        nextSound = Math.max(nextSound + SimulatedDevice.SOUND_PIECE_MILLIS, now - 1000);
+        return put(frame, SimulatedDevice.sound(streamChannel), buffer, now);
     }
 
-    /** Next video frame into buffer; iLen 0 when none is ready. */
-    public TSourceFrame readVideoFrame(ByteBuffer buffer) {
-        // TODO: video frames (a decodable test picture) from the simulated device.
-        return new TSourceFrame();
+    /** Next picture (a JPEG) into buffer; iLen 0 when none is due yet. */
+    public synchronized TSourceFrame readVideoFrame(ByteBuffer buffer) {
+        TSourceFrame frame = new TSourceFrame();
+        long now = System.currentTimeMillis();
+        if (!streaming() || now < nextPicture) {
+            return frame;
+        }
+        nextPicture = now + 1000 / SimulatedDevice.FRAME_RATE;
+        frame.Framekind = 1;
+        return put(frame, device.picture(streamChannel, streamMode), buffer, now);
+    }
+
+    /** True while the stream plays; a device gone off line ends it. */
+    private boolean streaming() {
+        if (status != STATUS_PLAYING || device == null) {
+            return false;
+        }
+        if (!device.online) {
+            device.log("stream lost: channel " + streamChannel);
+            fail(STATUS_FAILED);
+            return false;
+        }
+        return true;
+    }
+
+    private TSourceFrame put(TSourceFrame frame, byte[] data, ByteBuffer buffer, long now) {
+        buffer.put(data);
+        frame.iLen = data.length;
+        frame.iPTS = (int) (now - playStarted);
+        rateBytes += data.length;
+        if (now - rateSince >= 1000) {
+            bitRate = (int) (rateBytes * 8 / (now - rateSince));
+            rateSince = now;
+            rateBytes = 0;
+        }
+        return frame;
     }
 
     public int getStatus() {
@@ -131,9 +180,9 @@ public class Mp4StreamParser {
         return this.volume;
     }
 
-    /** Bit rate in kbit/s of the data received. */
+    /** Bit rate in kbit/s of the data received, over the last second or so. */
     public int getBitRate() {
-        return 0;
+        return bitRate;
     }
 
     /** Channel count of the opened device, 0 when none is open. */

@@ -5,10 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.Player.web.response.AlarmInfo;
-import com.Player.web.response.ResponseNewBaseDictionary;
+import com.Player.web.response.ResponseDeviceHtmlMsg;
 import com.Player.web.response.UserInfo;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +16,7 @@ import app.client.SdkClient;
 
 /**
  * Fetches one page of the signed-in user's alarm records from the account server (its push
- * message list, newest first). The reply's data is the JSON array of the page's alarms.
+ * message list, newest first): M=3008, answered with ResponseDeviceHtmlMsg (b.alarms).
  */
 public class AlarmQuery {
 
@@ -31,23 +29,16 @@ public class AlarmQuery {
         SdkClient.getInstance().queryPushMessages(new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                if (!(msg.obj instanceof ResponseNewBaseDictionary)) {
+                if (!(msg.obj instanceof ResponseDeviceHtmlMsg) || ((ResponseDeviceHtmlMsg) msg.obj).h == null) {
                     callback.onFailed("error " + msg.what);
                     return;
                 }
-                ResponseNewBaseDictionary response = (ResponseNewBaseDictionary) msg.obj;
-                if (response.code != 200) {
-                    callback.onFailed("code " + response.code);
+                ResponseDeviceHtmlMsg response = (ResponseDeviceHtmlMsg) msg.obj;
+                if (response.h.e != 200) {
+                    callback.onFailed("code " + response.h.e);
                     return;
                 }
-                List<AlarmInfo> alarms;
-                try {
-                    alarms = response.data == null ? new ArrayList<>()
-                            : JSON.parseArray(response.data.toString(), AlarmInfo.class);
-                } catch (JSONException e) {
-                    callback.onFailed(e.getMessage());
-                    return;
-                }
+                List<AlarmInfo> alarms = response.b == null ? null : response.b.alarms;
                 if (alarms == null) {
                     alarms = new ArrayList<>();
                 }

@@ -3,6 +3,11 @@ package core;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioRecord;
+import android.media.AudioTrack;
+import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -21,6 +26,7 @@ import app.stream.TalkInfoFilter;
 
 import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.Player.Core.Utils.ControlView;
+import com.Player.Source.MediaTalkInfo;
 import com.Player.Source.TDateTime;
 import com.Player.Source.TDevNodeInfor;
 import com.Player.Source.TSourceFrame;
@@ -134,6 +140,12 @@ public class ConnectListener {
     public String recordDir;
     public volatile boolean recording;
     public String recordFile;
+    /** The file of the running local recording. */
+    private Mp4Writer recordWriter;
+    /** Plays the stream's sound while the audio is open (worker thread only). */
+    private AudioTrack speaker;
+    /** Captures the microphone and sends it to the device while talking. */
+    private Thread talkThread;
 
     public VideoSizeListener videoSizeListener;
     public PlayerEventListener playerEventListener;
@@ -301,6 +313,8 @@ public class ConnectListener {
         if (recording) {
             setRecording(false);
         }
+        // A video call answered on this player ends with it.
+        deviceClient.endCall();
         setState(STATE_STOPPED);
     }
 
@@ -358,6 +372,7 @@ public class ConnectListener {
             notifyPrepared();
             notifyProgress(100);
             pumpFrames();
+            releaseSpeaker();
             playEndMillis = System.currentTimeMillis();
             isConnected = false;
             player.release();
@@ -387,6 +402,7 @@ public class ConnectListener {
         fpsCounter.startTime = System.currentTimeMillis();
         windowBytes = 0;
         while (running) {
+            boolean sound = playSound();
             TSourceFrame frame;
             try {
                 frame = player.getCurrentFrame();
@@ -397,6 +413,9 @@ public class ConnectListener {
                 int status = player.getPlayStatus();
                 if (status == STATE_FAILED || status < 0) {
                     return;
+                }
+                if (sound) {
+                    continue;
                 }
                 try {
                     Thread.sleep(20);
@@ -409,6 +428,34 @@ public class ConnectListener {
             if (!paused) {
                 showFrame(frame);
             }
+        }
+    }
+
+    /** While the audio is open, plays the stream's next sound piece (8 kHz 16-bit mono PCM); true when one came. */
+    private boolean playSound() {
+        if (!audioOpen || !soundEnabled) {
+            releaseSpeaker();
+            return false;
+        }
+        TSourceFrame piece = player.readFrame();
+        if (piece == null || piece.iData == null) {
+            return false;
+        }
+        if (speaker == null) {
+            int size = AudioTrack.getMinBufferSize(8000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+            speaker = new AudioTrack(AudioManager.STREAM_MUSIC, 8000, AudioFormat.CHANNEL_OUT_MONO,
+                    AudioFormat.ENCODING_PCM_16BIT, Math.max(size, piece.iLen), AudioTrack.MODE_STREAM);
+            speaker.play();
+        }
+        speaker.write(piece.iData, 0, piece.iLen);
+        return true;
+    }
+
+    private void releaseSpeaker() {
+        if (speaker != null) {
+            speaker.stop();
+            speaker.release();
+            speaker = null;
         }
     }
 
@@ -460,6 +507,19 @@ public class ConnectListener {
         if (saveCover && !coverSaved && !TextUtils.isEmpty(coverPath)) {
             coverSaved = true;
             savePicture(picture, coverPath, null);
+        }
+        recordPicture(frame, picture);
+    }
+
+    private synchronized void recordPicture(TSourceFrame frame, Bitmap picture) {
+        if (recordWriter == null) {
+            return;
+        }
+        try {
+            recordWriter.addPicture(frame.iData, frame.iLen, picture.getWidth(), picture.getHeight(), System.currentTimeMillis());
+        } catch (IOException e) {
+            recordWriter.abandon();
+            recordWriter = null;
         }
     }
 
@@ -663,8 +723,8 @@ public class ConnectListener {
     }
 
     /**
-     * Starts or ends a local recording named by its start time in the record directory.
-     * TODO: write the received frames into recordFile (MP4) once frames are decoded.
+     * Starts or ends a local recording named by its start time in the record directory: an MP4
+     * file of the pictures shown meanwhile (Mp4Writer).
      */
     public synchronized void setRecording(boolean on) {
         if (on == recording) {
@@ -673,6 +733,18 @@ public class ConnectListener {
         if (on) {
             recordFile = (recordDir == null ? "" : recordDir)
                     + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + ".mp4";
+            try {
+                recordWriter = new Mp4Writer(recordFile);
+            } catch (IOException e) {
+                recordWriter = null;
+            }
+        } else if (recordWriter != null) {
+            try {
+                recordWriter.finish();
+            } catch (IOException e) {
+                recordWriter.abandon();
+            }
+            recordWriter = null;
         }
         recording = on;
     }
@@ -691,7 +763,7 @@ public class ConnectListener {
 
     // ---- audio ----
 
-    /** TODO: play the stream's audio frames (AudioTrack) while open. */
+    /** Plays the stream's sound while open (and the sound is enabled). */
     public void openAudio() {
         audioOpen = true;
     }
@@ -718,10 +790,11 @@ public class ConnectListener {
         return isTalking;
     }
 
-    /** TODO: capture the microphone and send it to the device while talking. */
+    /** Talks to this player's channel: the microphone is sent to the device until stopTalk. */
     public void startTalk(IntPredicate resultFilter) {
         this.talkResultFilter = resultFilter;
         this.isTalking = true;
+        startTalkThread(devNodeInfo == null ? 0 : devNodeInfo.iChNo);
     }
 
     /** Push-to-talk to one channel (-1 for all); original selects the unprocessed voice. */
@@ -730,6 +803,7 @@ public class ConnectListener {
         this.talkResultFilter = resultFilter;
         this.pptActive = true;
         this.isTalking = true;
+        startTalkThread(channel);
     }
 
     public void stopTalk() {
@@ -738,9 +812,66 @@ public class ConnectListener {
         this.pptChannel = -1;
     }
 
-    /** Asks to be told the video-call parameters the device wants. TODO: device call signalling. */
-    public void sendCommand(TalkInfoFilter filter) {
+    /**
+     * Captures the microphone (8 kHz 16-bit mono PCM, 40 ms pieces at the pace it records) and
+     * sends it to the device's channel while isTalking; one capture at a time.
+     */
+    private synchronized void startTalkThread(final int channel) {
+        if (talkThread != null && talkThread.isAlive()) {
+            return;
+        }
+        talkThread = new Thread("ConnectListener-talk-" + handle) {
+            @Override
+            public void run() {
+                if (deviceClient.openTalk(connectParams) != 0) {
+                    isTalking = false;
+                    return;
+                }
+                int size = Math.max(AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 640);
+                AudioRecord mic = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+                byte[] piece = new byte[640];
+                long start = System.currentTimeMillis();
+                mic.startRecording();
+                try {
+                    for (long sent = 0; isTalking; sent++) {
+                        long wait = start + sent * 40 - System.currentTimeMillis();
+                        if (wait > 0) {
+                            Thread.sleep(wait);
+                        }
+                        int n = mic.read(piece, 0, piece.length);
+                        if (n > 0 && isTalking) {
+                            deviceClient.sendTalkAudio(channel, piece, n);
+                        }
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    mic.stop();
+                    mic.release();
+                    deviceClient.closeTalk();
+                }
+            }
+        };
+        talkThread.setDaemon(true);
+        talkThread.start();
+    }
+
+    /**
+     * Answers the device's video call; the filter is told, from a worker thread, the size and rate
+     * of the pictures the device wants and the call state (1 talking, 108 busy, or a login error).
+     */
+    public void sendCommand(final TalkInfoFilter filter) {
         this.talkInfoFilter = filter;
+        Thread call = new Thread("ConnectListener-call-" + handle) {
+            @Override
+            public void run() {
+                MediaTalkInfo info = new MediaTalkInfo();
+                int state = deviceClient.answerCall(connectParams, info);
+                filter.acceptTalkInfo(info, state);
+            }
+        };
+        call.setDaemon(true);
+        call.start();
     }
 
     /** Switches the phone's camera (media 0) or voice (media 1) in a video call on or off. */
@@ -758,17 +889,17 @@ public class ConnectListener {
         if (!isConnected) {
             return -1;
         }
-        return player.writeFrame(channel, frameType, buffer, length);
+        return deviceClient.sendCallVideo(buffer.array(), length);
     }
 
     // ---- device control ----
 
-    /** One PTZ command at the given step. TODO: move the simulated device's view. */
+    /** One PTZ command at the given step (a preset number for 15, 16 and 39) to this player's channel. */
     public int sendPtzCommand(int command, int step) {
         if (!ptzEnabled || !isConnected) {
             return -1;
         }
-        return player.setPtzControl(devNodeInfo == null ? 0 : devNodeInfo.iChNo, command, step, step, step, step);
+        return deviceClient.ptzControl(connectParams, command, step);
     }
 
     /** Sends a custom-function request to this player's device and waits for the reply. */

@@ -9,25 +9,32 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.ui.Ac321LaunchActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.account.AccountManager;
 import app.account.Callbacks;
 
 import app.client.CloudClient;
+import app.common.CrashHandler;
 import app.client.SdkClient;
 import app.client.ServerClient;
 import device.SimulatedDevice;
 import server.AccountServer;
+import utils.AppStorage;
 import utils.ServerAddress;
 
 /**
@@ -43,17 +50,35 @@ public final class TestEnv {
     /** Starts a fresh server, resets the app's static state and points the app's server setting at it. */
     public static AccountServer startServer() throws Exception {
         AccountServer server = AccountServer.start();
+        // Each test's Application installs the crash handler again; it must not delegate to itself.
+        CrashHandler crashes = CrashHandler.getInstance();
+        if (crashes.defaultHandler == crashes) {
+            crashes.defaultHandler = (thread, e) -> e.printStackTrace();
+        }
         SdkClient.instance = null;
         ServerClient.instance = null;
         ServerClient.bestServerUrl = "";
         CloudClient.connection = null;
         Ac321MyApplication.allNodes = new ArrayList<>();
         Ac321MyApplication.playNodes = Ac321MyApplication.allNodes;
+        Ac321LaunchActivity.alarmMessage = null;
         // The simulated devices start again from their settings file (a test may have changed a
         // password or a setting): their list is loaded anew on first use.
         Field devices = SimulatedDevice.class.getDeclaredField("devices");
         devices.setAccessible(true);
         devices.set(null, null);
+        // Files follow this test's storage: the device-log folder is fixed when the app's class
+        // first loads, and FileProvider keeps the roots it read first.
+        AppStorage.LOG_DIR = AppStorage.getRootDir() + "DevLog/";
+        AppStorage.logDir = AppStorage.LOG_DIR;
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
+        // A tap through a ButterKnife click listener blocks taps until the main looper runs again;
+        // a test ending right after a tap would leave every tap of the next test blocked.
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.set(null, true);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(ServerAddress.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ServerAddress.KEY_DEFAULT_HOST, "127.0.0.1")

@@ -269,6 +269,7 @@ public class AsyncTaskRunner {
                         DevShareInfo info = new DevShareInfo();
                         info.node_id = bean.node_id;
                         info.to_userid = bean.share_to;
+                        info.share_time = bean.share_time;
                         shares.add(info);
                     }
                 }

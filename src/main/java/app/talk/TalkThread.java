@@ -6,7 +6,8 @@ import core.ConnectListener;
 
 /**
  * Keeps a voice talk with the device open while the player's talking flag is set: opens the
- * player's voice channel, waits until the flag is cleared, then closes it.
+ * player's voice channel and starts the player core's talk (the microphone to the device), waits
+ * until the flag is cleared, then closes it.
  */
 public class TalkThread extends Thread {
     private static final String TAG = "TalkThread";
@@ -25,6 +26,8 @@ public class TalkThread extends Thread {
             controller.isTalking = false;
             return;
         }
+        // The player core sends the microphone to the device while the talking flag is set.
+        controller.startTalk(null);
         try {
             while (controller.isTalking) {
                 Thread.sleep(50);

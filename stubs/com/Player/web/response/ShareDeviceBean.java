@@ -9,4 +9,5 @@ public class ShareDeviceBean implements Serializable {
     public String node_name;
     public int node_type;
     public String share_to;
+    public String share_time;
 }

@@ -264,7 +264,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         setOnPageChangeListener(new PageScrollListener());
     }
 
-    public void stopRecordingCurrent() {
+    public void startAutoCheck() {
         if (canvases[currentIndex].hasPlayer() && canvases[currentIndex].isDeviceConnected()) {
             canvases[currentIndex].requestAutoCheck();
         }
@@ -1181,7 +1181,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             stateChangeListener.onTalkChanged(channel, canvases[channel].isTalking());
             stateChangeListener.onPlayingChanged(channel, n == 2);
             stateChangeListener.onRecordState(channel, canvases[channel].isRecording());
-            stateChangeListener.onPauseChanged(channel, canvases[channel].isPaused());
+            stateChangeListener.onSoundChanged(channel, canvases[channel].isPaused());
             stateChangeListener.onChannelInfo(channel, canvases[channel].channel);
         }
     }
@@ -2153,7 +2153,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             if (canvases[channel].hasPlayer()) {
                 channelStates[channel] = 1;
                 lastErrorTime[channel] = 0L;
-                canvases[channel].reconnect();
+                canvases[channel].refreshPlayer();
             }
         }
 

@@ -44,8 +44,9 @@ public interface PlayStateListener<T> {
         onStreamChanged(position, state, stats, title, onePageNum);
     }
 
+    /** Talk state of a cell. The layout reports the cell's sound (open or closed) to onSoundChanged directly. */
     default void onTalkChanged(int position, boolean on) {
-        onSoundChanged(position, on);
+        onPauseChanged(position, on);
     }
 
     default void onPlayingChanged(int position, boolean playing) {

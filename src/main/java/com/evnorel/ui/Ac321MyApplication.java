@@ -80,6 +80,20 @@ public class Ac321MyApplication extends Application {
     public void setAllNodes(List<Ac321PlayNode> nodes) {
         allNodes = nodes != null ? nodes : new ArrayList<>();
         playNodes = allNodes;
+        // A node's route names the album folder of its snapshots and recordings
+        // (PlayerView.snapshotDir): the names from its top-level device down to it, joined by "###".
+        for (Ac321PlayNode node : allNodes) {
+            node.setRoute(routeOf(node));
+        }
+    }
+
+    private String routeOf(Ac321PlayNode node) {
+        for (Ac321PlayNode parent : allNodes) {
+            if (parent != node && parent.getNodeId() != null && parent.getNodeId().equals(node.getParentId())) {
+                return routeOf(parent) + "###" + node.getName();
+            }
+        }
+        return node.getName();
     }
 
     public List<Ac321PlayNode> getNodeList() {

@@ -49,6 +49,8 @@ public class FcmMessageService extends FirebaseMessagingService {
     public static int notificationId = 0;
     public int pendingCount = 0;
     private Context appContext;
+    // The alarm whose notification is being built; tapping it hands the alarm to the screen opened.
+    private Ac321AlarmMessage alarmMessage;
 
     private static Handler mainHandler = new Handler();
 
@@ -75,7 +77,9 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         String AlarmSmallImg = message.AlarmSmallImg;
         String AlarmTime = message.AlarmTime;
+        alarmMessage = message;
         postNotification(appContext, CameraName, Body, AlarmSmallImg, AlarmTime);
+        alarmMessage = null;
     }
 
     /**
@@ -222,8 +226,13 @@ public class FcmMessageService extends FirebaseMessagingService {
         // in. Otherwise it opens the launch screen.
         final Intent intent = ((Ac321MyApplication) context.getApplicationContext()).getCurrentUser() != null ? Session.active ? new Intent(context, Ac321MainHomeActivity.class) : new Intent(context, Ac321LaunchActivity.class) : new Intent(context, Ac321LaunchActivity.class);
 
-        // Creates a PendingIntent which will be triggered when tapping the notification
-        final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        if (alarmMessage != null) {
+            alarmMessage.notificationId = notificationId;
+            intent.putExtra("message", alarmMessage);
+        }
+        // Creates a PendingIntent which will be triggered when tapping the notification; one per
+        // notification id, so each notification keeps its own alarm.
+        final PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
 
         RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
 
@@ -284,11 +293,13 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         final Notification noti = mBuilder.build();
 
-        boolean isMute = AccountManager.alarmNoDisturb;
+        // The app's alarm settings as saved (AccountManager.saveSettings); a process started by
+        // the push has not loaded them into AccountManager yet.
+        boolean isMute = PrefsUtil.getBoolean(context, AccountManager.KEY_ALARM_NO_DISTURB, false);
 
-        boolean isVibrator = AccountManager.alarmBell;
+        boolean isVibrator = PrefsUtil.getBoolean(context, AccountManager.KEY_ALARM_BELL, true);
 
-        // When AccountManager.alarmNoDisturb is set, neither the light and vibrate defaults nor the alarm
+        // When do-not-disturb is set, neither the light and vibrate defaults nor the alarm
         // tone are applied.
         if (!isMute) {
 

@@ -260,6 +260,8 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 	@Override
 	public void initData() {
 		super.initData();
+		// Opened from an alarm notification: the device list takes the alarm on once it has loaded.
+		alarmMessage = (Ac321AlarmMessage) getIntent().getSerializableExtra("message");
 		// Consent is stored as IS_AGREE in the "showPolicyPrivacy" prefs. Once it is saved, later
 		// launches skip the dialog. Declining closes the app's launch screen.
 		SharedPreferences prefs = getSharedPreferences("showPolicyPrivacy", MODE_PRIVATE);

@@ -20,9 +20,9 @@ import com.evnorel.ui.JsonData.QrInfo;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321AddDeviceActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.BarcodeView;
-import com.google.zxing.integration.android.IntentIntegrator;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 import com.journeyapps.barcodescanner.camera.CameraManager;
@@ -34,10 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,10 +99,8 @@ public class Ac321CustomCaptureActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fourGScanDecodesPickedPictureAndOpensAddScreenOnlyForDeviceCodes() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Ac321AddDeviceActivity caller = Robolectric.buildActivity(Ac321AddDeviceActivity.class,
-                new Intent(app, Ac321AddDeviceActivity.class).putExtra("devType", 2)).setup().get();
-        Intent scan = new IntentIntegrator(caller).setCaptureActivity(Ac321CustomCaptureActivity.class)
+        // The scan the 4G device preparation screen (Ac321DevPrepareActivity) starts.
+        Intent scan = new IntentIntegrator(Robolectric.buildActivity(Activity.class).get()).setCaptureActivity(Ac321CustomCaptureActivity.class)
                 .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE).addExtra("isAdd4GDev", true).createScanIntent();
         Ac321CustomCaptureActivity capture = Robolectric.buildActivity(Ac321CustomCaptureActivity.class, scan).setup().get();
 

@@ -37,20 +37,20 @@ public class CameraXPreviewTest {
                 new Intent(RuntimeEnvironment.getApplication(), CameraXPreview.class)).setup().get();
         Camera camera = (Camera) field(field(ProcessCameraProvider.getInstance(screen).get(), "session"), "camera");
         assertTrue(shadowOf(camera).isPreviewing());
+        // A landscape frame from the sensor (mounted at 90 degrees) whose brightness grows with the column.
         Camera.Size size = camera.getParameters().getPreviewSize();
-        System.out.println("DBG size " + size.width + "x" + size.height);
         byte[] frame = new byte[size.width * size.height * 3 / 2];
-        for (int i = 0; i < size.width * size.height; i++) frame[i] = (byte) (i % size.width);
+        for (int i = 0; i < size.width * size.height; i++) {
+            frame[i] = (byte) (i % size.width);
+        }
         shadowOf(camera).invokePreviewCallback(frame);
-        TestEnv.waitUntil("frame encoded", () -> screen.encoder != null);
-        Thread.sleep(500);
-        System.out.println("DBG codec " + field(screen.encoder, "codec") + " cfg " + ((byte[]) field(screen.encoder, "config")).length);
-        shadowOf(camera).invokePreviewCallback(frame); Thread.sleep(500); System.out.println("DBG second " + java.util.Arrays.toString(java.util.Arrays.copyOf(screen.outputBuffer.array(), 16)));
-        System.out.println("DBG cap " + screen.outputBuffer.capacity());
-        byte[] out = screen.outputBuffer.array();
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 64; i++) sb.append(out[i] & 0xff).append(' ');
-        System.out.println("DBG out " + sb);
+
+        // The analysis encodes it upright (240 wide; Robolectric's codec passes its input through), so the
+        // first encoded rows are the frame's first columns.
+        TestEnv.waitUntil("frame encoded", () -> screen.outputBuffer != null && screen.outputBuffer.array()[480] == 2);
+        assertEquals(240 * 320 * 2, screen.outputBuffer.capacity());
+        assertEquals(0, screen.outputBuffer.array()[239]);
+        assertEquals(1, screen.outputBuffer.array()[240]);
     }
 
     private static Object field(Object owner, String name) throws Exception {

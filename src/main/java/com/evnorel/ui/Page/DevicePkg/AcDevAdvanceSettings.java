@@ -104,8 +104,7 @@ public class AcDevAdvanceSettings extends Ac321WithBackActivity {
         switch (view.getId()) {
             case R.id.vg:
                 intent = new Intent(this, AcDevLightSettings.class);
-                // The id goes out under "m321deviceId", not the "currentId" key this screen reads.
-                intent.putExtra("m321deviceId", deviceId);
+                intent.putExtra("currentId", deviceId);
                 intent.putExtra("dev_ch_no", channelNo);
                 break;
             default:

@@ -1907,7 +1907,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 	public void onPtzViewClicked(View view) {
 		switch (view.getId()) {
 			case R.id.btn_auto_check:
-				playLayout.stopRecordingCurrent();
+				playLayout.startAutoCheck();
 				break;
 			case R.id.tsid321_iv_close:
 			case R.id.tsid321_iv_close1:

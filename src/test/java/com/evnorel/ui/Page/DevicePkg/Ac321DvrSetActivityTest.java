@@ -3,6 +3,7 @@ package com.evnorel.ui.Page.DevicePkg;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.AccountServer;
 import testsupport.TestEnv;
@@ -79,6 +81,25 @@ public class Ac321DvrSetActivityTest {
         assertEquals("CH3", menu.tvChannelNum.getText().toString());
         assertEquals("Simulated recorder 3", menu.tvChannelName.getText().toString());
         assertEquals(Ac321AcDevTime.class.getName(), opens(menu, R.id.tsid321_ll_time_set));
+        assertEquals("no ability set hides it", AcSmsSetting.class.getName(), opens(menu, R.id.tsid321_ll_sms));
+    }
+
+    @Test
+    public void screensOfADeviceThatDoesNotAnswerShowTheirFailureMessage() {
+        Ac321PlayNode offline = DeviceSettingsFixture.addDevice(server, "SIM0000000000000003");
+        Ac321DvrSetActivity menu = menu(offline);
+        TestEnv.waitUntil("version failure", () -> menu.getString(R.string.get_dev_versiontsid321__failed).equals(ShadowToast.getTextOfLatestToast()));
+        Object[][] screens = {{Ac321AcDevInfoNew.class, R.string.tsid321_get_failed}, {AcDeviceVersion.class, R.string.tsid321_get_failed},
+                {Ac321AcDevTimeNew.class, R.string.tsid321_get_failed}, {Ac321AcDevTime.class, R.string.tsid321_get_failed},
+                {AcNetConfig.class, R.string.tsid321_get_failed}, {AcSmsSetting.class, R.string.tsid321_get_failed},
+                {AcRecordStorageManage.class, R.string.tsid321_connect_fail}};
+        for (Object[] screen : screens) {
+            ShadowToast.reset();
+            Intent intent = new Intent(menu, (Class<?>) screen[0]).putExtra("currentId", offline.getConnParams()).putExtra("node", offline);
+            Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class), intent).setup();
+            String expected = menu.getString((Integer) screen[1]);
+            TestEnv.waitUntil(screen[0] + " failure", () -> expected.equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test

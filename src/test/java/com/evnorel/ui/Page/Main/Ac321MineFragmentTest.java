@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
 
 import com.evnorel.ui.CustomWidget.tab.Ac321MyFragmentTabLayout;
-
 import com.evnorel.ui.Page.Ac321AboutVersionActivity;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Page.Ac321NativeSettingActivity;

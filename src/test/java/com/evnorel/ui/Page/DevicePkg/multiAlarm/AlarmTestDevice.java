@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.BrilaRia.Xmp321play.RenameDeviceRequest;
+import com.Player.web.response.DevItemInfo;
+import com.Player.web.response.ResponseDevList;
 import com.alibaba.fastjson.JSONObject;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
@@ -20,14 +24,15 @@ import java.util.List;
 
 import app.account.AsyncTaskRunner;
 import app.account.Callbacks;
+import app.client.SdkClient;
 import device.SimulatedDevice;
 import server.AccountServer;
 import testsupport.TestEnv;
 
 /**
  * The alarm screens' way in: the app started and logged in, the simulated camera added to the
- * account and its node read back into the app's node list as the device list does, and the alarm
- * hub opened from the device's settings menu.
+ * account and the account's device list loaded into the app's node list, and the alarm hub
+ * opened from the device's settings menu.
  */
 final class AlarmTestDevice {
     static final String USER = "alarm@example.com";
@@ -46,8 +51,14 @@ final class AlarmTestDevice {
         TestEnv.waitUntil("camera added", () -> added[0] || added[1]);
         assertTrue("camera added", added[0]);
         List<Ac321PlayNode> nodes = new ArrayList<>();
-        server.devices(USER).forEach(d -> nodes.add(Ac321PlayNode.ChangeData(d)));
-        ((Ac321MyApplication) RuntimeEnvironment.getApplication()).setAllNodes(nodes);
+        SdkClient.getInstance().loadDeviceList("", 0, 0, new Handler(Looper.getMainLooper(), msg -> {
+            for (DevItemInfo info : ((ResponseDevList) msg.obj).b.nodes) {
+                nodes.add(Ac321PlayNode.ChangeData(info));
+            }
+            ((Ac321MyApplication) RuntimeEnvironment.getApplication()).setAllNodes(nodes);
+            return true;
+        }));
+        TestEnv.waitUntil("device list", () -> !nodes.isEmpty());
         return nodes.get(0);
     }
 

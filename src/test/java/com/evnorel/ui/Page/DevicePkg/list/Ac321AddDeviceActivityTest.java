@@ -1,0 +1,206 @@
+package com.evnorel.ui.Page.DevicePkg.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.Player.web.response.DevItemInfo;
+import com.evnorel.ui.JsonData.QrInfo;
+import com.evnorel.ui.Page.Ac321CustomCaptureActivity;
+import com.evnorel.ui.Page.Ac321MainHomeActivity;
+import com.meye.evnorel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import server.AccountServer;
+import utils.AppStorage;
+import utils.AppUtil;
+import testsupport.TestEnv;
+
+/**
+ * Adding a device on the add screen: by typing its id, user and password, or by scanning its QR
+ * code; the device then shows in the device list. Empty, malformed and already added ids are refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Ac321AddDeviceActivityTest {
+
+    public static final String USER = "add@example.com";
+    public static final String PASSWORD = "pw-add-1";
+
+    private AccountServer server;
+    private DeviceListScreen list;
+
+    @Before
+    public void start() throws Exception {
+        server = TestEnv.startServer();
+        server.addUser(USER, PASSWORD);
+        TestEnv.signIn(USER, PASSWORD);
+    }
+
+    @After
+    public void stop() {
+        if (list != null) {
+            list.close();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void deviceAddedByIdUserAndPasswordShowsInTheList() {
+        Ac321AddDeviceActivity add = open(3);
+        type(add, "Front", "SIM0000000000000001", "admin", "sim-1234");
+        tap(add, R.id.tsid321_bt_add);
+
+        goesHome(add);
+        assertEquals(add.getString(R.string.add_tsid321_success), ShadowToast.getTextOfLatestToast());
+        DevItemInfo node = server.devices(USER).get(0);
+        assertEquals("SIM0000000000000001", node.umid);
+        assertEquals("sim-1234", node.dev_passaword);
+        list = DeviceListScreen.open(1);
+        assertEquals(List.of("Front"), list.names());
+    }
+
+    @Test
+    public void scannedQrCodeFillsTheFormAndAddsTheDevice() {
+        Ac321AddDeviceActivity add = open(3);
+        // The code printed on a device: its id with the account and password to reach it.
+        scan(add, "{\"dev_umid\":\"SIM0000000000000004\",\"user_id\":\"admin\",\"password\":\"sim-2468\"}");
+        assertEquals("without a name in the code the id names the device", "SIM0000000000000004", text(add, R.id.tsid321_et_dev_name));
+        assertEquals("SIM0000000000000004", text(add, R.id.tsid321_et_umid));
+        assertEquals("sim-2468", text(add, R.id.tsid321_et_pwd));
+
+        tap(add, R.id.tsid321_bt_add);
+        goesHome(add);
+        DevItemInfo node = server.devices(USER).get(0);
+        assertEquals(List.of("SIM0000000000000004", "admin", "sim-2468"), List.of(node.umid, node.dev_user, node.dev_passaword));
+        list = DeviceListScreen.open(1);
+        assertEquals(List.of("SIM0000000000000004"), list.names());
+    }
+
+    @Test
+    public void emptyMalformedAndAlreadyAddedIdsAreRefused() {
+        Ac321AddDeviceActivity add = open(3);
+        type(add, "Front", "", "admin", "sim-1234");
+        tap(add, R.id.tsid321_bt_add);
+        assertEquals(add.getString(R.string.dev_uid_tsid321_empty), ShadowToast.getTextOfLatestToast());
+
+        // A QR code that is not a device code: its whole text becomes the id, too long for one.
+        scan(add, "https://example.com/not-a-device-code?id=12345");
+        tap(add, R.id.tsid321_bt_add);
+        toast(add, R.string.tsid321_add_failed);
+        assertTrue(server.devices(USER).isEmpty());
+
+        type(add, "Front", "SIM0000000000000001", "admin", "sim-1234");
+        tap(add, R.id.tsid321_bt_add);
+        goesHome(add);
+        Ac321AddDeviceActivity again = open(3);
+        type(again, "Front again", "SIM0000000000000001", "admin", "sim-1234");
+        tap(again, R.id.tsid321_bt_add);
+        toast(add, R.string.tsid321_add_failed);
+        assertFalse(again.isFinishing());
+        assertEquals(1, server.devices(USER).size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fourGDeviceAddedFromItsCodeShowsItsQrToShareAndSavesIt() {
+        // As the scan screen opens this screen for a 4G device's code (Ac321AddDeviceActivity.startWithQrInfo).
+        QrInfo code = QrInfo.parseQrCode("{\"qrCodeType\":1,\"uid\":\"SIM0000000000000005\",\"dev_name\":\"Door\",\"user_id\":\"admin\",\"dev_type\":2}");
+        Ac321AddDeviceActivity add = Robolectric.buildActivity(Ac321AddDeviceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Ac321AddDeviceActivity.class).putExtra("qrInfo", code)).setup().get();
+        tap(add, R.id.tsid321_bt_add);
+        TestEnv.waitUntil("QR dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_qr) != null);
+        assertEquals(1, server.devices(USER).size());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("SIM0000000000000005", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        goesHome(add);
+        File[] saved = new File(AppStorage.getImageDir(add)).listFiles((dir, name) -> name.startsWith("SIM0000000000000005_"));
+        assertEquals(1, saved.length);
+        QrInfo shared = QrInfo.parseQrCode(AppUtil.decodeQrFromImage(saved[0].getPath()).getText());
+        assertEquals("SIM0000000000000005", shared.uid);
+        assertEquals("Door", shared.dev_name);
+        assertEquals(2, shared.dev_type);
+    }
+
+    /** The add screen as the add-device choices open it (Ac321AddDeviceActivity.startWithDevType). */
+    static Ac321AddDeviceActivity open(int devType) {
+        Context app = RuntimeEnvironment.getApplication();
+        return Robolectric.buildActivity(Ac321AddDeviceActivity.class,
+                new Intent(app, Ac321AddDeviceActivity.class).putExtra("devType", devType)).setup().get();
+    }
+
+    /** A tap; the screens' click listeners ignore a tap that follows another before the main thread has run. */
+    public static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** Waits for the screen to open the home screen (screens it opened before are passed over). */
+    static void goesHome(Activity activity) {
+        TestEnv.waitUntil("home screen", () -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && Ac321MainHomeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    public static void toast(Activity activity, int message) {
+        TestEnv.waitUntil(activity.getString(message), () -> activity.getString(message).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Adds a device through the add screen as the user does. */
+    static void addThroughScreen(String name, String uid, String user, String password) {
+        Ac321AddDeviceActivity add = open(3);
+        type(add, name, uid, user, password);
+        tap(add, R.id.tsid321_bt_add);
+        goesHome(add);
+    }
+
+    static void type(Activity add, String name, String uid, String user, String password) {
+        ((EditText) add.findViewById(R.id.tsid321_et_dev_name)).setText(name);
+        ((EditText) add.findViewById(R.id.tsid321_et_umid)).setText(uid);
+        ((EditText) add.findViewById(R.id.tsid321_et_uname)).setText(user);
+        ((EditText) add.findViewById(R.id.tsid321_et_pwd)).setText(password);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the scan button; the scan screen (tested on its own) answers with the code's text. */
+    private static void scan(Activity add, String code) {
+        while (shadowOf(add).getNextStartedActivityForResult() != null) {
+            // screens started before this one
+        }
+        tap(add, R.id.tsid321_bt_scan);
+        ShadowActivity.IntentForResult scan = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Ac321CustomCaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+        shadowOf(add).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+    }
+}

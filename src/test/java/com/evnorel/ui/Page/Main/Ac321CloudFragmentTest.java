@@ -1,0 +1,151 @@
+package com.evnorel.ui.Page.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentTabHost;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnorel.ui.Page.AccountDevices;
+import com.evnorel.ui.Page.Ac321MainHomeActivity;
+import com.meye.evnorel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import server.AccountServer;
+import testsupport.TestEnv;
+
+/** The alarm event list (the home screen's second tab): the account's alarms from the server, filtered by device and by day. */
+@RunWith(RobolectricTestRunner.class)
+public class Ac321CloudFragmentTest {
+    private static final String USER = "alarms@example.com";
+    private static final String PASSWORD = "pw-alarm-1";
+    private AccountServer server;
+    private ActivityController<Ac321MainHomeActivity> home;
+
+    @Before
+    public void start() throws Exception {
+        server = TestEnv.startServer();
+        server.addUser(USER, PASSWORD);
+    }
+
+    @After
+    public void stop() {
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void alarmsOfTheAccountsDevicesAreListedAndFilteredByDeviceAndDay() {
+        Activity launch = TestEnv.signIn(USER, PASSWORD);
+        AccountDevices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
+        AccountDevices.add(launch, "Recorder", "SIM0000000000000004", "sim-2468", 2);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        long now = System.currentTimeMillis();
+        long today = (midnight.getTimeInMillis() + now) / 2;
+        server.addAlarm("SIM0000000000000001", 0, 1, midnight.getTimeInMillis() - 86_400_000L, null, null);
+        server.addAlarm("SIM0000000000000004", 1, 3, today - 1000, null, null);
+        server.addAlarm("SIM0000000000000001", 0, 10, today, null, null);
+        server.addAlarm("SIM0000000000000002", 0, 1, today, null, null); // a device not on this account
+
+        RecyclerView rows = openAlarmTab();
+        TestEnv.waitUntil("alarm rows", () -> rows.getAdapter().getItemCount() == 3);
+        assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line),
+                "Recorder 2  " + launch.getString(R.string.tsid321_alarminfo_video_cover),
+                "Front  " + launch.getString(R.string.tsid321_alarminfo_equipment)), rows(rows, R.id.tsid321_tv_desc));
+
+        // Device filter: the popup lists "all devices" and the account's nodes.
+        home.get().findViewById(R.id.tsid321_tv_filte_device).performClick();
+        RecyclerView devices = popup().getContentView().findViewById(R.id.tsid321_recycler);
+        assertEquals(List.of(launch.getString(R.string.all_tsid321_devices), "Front", "Recorder", "Recorder 1", "Recorder 2"),
+                rows(devices, R.id.tsid321_tv_name));
+        click(devices, 1);
+        assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line),
+                "Front  " + launch.getString(R.string.tsid321_alarminfo_equipment)), rows(rows, R.id.tsid321_tv_desc));
+        assertEquals("Front", ((TextView) home.get().findViewById(R.id.tsid321_tv_filte_device)).getText().toString());
+
+        // Day filter on top: only today's alarm of Front; "no time filter" brings the day back.
+        home.get().findViewById(R.id.tsid321_tv_filte_time).performClick();
+        PopupWindow days = popup();
+        ViewGroup grid = (ViewGroup) ((ViewGroup) days.getContentView().findViewById(R.id.tsid321_calendarView)).getChildAt(1);
+        String day = String.valueOf(midnight.get(Calendar.DAY_OF_MONTH));
+        for (int i = 7; i < grid.getChildCount(); i++) {
+            if (day.contentEquals(((TextView) grid.getChildAt(i)).getText())) {
+                grid.getChildAt(i).performClick();
+                break;
+            }
+        }
+        assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line)), rows(rows, R.id.tsid321_tv_desc));
+        home.get().findViewById(R.id.tsid321_tv_filte_time).performClick();
+        popup().getContentView().findViewById(R.id.tsid321_tv_no_filte_time).performClick();
+        assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** A refused query (the session has ended) is reported instead of an empty list. */
+    @Test
+    public void failedQueryIsReported() {
+        TestEnv.signIn(USER, PASSWORD);
+        server.expireSessions(USER);
+        openAlarmTab();
+        TestEnv.waitUntil("failure toast", () -> RuntimeEnvironment.getApplication().getString(R.string.get_alarm_tsid321_fail)
+                .equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private RecyclerView openAlarmTab() {
+        home = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup();
+        FragmentTabHost tabs = home.get().findViewById(android.R.id.tabhost);
+        tabs.setCurrentTab(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.get().getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()).getView().findViewById(R.id.tsid321_recyclerView);
+    }
+
+    private static PopupWindow popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static List<String> rows(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) holder(list, i).itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(h, position);
+        return h;
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,407 @@
+package com.evnorel.ui.Page.Preview;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.BrilaRia.Xmp321play.Ac321PlayLayout;
+import com.BrilaRia.Xmp321play.Ac321PlayNode;
+import com.BrilaRia.Xmp321play.PlayerView;
+import com.BrilaRia.Xmp321play.RenameDeviceRequest;
+import com.Player.web.response.DevItemInfo;
+import com.Player.web.response.ResponseDevList;
+import com.evnorel.ui.Ac321MyApplication;
+import com.meye.evnorel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.account.AsyncTaskRunner;
+import app.account.Callbacks;
+import app.client.SdkClient;
+import app.common.DeviceCheckTask;
+import device.SimulatedDevice;
+import server.AccountServer;
+import testsupport.TestEnv;
+import utils.AppStorage;
+import utils.FileUtil;
+
+/**
+ * Live view as the device list opens it (the app's check of the device, then Ac321PlayActivity
+ * with the device's channels): the pictures the simulated devices send, the grid and its pages,
+ * an offline device, quality, sound, talk, PTZ and presets, snapshot and recording, full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class Ac321PlayActivityTest {
+
+    private static final String USER = "live@example.com";
+    private static final String PASSWORD = "pw-live-1";
+    private static final String CAMERA = "SIM0000000000000001";
+    private static final String RECORDER = "SIM0000000000000002";
+    private static final String OFFLINE = "SIM0000000000000003";
+    private static final String DUAL_LENS = "SIM0000000000000007";
+
+    private AccountServer server;
+    private Activity launch;
+    private ActivityController<Ac321PlayActivity> screen;
+
+    @Before
+    public void start() throws Exception {
+        server = TestEnv.startServer();
+        server.addUser(USER, PASSWORD);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        launch = TestEnv.signIn(USER, PASSWORD);
+    }
+
+    @After
+    public void stop() {
+        // Runs what the last clicks posted (ButterKnife re-enables clicks that way, for all views).
+        shadowOf(Looper.getMainLooper()).idle();
+        if (screen != null) {
+            PlayerView[] cells = screen.get().playLayout.canvases;
+            screen.pause().stop().destroy();
+            for (PlayerView cell : cells) {
+                cell.player.stop();
+            }
+        }
+        server.stop();
+    }
+
+    @Test
+    public void cameraShowsThePictureItSends() {
+        Ac321PlayActivity play = open(CAMERA);
+        PlayerView cell = play.playLayout.canvases[0];
+        TestEnv.waitUntil("the camera's picture", () -> showing(cell, device(CAMERA).picture(0, 0)));
+        assertEquals("Simulated camera", play.titleText.getText().toString());
+        TestEnv.waitUntil("picture size in the cell's status", () -> cell.statusText.getText().toString().contains("640x360"));
+    }
+
+    @Test
+    public void recorderChannelsShowInTheGridAndOnePerPage() {
+        Ac321PlayActivity play = open(RECORDER);
+        Ac321PlayLayout layout = play.playLayout;
+        assertEquals("four channels on one page", 1, layout.getAdapter().getCount());
+        for (int ch = 0; ch < 4; ch++) {
+            // This recorder's firmware (534) is not asked for its streams, so it plays its main streams.
+            byte[] main = device(RECORDER).picture(ch, 0);
+            PlayerView cell = layout.canvases[ch];
+            TestEnv.waitUntil("channel " + ch + " in the grid", () -> showing(cell, main));
+        }
+
+        tapMenu(play, R.string.screen9tsid321_);
+        assertEquals("nine cells on one page", 9, layout.canvases.length);
+        assertEquals(1, layout.getAdapter().getCount());
+        tapMenu(play, R.string.screen1tsid321_);
+        assertEquals(4, layout.getAdapter().getCount());
+        layout.setCurrentItem(2);
+        TestEnv.waitUntil("third page", () -> play.titleText.getText().toString().equals(play.nodes.get(2).getName()));
+        TestEnv.waitUntil("only the shown channel plays", () -> showing(layout.canvases[2], device(RECORDER).picture(2, 0))
+                && !layout.canvases[0].isDeviceConnected() && !layout.canvases[3].isDeviceConnected());
+    }
+
+    @Test
+    public void offlineDeviceShowsTheFailureAndPlaysOnceReachable() {
+        Ac321PlayActivity play = open(OFFLINE);
+        PlayerView cell = play.playLayout.canvases[0];
+        String failed = play.getString(R.string.tsid321_connect_fail);
+        TestEnv.waitUntil("connection failure", () -> cell.statusText.getText().toString().startsWith(failed));
+        assertNull(cell.videoView.getDrawable());
+        // A channel failing for more than 6 s is reset by the layout; it goes on trying.
+        long reset = System.currentTimeMillis() + 7000;
+        TestEnv.waitUntil("the layout's reset", () -> System.currentTimeMillis() > reset);
+        TestEnv.waitUntil("still trying", () -> cell.statusText.getText().toString().startsWith(failed));
+
+        device(OFFLINE).online = true;
+        TestEnv.waitUntil("picture after the retry", () -> showing(cell, device(OFFLINE).picture(0, 0)));
+    }
+
+    @Test
+    public void qualitySoundAndTalk() {
+        Ac321PlayActivity play = open(CAMERA);
+        PlayerView cell = play.playLayout.canvases[0];
+        TestEnv.waitUntil("main stream", () -> showing(cell, device(CAMERA).picture(0, 0)));
+        tapMenu(play, R.string.video_mode_tsid321_hd);
+        TestEnv.waitUntil("sub stream", () -> showing(cell, device(CAMERA).picture(0, 1)));
+        TestEnv.waitUntil("quality shown as SD", () -> play.subStreamRadio.isChecked()
+                && play.menuAdapter.getData().stream().anyMatch(m -> m.title.equals(play.getString(R.string.video_mode_tsid321_sd))));
+
+        ByteArrayOutputStream played = new ByteArrayOutputStream();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.write(data, 0, data.length));
+        play.soundButton.performClick();
+        TestEnv.waitUntil("the camera's sound played", () -> played.size() >= 640);
+        assertArrayEquals(SimulatedDevice.sound(0), Arrays.copyOf(played.toByteArray(), 640));
+        TestEnv.waitUntil("sound icon on", () -> shows(play.soundButton, R.drawable.ic_xmp321btn_voice_open_sel));
+        play.soundButton.performClick();
+        TestEnv.waitUntil("sound icon off", () -> shows(play.soundButton, R.drawable.ic_xmp321btn_voice_close_nor));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offset, int size, boolean blocking) {
+                Arrays.fill(audioData, offset, offset + size, (byte) 0x35);
+                return size;
+            }
+        });
+        play.talkButton.performClick();
+        TestEnv.waitUntil("talk types offered", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        View talkPanel = play.findViewById(R.id.tsid321_layout_bottom_talk);
+        TestEnv.waitUntil("talk panel", () -> talkPanel.getVisibility() == View.VISIBLE);
+        View hold = play.findViewById(R.id.btn_talk_press);
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        TestEnv.waitUntil("voice reaches the camera", () -> device(CAMERA).talkReceived(0).length >= 640);
+        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        byte[] voice = device(CAMERA).talkReceived(0);
+        byte[] microphone = new byte[voice.length];
+        Arrays.fill(microphone, (byte) 0x35);
+        assertArrayEquals(microphone, voice);
+        TestEnv.waitUntil("talk stopped", () -> !cell.isTalking());
+        play.talkButton.performClick();
+        TestEnv.waitUntil("talk panel closed", () -> talkPanel.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void ptzMovesAndPresetsReachTheCamera() throws Exception {
+        Ac321PlayActivity play = open(CAMERA);
+        TestEnv.waitUntil("picture and abilities", () -> play.playLayout.getDevAbilityLevelInfo() != null);
+        tapMenu(play, R.string.cloud_tsid321_ctrl);
+        assertEquals(View.VISIBLE, play.ptzPanel.getVisibility());
+        for (int id : new int[]{R.id.tsid321_ptz_up, R.id.tsid321_ptz_add_zoom, R.id.tsid321_ptz_add_focus, R.id.tsid321_ptz_add_aperture}) {
+            View button = play.findViewById(id);
+            button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+            button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+            Thread.sleep(510);
+        }
+        assertEquals(List.of("0:9:3", "0:0:6", "0:6:3", "0:0:6", "0:7:3", "0:0:6", "0:13:3", "0:0:6"), device(CAMERA).ptzCommands());
+
+        play.findViewById(R.id.rb_menu_preset).performClick();
+        tapPreset(play, 1);
+        TestEnv.waitUntil("preset 1 set with its picture", () -> !play.prePointAdapter.getData().get(1).getName().isEmpty());
+        assertEquals(play.getString(R.string.preset_add) + 1, ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of(1), device(CAMERA).presets(0));
+        Thread.sleep(510);
+        tapPreset(play, 1);
+        assertEquals(play.getString(R.string.preset_jump) + 1, ShadowToast.getTextOfLatestToast());
+        Thread.sleep(510);
+        play.findViewById(R.id.tv_preset_edit).performClick();
+        tapPreset(play, 1);
+        play.findViewById(R.id.tv_preset_delete).performClick();
+        assertEquals("", play.prePointAdapter.getData().get(1).getName());
+        assertEquals(List.of("0:15:1", "0:39:1", "0:16:1"), device(CAMERA).ptzCommands().subList(8, 11));
+        assertTrue(device(CAMERA).presets(0).isEmpty());
+    }
+
+    @Test
+    public void snapshotAndRecordingGoIntoTheAlbum() throws Exception {
+        Ac321PlayActivity play = open(CAMERA);
+        TestEnv.waitUntil("picture", () -> showing(play.playLayout.canvases[0], device(CAMERA).picture(0, 0)));
+        play.snapButton.performClick();
+        String saved = play.getString(R.string.image_tsid321_save_in);
+        TestEnv.waitUntil("snapshot saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(saved));
+        File photo = new File(ShadowToast.getTextOfLatestToast().substring(saved.length()));
+        assertEquals(AppStorage.getPhotoDir() + "Simulated camera/", photo.getParent() + "/");
+        Bitmap picture = BitmapFactory.decodeFile(photo.getPath());
+        assertEquals(640, picture.getWidth());
+        assertEquals(1, FileUtil.getMediaFiles(new ArrayList<>(), AppStorage.getPhotoDir()).size());
+
+        play.recordButton.performClick();
+        TestEnv.waitUntil("recording shown", () -> shows(play.recordButton, R.drawable.ic_xmp321btn_recording));
+        File recording = new File(play.playLayout.canvases[0].player.recordFile);
+        TestEnv.waitUntil("pictures recorded", () -> recording.length() > 3 * device(CAMERA).picture(0, 0).length);
+        play.recordButton.performClick();
+        assertEquals(AppStorage.getVideoDir() + "Simulated camera/", recording.getParent() + "/");
+        byte[] mp4 = Files.readAllBytes(recording.toPath());
+        assertEquals("ftyp", new String(mp4, 4, 4));
+        assertTrue("the camera's pictures in the recording", indexOf(mp4, device(CAMERA).picture(0, 0)) > 0);
+        assertEquals(1, FileUtil.getMediaFiles(new ArrayList<>(), AppStorage.getVideoDir()).size());
+        assertEquals(play.getString(R.string.video_savetsid321__in) + AppStorage.getVideoDir() + "Simulated camera/", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fullScreenFollowsTheRotation() {
+        Ac321PlayActivity play = open(CAMERA);
+        TestEnv.waitUntil("picture", () -> play.playLayout.canvases[0].videoView.getDrawable() != null);
+        play.findViewById(R.id.tsid321_iv_full_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, play.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange(play.getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertEquals(View.GONE, play.portraitPanelA.getVisibility());
+        assertEquals(View.VISIBLE, play.landPanelA.getVisibility());
+        assertTrue(play.playLayout.isLandscape);
+        tap(play.findViewById(R.id.playviewxmp321cloud_ptz));
+        assertEquals(View.VISIBLE, play.ptzGroup.getVisibility());
+        View left = play.findViewById(R.id.xmp321ptz_left);
+        left.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        left.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        assertEquals(List.of("0:11:3", "0:0:6"), device(CAMERA).ptzCommands());
+
+        play.landPanelA.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        screen.configurationChange(play.getResources().getConfiguration());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        assertEquals(View.VISIBLE, play.portraitPanelA.getVisibility());
+        assertEquals(View.GONE, play.landPanelA.getVisibility());
+    }
+
+    @Test
+    public void dualLensCameraIsCalibratedFromLiveView() {
+        Ac321PlayActivity play = open(DUAL_LENS, 8);
+        assertTrue(play.playLayout.isDualScreen);
+        for (int lens = 0; lens < 2; lens++) {
+            byte[] picture = device(DUAL_LENS).picture(lens, 0);
+            PlayerView cell = play.playLayout.canvases[lens];
+            TestEnv.waitUntil("lens " + lens, () -> showing(cell, picture));
+        }
+        TestEnv.waitUntil("double screen state", () -> play.playLayout.getDevDoubleScreen() != null);
+        tapMenu(play, R.string.double_screen_link1);
+        Intent calibrate = TestEnv.nextActivity(play);
+        DoubleScreenCorrectActivity correct = Robolectric.buildActivity(DoubleScreenCorrectActivity.class, calibrate).setup().get();
+        PlayerView second = correct.playLayout.canvases[1];
+        TestEnv.waitUntil("second lens on the calibration screen", () -> showing(second, device(DUAL_LENS).picture(1, 0))
+                && correct.playLayout.getDevDoubleScreen() != null);
+        correct.correctButton.performClick();
+        TestEnv.waitUntil("calibrated", correct::isFinishing);
+        assertEquals(1, device(DUAL_LENS).setting(120).getIntValue("State"));
+        for (PlayerView cell : correct.playLayout.canvases) {
+            cell.player.stop();
+        }
+
+        shadowOf(play).receiveResult(calibrate, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, play.playLayout.canvases[1].controlView.getVisibility());
+    }
+
+    /**
+     * Adds the simulated device to the account, loads the account's device tree as the device list
+     * does, and opens live view on the device as the list's play button does.
+     */
+    private Ac321PlayActivity open(String uid) {
+        return open(uid, 0);
+    }
+
+    private Ac321PlayActivity open(String uid, int devType) {
+        SimulatedDevice d = device(uid);
+        RenameDeviceRequest request = new RenameDeviceRequest();
+        request.setUidDeviceInfo(d.name, d.user, d.password, d.id, d.channels, d.channels, 0);
+        request.setDevType(devType);
+        boolean[] added = new boolean[1];
+        AsyncTaskRunner.addUidDevice(launch, request, new Callbacks.ResultCallback<Callbacks.SuccessData, Integer>() {
+            @Override
+            public void onSuccess(Callbacks.SuccessData data) {
+                added[0] = true;
+            }
+        });
+        TestEnv.waitUntil("device added", () -> added[0]);
+        Ac321MyApplication app = (Ac321MyApplication) RuntimeEnvironment.getApplication();
+        List<Ac321PlayNode> nodes = new ArrayList<>();
+        SdkClient.getInstance().loadDeviceList("", 0, 0, new Handler(Looper.getMainLooper(), msg -> {
+            for (DevItemInfo info : ((ResponseDevList) msg.obj).b.nodes) {
+                nodes.add(Ac321PlayNode.ChangeData(info));
+            }
+            app.setAllNodes(nodes);
+            return true;
+        }));
+        TestEnv.waitUntil("device list", () -> !nodes.isEmpty());
+        Ac321PlayNode node = nodes.get(0);
+        new DeviceCheckTask(launch, node, () -> Ac321PlayActivity.start(launch, app.getPlayList(node))).execute();
+        Intent intent = TestEnv.nextActivity(launch);
+        screen = Robolectric.buildActivity(Ac321PlayActivity.class, intent).setup();
+        return screen.get();
+    }
+
+    private static SimulatedDevice device(String uid) {
+        return SimulatedDevice.all().stream().filter(device -> device.id.equals(uid)).findFirst().get();
+    }
+
+    /** The cell shows the picture the device sent, decoded. */
+    private static boolean showing(PlayerView cell, byte[] sent) {
+        Drawable shown = cell.videoView.getDrawable();
+        return shown instanceof BitmapDrawable
+                && ((BitmapDrawable) shown).getBitmap().sameAs(BitmapFactory.decodeByteArray(sent, 0, sent.length));
+    }
+
+    private static boolean shows(ImageView view, int drawable) {
+        return view.getDrawable().getConstantState().equals(view.getContext().getDrawable(drawable).getConstantState());
+    }
+
+    private static void tapMenu(Ac321PlayActivity play, int title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < play.menuAdapter.getData().size(); i++) {
+            if (play.getString(title).equals(play.menuAdapter.getData().get(i).title)) {
+                play.menuRecycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tsid321_ll_wnd1).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + play.getString(title));
+    }
+
+    /** A click, and what it posts (ButterKnife lets the next click through only then). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapPreset(Ac321PlayActivity play, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        play.prePointRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MotionEvent touch(int action) {
+        return MotionEvent.obtain(0, 0, action, 0, 0, 0);
+    }
+
+    private static int indexOf(byte[] data, byte[] part) {
+        for (int i = 0; i + part.length <= data.length; i++) {
+            if (Arrays.equals(Arrays.copyOfRange(data, i, i + part.length), part)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
