@@ -2,9 +2,7 @@
 // (YUV_420_888 ImageProxy) to the app's Analyzer on its executor. With STRATEGY_KEEP_ONLY_LATEST
 // only one frame is out at a time: frames arriving meanwhile replace each other and the newest is
 // delivered once the analyser closes its frame. With output rotation enabled the frame buffers are
-// turned upright and report 0 degrees. The shrunk builder names the app also calls:
-// i(Size) = setTargetResolution, q(int) = setTargetRotation, R(boolean) =
-// setOutputImageRotationEnabled, C(int) = setBackpressureStrategy, Q(int) = setImageQueueDepth.
+// turned upright and report 0 degrees.
 package androidx.camera.core;
 
 import android.util.Size;
@@ -150,26 +148,6 @@ public final class ImageAnalysis extends UseCase {
         public Builder setOutputImageRotationEnabled(boolean enabled) {
             outputImageRotationEnabled = enabled;
             return this;
-        }
-
-        public Builder i(Size resolution) {
-            return setTargetResolution(resolution);
-        }
-
-        public Builder q(int rotation) {
-            return setTargetRotation(rotation);
-        }
-
-        public Builder R(boolean enabled) {
-            return setOutputImageRotationEnabled(enabled);
-        }
-
-        public Builder C(int strategy) {
-            return setBackpressureStrategy(strategy);
-        }
-
-        public Builder Q(int depth) {
-            return setImageQueueDepth(depth);
         }
 
         public ImageAnalysis build() {

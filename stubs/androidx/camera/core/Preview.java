@@ -1,6 +1,5 @@
 // Stand-in for CameraX's Preview (androidx.camera, not served): shows the camera picture on the
-// surface of a SurfaceProvider (a PreviewView). The shrunk builder names the app also calls:
-// i(Size) = setTargetResolution, q(int) = setTargetRotation.
+// surface of a SurfaceProvider (a PreviewView).
 package androidx.camera.core;
 
 import android.graphics.SurfaceTexture;
@@ -52,14 +51,6 @@ public final class Preview extends UseCase {
         public Builder setTargetRotation(int rotation) {
             targetRotation = rotation;
             return this;
-        }
-
-        public Builder i(Size resolution) {
-            return setTargetResolution(resolution);
-        }
-
-        public Builder q(int rotation) {
-            return setTargetRotation(rotation);
         }
 
         public Preview build() {

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ImageUtil (androidx.camera, not served): YUV_420_888 frame to NV21
-// bytes. w(image) is the same conversion under the shrunk name the app also calls.
+// bytes.
 package androidx.camera.core.internal.utils;
 
 import androidx.camera.core.ImageProxy;
@@ -34,9 +34,5 @@ public final class ImageUtil {
             }
         }
         return out;
-    }
-
-    public static byte[] w(ImageProxy image) {
-        return yuv_420_888toNv21(image);
     }
 }

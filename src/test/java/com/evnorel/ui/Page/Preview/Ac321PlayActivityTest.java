@@ -96,8 +96,6 @@ public class Ac321PlayActivityTest {
 
     @After
     public void stop() {
-        // Runs what the last clicks posted (ButterKnife re-enables clicks that way, for all views).
-        shadowOf(Looper.getMainLooper()).idle();
         if (screen != null) {
             PlayerView[] cells = screen.get().playLayout.canvases;
             screen.pause().stop().destroy();
