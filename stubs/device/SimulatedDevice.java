@@ -56,6 +56,8 @@ public class SimulatedDevice {
      */
     public final String hotspotSsid;
     public final String hotspotIp;
+    /** ICCID of the SIM card of a 4G device ("iccid" in the settings file), or null. */
+    public final String iccid;
     /** The setup token the camera reported to the cloud after joining a Wi-Fi network, or null. */
     public volatile String setupToken;
     public volatile boolean online;
@@ -89,6 +91,7 @@ public class SimulatedDevice {
         JSONObject hotspot = o.getJSONObject("hotspot");
         hotspotSsid = hotspot == null ? null : hotspot.getString("ssid");
         hotspotIp = hotspot == null ? null : hotspot.getString("ip");
+        iccid = o.getString("iccid");
         if (defaults != null) {
             for (String key : defaults.keySet()) {
                 settings.put(Integer.valueOf(key), copy(defaults.getJSONObject(key)));
@@ -544,7 +547,7 @@ public class SimulatedDevice {
                 long slotEnd = Math.min(midnight + slot[1], now);
                 for (long start = midnight + slot[0]; start < slotEnd; ) {
                     long end = Math.min(midnight + ((start - midnight) / packet + 1) * packet, slotEnd);
-                    if (start <= to && end >= from) {
+                    if (start <= to && end > from) {
                         files.add(videoFile(start, end, state));
                     }
                     start = end;

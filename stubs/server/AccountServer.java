@@ -23,6 +23,8 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import device.SimulatedDevice;
+
 /**
  * Routes:
  * <ul>
@@ -212,8 +214,10 @@ public class AccountServer {
 
     /**
      * A device reports an alarm on a channel (the node's dev_ch_no). With paid cloud storage the
-     * snapshot and clip (either may be null) are stored and linked to the alarm; without, only the
-     * alarm is kept. Returns the cloud event id, or null when no clip was stored.
+     * snapshot and clip are stored and linked to the alarm; without, only the alarm is kept. A
+     * simulated device uploads its own when they are null: its channel's picture (HlsClip.STREAM) as
+     * the snapshot and an HLS clip of it (HlsClip) from the alarm on; for other devices null means
+     * none. Returns the cloud event id, or null when no clip was stored.
      */
     public String addAlarm(String uid, int channel, int alarmEvent, long timeMillis, byte[] snapshot, byte[] clip) {
         synchronized (state) {
@@ -222,26 +226,55 @@ public class AccountServer {
             a.channel = channel;
             a.event = alarmEvent;
             a.time = timeMillis;
-            if (state.cloudPaid(uid, timeMillis)) {
+            SimulatedDevice device = ServerState.simulatedDevice(uid);
+            if (state.cloudPaid(uid, timeMillis) && device != null && clip == null) {
+                byte[] picture = device.picture(channel, HlsClip.STREAM);
+                int[] size = SimulatedDevice.pictureSize(HlsClip.STREAM);
+                snapshot = snapshot == null ? picture : snapshot;
+                ServerState.CloudFile thumb = state.storeFile("/cloud/img/" + state.nextFileId + ".jpg", snapshot, 0, timeMillis, timeMillis);
+                ServerState.CloudEvent e = newEvent(uid, channel, alarmEvent, timeMillis, timeMillis + HlsClip.CLIP_MILLIS);
+                e.video = state.storeClip("/cloud/events/" + e.id, HlsClip.of(picture, size[0], size[1]), e.start, e.end);
+                e.thumb = thumb;
+                a.imgId = thumb.id;
+                a.eventId = String.valueOf(e.id);
+            } else if (state.cloudPaid(uid, timeMillis)) {
                 ServerState.CloudFile thumb = snapshot == null ? null
                         : state.storeFile("/cloud/img/" + state.nextFileId + ".jpg", snapshot, 0, timeMillis, timeMillis);
                 a.imgId = thumb == null ? null : thumb.id;
                 if (clip != null) {
-                    ServerState.CloudEvent e = new ServerState.CloudEvent();
-                    e.id = state.nextEventId++;
-                    e.uid = uid;
-                    e.channel = channel;
-                    e.type = alarmEvent;
-                    e.start = timeMillis;
-                    e.end = timeMillis + 10_000L;
+                    ServerState.CloudEvent e = newEvent(uid, channel, alarmEvent, timeMillis, timeMillis + 10_000L);
                     e.video = state.storeFile("/cloud/events/" + e.id + ".mp4", clip, 1, e.start, e.end);
                     e.thumb = thumb;
-                    state.events.put(e.id, e);
                     a.eventId = String.valueOf(e.id);
                 }
             }
             state.alarms.add(a);
             return a.eventId;
+        }
+    }
+
+    private ServerState.CloudEvent newEvent(String uid, int channel, int type, long start, long end) {
+        ServerState.CloudEvent e = new ServerState.CloudEvent();
+        e.id = state.nextEventId++;
+        e.uid = uid;
+        e.channel = channel;
+        e.type = type;
+        e.start = start;
+        e.end = end;
+        state.events.put(e.id, e);
+        return e;
+    }
+
+    /** Ids of the cloud clips a device has stored (its events), oldest first. */
+    public List<String> cloudClips(String uid) {
+        synchronized (state) {
+            List<String> out = new ArrayList<>();
+            for (ServerState.CloudEvent e : state.events.values()) {
+                if (e.uid.equalsIgnoreCase(uid)) {
+                    out.add(String.valueOf(e.id));
+                }
+            }
+            return out;
         }
     }
 
@@ -341,18 +374,25 @@ public class AccountServer {
         send(exchange, 200, "application/json; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The cloud-storage state of device umid (query "umid=..."): in service until a date, or not bought. */
+    /**
+     * The cloud-storage state of device umid (query "umid=..."): in service until a date, or not
+     * bought; with "iccid=..." the data plan of that SIM card, which is never bought here.
+     */
     private String payPage(String query) {
         String umid = "";
+        String iccid = "";
         for (String part : (query == null ? "" : query).split("&")) {
             if (part.startsWith("umid=")) {
                 umid = java.net.URLDecoder.decode(part.substring(5), StandardCharsets.UTF_8);
+            } else if (part.startsWith("iccid=")) {
+                iccid = java.net.URLDecoder.decode(part.substring(6), StandardCharsets.UTF_8);
             }
         }
         String status;
         synchronized (state) {
             ServerState.Service s = state.paid.get(umid.toUpperCase(Locale.US));
-            status = s == null ? "Cloud storage: not bought. This server sells nothing."
+            status = !iccid.isEmpty() ? "Data plan of SIM " + iccid.replaceAll("[^0-9A-Za-z]", "") + ": none bought. This server sells nothing."
+                    : s == null ? "Cloud storage: not bought. This server sells nothing."
                     : "Cloud storage: " + (System.currentTimeMillis() < s.end ? "in service" : "expired") + " until " + ServerState.time(s.end) + ".";
         }
         String safe = umid.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");

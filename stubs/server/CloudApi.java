@@ -25,6 +25,9 @@ final class CloudApi {
     static final int REFUSED = 403;
     static final int NOT_FOUND = 404;
 
+    /** An order this close to its end is reported as about to expire. */
+    static final long EXPIRY_NOTICE_MILLIS = 7 * ServerState.DAY_MILLIS;
+
     /** How long an /auth/app token is good for. */
     static final long TOKEN_LIFETIME_MILLIS = ServerState.DAY_MILLIS;
 
@@ -51,8 +54,8 @@ final class CloudApi {
                     return appVersions(data);
                 case "/mall/oss/order/state/query":
                     return cloudOrders(data);
-                case "/mall/celluar/iccid/info": // no device here has a data plan
-                    return reply(NOT_FOUND, null);
+                case "/mall/celluar/iccid/info":
+                    return simCard(data);
                 case "/iot/uid/reg/query":
                     return registration(data);
                 case "/iot/uid/token/bind":
@@ -124,18 +127,21 @@ final class CloudApi {
     }
 
     /**
-     * /mall/oss/order/state/query: for each asked device (devs: uid, channel) with paid cloud
-     * storage, its order: state 1 in service, 2 expired. Unpaid devices have none.
+     * /mall/oss/order/state/query: for each asked device (devs: uid, channel) that had cloud
+     * storage (markCloudPaid), its order with its period: state 2 while in service with less than
+     * EXPIRY_NOTICE_MILLIS left, 1 otherwise (also once it has run out: its end_time tells, as the
+     * app reads it). Devices never paid for have none.
      */
     private JSONObject cloudOrders(JSONObject data) {
         JSONArray orders = new JSONArray();
         JSONArray devs = data.getJSONArray("devs");
+        long now = System.currentTimeMillis();
         for (int i = 0; devs != null && i < devs.size(); i++) {
             JSONObject dev = devs.getJSONObject(i);
             ServerState.Service s = state.paid.get(String.valueOf(dev.getString("uid")).toUpperCase(Locale.US));
             if (s != null) {
                 orders.add(UmeyeApi.body("uid", dev.getString("uid"), "channel", dev.getIntValue("channel"),
-                        "state", System.currentTimeMillis() < s.end ? 1 : 2,
+                        "state", now < s.end && s.end - now < EXPIRY_NOTICE_MILLIS ? 2 : 1,
                         "start_time", ServerState.time(s.start), "end_time", ServerState.time(s.end)));
             }
         }
@@ -149,9 +155,24 @@ final class CloudApi {
         SimulatedDevice d = uid == null ? null : ServerState.simulatedDevice(uid);
         if (d != null) {
             list.add(UmeyeApi.body("id", ServerState.simulatedIndex(d), "state", 1, "uid", d.id, "dk", "", "ver", SimulatedDevice.versionName(d.version),
-                    "pk", "", "pk_limit", 0, "mac", d.mac, "sys", d.model, "dev_type", 1, "attr", "{}", "ip", d.ip));
+                    "pk", "", "pk_limit", 0, "mac", d.mac, "sys", d.model, "dev_type", 1,
+                    "attr", d.iccid == null ? "{}" : UmeyeApi.body("iccid", d.iccid).toJSONString(), "ip", d.ip));
         }
         return reply(OK, list);
+    }
+
+    /**
+     * /mall/celluar/iccid/info: the SIM card of a 4G device (uid; icc_id optional) and its data
+     * plan. No plan is ever sold here, so it has none: no flow, expired. 404 for a device without SIM.
+     */
+    private JSONObject simCard(JSONObject data) {
+        String uid = data.getString("uid");
+        SimulatedDevice d = uid == null ? null : ServerState.simulatedDevice(uid);
+        String iccid = data.getString("icc_id");
+        if (d == null || d.iccid == null || iccid != null && !iccid.equals(d.iccid)) {
+            return reply(NOT_FOUND, null);
+        }
+        return reply(OK, UmeyeApi.body("uid", d.id, "icc_id", d.iccid, "total_flow", "0", "surplus_flow", "0", "gmt_expiry", 0L));
     }
 
     /**

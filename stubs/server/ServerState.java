@@ -230,6 +230,19 @@ final class ServerState {
         o.remove("isSelectToPlay");
         o.put("share_sou", shareSou);
         o.put("share_to", shareTo);
+        // Cloud storage is offered (custom_param oss 1) for the devices registered with this cloud:
+        // the app then shows their cloud service and asks for their orders.
+        if (n.info.umid != null && simulatedDevice(n.info.umid) != null) {
+            JSONObject custom = null;
+            try {
+                custom = JSON.parseObject(n.info.custom_param);
+            } catch (RuntimeException e) {
+                // not JSON: replaced below
+            }
+            custom = custom == null ? new JSONObject() : custom;
+            custom.put("oss", 1);
+            o.put("custom_param", custom.toJSONString());
+        }
         return o;
     }
 
@@ -320,12 +333,24 @@ final class ServerState {
         return f;
     }
 
+    /** Stores an HLS clip (HlsClip.of) under folder; its playlist is the returned file. */
+    CloudFile storeClip(String folder, Map<String, byte[]> clip, long start, long end) {
+        for (Map.Entry<String, byte[]> f : clip.entrySet()) {
+            objects.put(folder + "/" + f.getKey(), f.getValue());
+        }
+        return storeFile(folder + "/" + HlsClip.PLAYLIST, clip.get(HlsClip.PLAYLIST), 1, start, end);
+    }
+
     void deleteEvent(CloudEvent e) {
         events.remove(e.id);
         for (CloudFile f : new CloudFile[]{e.video, e.thumb}) {
             if (f != null) {
                 files.remove(f.id);
                 objects.remove(f.path);
+                if (f.path.endsWith("/" + HlsClip.PLAYLIST)) {
+                    String folder = f.path.substring(0, f.path.length() - HlsClip.PLAYLIST.length());
+                    objects.keySet().removeIf(path -> path.startsWith(folder));
+                }
             }
         }
         for (Alarm a : alarms) {

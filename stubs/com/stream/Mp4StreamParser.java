@@ -2,15 +2,25 @@
 // StreamPlayer asks for. A connection-parameter string opens a session with a simulated device of
 // device.SimulatedDevice; the session logs in, plays and stops like a device would, and while it
 // plays hands out the device's pictures and sound pieces at the device's pace (a frame read
-// between two returns an empty frame). Other URLs (MP4 files, HTTP) are not opened yet.
+// between two returns an empty frame). Parameters naming PlayBackStart (and PlayBackEnd, PlayBackSpeed)
+// play the device's recordings of the channel from then on instead of the live picture. Other URLs
+// (MP4 files, HTTP) are not opened yet.
 package com.stream;
 
 import com.Player.Source.Date_Time;
 import com.Player.Source.TDevNodeInfor;
 import com.Player.Source.TMp4FileInfo;
 import com.Player.Source.TSourceFrame;
+import com.Player.Source.TVideoFile;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import java.nio.ByteBuffer;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 import device.SimulatedDevice;
 
@@ -37,6 +47,13 @@ public class Mp4StreamParser {
     private long rateSince;
     private long rateBytes;
     private int bitRate;
+    /** Playback: the recordings from playbackFrom to playbackTo (device time), null for live. */
+    private List<TVideoFile> recordings;
+    private long playbackFrom;
+    private long playbackTo;
+    /** Playback: device time of the next picture, and how far each picture moves it. */
+    private long position;
+    private long step;
 
     /**
      * Prepares the stream named by url. Returns 1 when it is ready to play, or a value of 0 or
@@ -60,9 +77,28 @@ public class Mp4StreamParser {
         device = SimulatedDevice.find(conn);
         streamChannel = conn.iChNo;
         streamMode = conn.streamtype;
-        device.log("stream prepared: channel " + streamChannel + ", stream " + streamMode);
+        recordings = null;
+        JSONObject params = JSON.parseObject(url);
+        if (params.containsKey("PlayBackStart")) {
+            playbackFrom = time(params.getString("PlayBackStart"));
+            playbackTo = params.containsKey("PlayBackEnd") ? time(params.getString("PlayBackEnd")) : Long.MAX_VALUE;
+            // 2^PlayBackSpeed times normal speed: each picture (1/FRAME_RATE s apart) moves on that much recorded time.
+            step = (long) (1000 / SimulatedDevice.FRAME_RATE * Math.pow(2, params.getIntValue("PlayBackSpeed")));
+            recordings = device.recordings(streamChannel, streamMode, playbackFrom, playbackTo);
+        }
+        device.log("stream prepared: channel " + streamChannel + ", stream " + streamMode
+                + (recordings == null ? "" : ", playback from " + params.getString("PlayBackStart") + " (" + recordings.size() + " recordings)"));
         error = 0;
         return 1;
+    }
+
+    /** "yyyy-MM-dd HH:mm:ss" device time in millis. */
+    private static long time(String text) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(text).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     private int fail(int code) {
@@ -82,6 +118,7 @@ public class Mp4StreamParser {
         playStarted = System.currentTimeMillis();
         rateSince = playStarted;
         rateBytes = 0;
+        position = playbackFrom;
         device.log("stream started: channel " + streamChannel + ", stream " + streamMode);
         return 1;
     }
@@ -106,7 +143,40 @@ public class Mp4StreamParser {
         }
         nextPicture = now + 1000 / SimulatedDevice.FRAME_RATE;
         frame.Framekind = 1;
-        return put(frame, device.picture(streamChannel, streamMode), buffer, now);
+        if (recordings == null) {
+            return put(frame, device.picture(streamChannel, streamMode), buffer, now);
+        }
+        // Playback: gaps between recordings are skipped; after the last one the stream ends.
+        long at = recorded(position);
+        if (at < 0) {
+            device.log("playback ended: channel " + streamChannel);
+            status = STATUS_STOPPED;
+            return frame;
+        }
+        position = at + step;
+        put(frame, device.picture(streamChannel, streamMode), buffer, now);
+        // The time stamp of a recorded picture: milliseconds after PlayBackStart.
+        frame.iPTS = (int) (at - playbackFrom);
+        return frame;
+    }
+
+    /** The recorded time at or after t that is played next, -1 past the last recording. */
+    private long recorded(long t) {
+        for (TVideoFile file : recordings) {
+            long end = millis(file.eyear, file.emonth, file.eday, file.ehour, file.eminute, file.esecond);
+            if (end > t) {
+                long at = Math.max(t, millis(file.syear, file.smonth, file.sday, file.shour, file.sminute, file.ssecond));
+                return at <= playbackTo ? at : -1;
+            }
+        }
+        return -1;
+    }
+
+    private static long millis(int year, int month, int day, int hour, int minute, int second) {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(year, month - 1, day, hour, minute, second);
+        return c.getTimeInMillis();
     }
 
     /** True while the stream plays; a device gone off line ends it. */

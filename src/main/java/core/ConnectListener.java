@@ -154,6 +154,10 @@ public class ConnectListener {
     public TDateTime playbackStart;
     public TDateTime playbackEnd;
     public boolean playback;
+    /** Playback speed: 2^playSpeed times normal (-3 to 3). */
+    public int playSpeed;
+    /** Time stamp (ms after playbackStart) of the last recorded picture shown, -1 before the first. */
+    private volatile long shownPts = -1;
 
     private volatile int state = STATE_READY;
     private volatile boolean running;
@@ -286,6 +290,28 @@ public class ConnectListener {
         startWorker(true);
     }
 
+    /**
+     * Sets the playback speed (2^speed times normal); recordings being played go on at that speed
+     * from the time shown.
+     */
+    public synchronized void setPlaySpeed(int speed) {
+        playSpeed = speed;
+        long now = getCurrentTime();
+        if (playback && running && now > 0) {
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(now * 1000);
+            TDateTime from = new TDateTime();
+            from.iYear = c.get(Calendar.YEAR);
+            from.iMonth = c.get(Calendar.MONTH) + 1;
+            from.iDay = c.get(Calendar.DAY_OF_MONTH);
+            from.iHour = c.get(Calendar.HOUR_OF_DAY);
+            from.iMinute = c.get(Calendar.MINUTE);
+            from.iSecond = c.get(Calendar.SECOND);
+            playbackStart = from;
+            startWorker(true);
+        }
+    }
+
     public synchronized void pause() {
         if (running && state == STATE_PLAYING) {
             paused = true;
@@ -326,6 +352,7 @@ public class ConnectListener {
             stop();
         }
         this.playback = playback;
+        shownPts = -1;
         running = true;
         paused = false;
         playStartMillis = 0;
@@ -402,6 +429,15 @@ public class ConnectListener {
         fpsCounter.startTime = System.currentTimeMillis();
         windowBytes = 0;
         while (running) {
+            // Paused recordings are not read on, so they go on from where they stopped.
+            if (paused && playback) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                continue;
+            }
             boolean sound = playSound();
             TSourceFrame frame;
             try {
@@ -484,6 +520,7 @@ public class ConnectListener {
         }
         Bitmap previous = lastPicture;
         lastPicture = picture;
+        shownPts = frame.iPTS;
         if (previous == null || previous.getWidth() != picture.getWidth() || previous.getHeight() != picture.getHeight()) {
             final VideoSizeListener l = videoSizeListener;
             if (l != null) {
@@ -525,12 +562,22 @@ public class ConnectListener {
 
     /** connectParams with the chosen stream number put in, when one was chosen. */
     private String paramsForStream() {
-        if (streamType == -1) {
+        if (streamType == -1 && !playback) {
             return connectParams;
         }
         try {
             JSONObject params = JSON.parseObject(connectParams);
-            params.put("DevStreamNo", streamType);
+            if (streamType != -1) {
+                params.put("DevStreamNo", streamType);
+            }
+            if (playback && playbackStart != null) {
+                // The recordings from playbackStart to playbackEnd (device time), at the play speed.
+                params.put("PlayBackStart", format(playbackStart));
+                if (playbackEnd != null) {
+                    params.put("PlayBackEnd", format(playbackEnd));
+                }
+                params.put("PlayBackSpeed", playSpeed);
+            }
             return params.toJSONString();
         } catch (RuntimeException e) {
             return connectParams;
@@ -580,12 +627,18 @@ public class ConnectListener {
     /** While playing recordings: the time shown, in seconds since 1970; otherwise 0. */
     public long getCurrentTime() {
         TDateTime start = playbackStart;
-        if (!playback || start == null || playStartMillis == 0) {
+        long pts = shownPts;
+        if (!playback || start == null || pts < 0) {
             return 0;
         }
         Calendar c = Calendar.getInstance();
+        c.clear();
         c.set(start.iYear, start.iMonth - 1, start.iDay, start.iHour, start.iMinute, start.iSecond);
-        return c.getTimeInMillis() / 1000 + getPlayedTime();
+        return (c.getTimeInMillis() + pts) / 1000;
+    }
+
+    private static String format(TDateTime t) {
+        return String.format(Locale.US, "%04d-%02d-%02d %02d:%02d:%02d", t.iYear, t.iMonth, t.iDay, t.iHour, t.iMinute, t.iSecond);
     }
 
     public int getFrameRate() {

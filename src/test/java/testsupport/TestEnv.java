@@ -88,6 +88,8 @@ public final class TestEnv {
                 .putInt(ServerAddress.KEY_PORT, server.port())
                 .commit();
         ServerAddress.load(context);
+        // The payment server a login reported belongs to an earlier test's server.
+        ServerAddress.payServer = "";
         return server;
     }
 

@@ -635,7 +635,7 @@ public class Ac321PlayBackLayout extends FrameLayout {
         }
         canvas.speedIndex = speedIndex;
         if (canvas.player != null) {
-            canvas.player.player.setPlaySpeed(SPEED_VALUES[speedIndex]);
+            canvas.player.setPlaySpeed(SPEED_VALUES[speedIndex]);
         }
         handler.post(new Runnable() {
             @Override
@@ -684,7 +684,7 @@ public class Ac321PlayBackLayout extends FrameLayout {
         if (canvas.player.isRecording()) {
             canvas.player.setRecording(false);
             recording = false;
-            toast(getContext().getString(R.string.image_tsid321_save_in) + canvas.player.recordFile);
+            toast(getContext().getString(R.string.video_savetsid321__in) + canvas.player.recordFile);
         } else if (canvas.isPlaying()) {
             canvas.player.setRecording(true);
             recording = true;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 import com.meye.evnorel.R;
 
+import app.client.CloudClient;
+import app.client.ServerClient;
 import utils.ServerAddress;
 
 /**
@@ -79,7 +81,8 @@ public class Ac321PayYunServiceActivity extends Ac321WithBackActivity {
     }
 
     public String buildUrl(String path) {
-        Uri.Builder builder = Uri.parse("https://" + getServer() + path).buildUpon();
+        String prefix = ServerClient.isOverseas() ? CloudClient.HTTPS_PREFIX : CloudClient.HTTP_PREFIX;
+        Uri.Builder builder = Uri.parse(prefix + getServer() + path).buildUpon();
         builder.appendQueryParameter("umid", umid == null ? "" : umid);
         if (!TextUtils.isEmpty(iccid)) {
             builder.appendQueryParameter("pt", String.valueOf(pt));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +17,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.github.chrisbanes.photoview.PhotoView;
 import com.evnorel.ui.Adapter.Ac321MediaAdapter;
 import com.evnorel.ui.CustomWidget.tab.Ac321MyFragmentTabLayout;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -37,6 +41,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import device.SimulatedDevice;
 import dialog.ConfirmDialog;
 import server.AccountServer;
 import testsupport.TestEnv;
@@ -44,6 +49,7 @@ import utils.AppStorage;
 
 /** The album (home tab 3): the snapshots and recordings saved by live view, by day; open one, select several and delete them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Ac321AlbumFragmentTest {
 
     private AccountServer server;
@@ -86,6 +92,8 @@ public class Ac321AlbumFragmentTest {
         assertEquals("2/3", ((TextView) shown.findViewById(R.id.tsid321_tv_index)).getText().toString());
         String opened = ((Ac321MediaAdapter) photos.getAdapter()).getData().get(2).getPath();
         assertEquals(new File(opened).getParentFile().getName(), ((TextView) shown.findViewById(R.id.tsid321_tv_name)).getText().toString());
+        PhotoView picture = ((ViewPager) shown.findViewById(R.id.tsid321_viewPager)).getChildAt(0).findViewById(R.id.tsid321_photoView);
+        TestEnv.waitUntil("the photo shown", () -> picture.getDrawable() instanceof BitmapDrawable);
 
         // A recording opens the player with the file.
         album.xmp321mViewPager.setCurrentItem(1);
@@ -94,7 +102,8 @@ public class Ac321AlbumFragmentTest {
         click(videos, 1);
         Intent play = TestEnv.nextActivity(home);
         assertEquals(Ac321VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertTrue(play.getExtras().toString().contains(video.getPath()));
+        assertEquals(video.getPath(), play.getStringExtra("fileName"));
+        assertEquals("Front", play.getStringExtra("cameraName"));
 
         // Edit: select two photos of the 3rd and delete them after the confirmation.
         album.xmp321mViewPager.setCurrentItem(0);
@@ -115,7 +124,8 @@ public class Ac321AlbumFragmentTest {
     private static File save(String path) throws Exception {
         File file = new File(path);
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        Files.write(file.toPath(), SimulatedDevice.all().get(0).picture(0, 0)); // the test picture
+
         return file;
     }
 

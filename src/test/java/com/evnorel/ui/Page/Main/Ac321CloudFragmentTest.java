@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnorel.ui.CustomWidget.VideoLayout;
 import com.evnorel.ui.Page.AccountDevices;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.meye.evnorel.R;
@@ -25,17 +29,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import device.SimulatedDevice;
 import server.AccountServer;
 import testsupport.TestEnv;
 
-/** The alarm event list (the home screen's second tab): the account's alarms from the server, filtered by device and by day. */
+/** The alarm event list (the home screen's second tab): the account's alarms from the server, filtered by device and by day, and their cloud clips. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Ac321CloudFragmentTest {
     private static final String USER = "alarms@example.com";
     private static final String PASSWORD = "pw-alarm-1";
@@ -103,6 +110,25 @@ public class Ac321CloudFragmentTest {
         home.get().findViewById(R.id.tsid321_tv_filte_time).performClick();
         popup().getContentView().findViewById(R.id.tsid321_tv_no_filte_time).performClick();
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** An alarm of a device whose cloud storage the test paid for links its clip: the tab plays the newest one (HLS). */
+    @Test
+    public void newestAlarmOfAPaidDevicePlaysItsCloudClip() {
+        Activity launch = TestEnv.signIn(USER, PASSWORD);
+        AccountDevices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
+        long now = System.currentTimeMillis();
+        server.markCloudPaid("SIM0000000000000001", now - 3_600_000L, now + AccountServer.PAID_PERIOD_MILLIS);
+        server.addAlarm("SIM0000000000000001", 0, 1, now - 60_000L, null, null);
+
+        RecyclerView rows = openAlarmTab();
+        TestEnv.waitUntil("alarm row", () -> rows.getAdapter().getItemCount() == 1);
+        VideoLayout player = home.get().findViewById(R.id.tsid321_player);
+        byte[] jpeg = SimulatedDevice.all().get(0).picture(0, 1);
+        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        TestEnv.waitUntil("the clip's picture", () -> player.videoView.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) player.videoView.getDrawable()).getBitmap().sameAs(picture));
+        assertEquals(View.VISIBLE, player.getVisibility());
     }
 
     /** A refused query (the session has ended) is reported instead of an empty list. */

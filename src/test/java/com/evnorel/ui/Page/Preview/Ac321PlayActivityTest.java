@@ -2,6 +2,7 @@ package com.evnorel.ui.Page.Preview;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.BrilaRia.Xmp321play.RenameDeviceRequest;
 import com.Player.web.response.DevItemInfo;
 import com.Player.web.response.ResponseDevList;
 import com.evnorel.ui.Ac321MyApplication;
+import com.evnorel.ui.Page.cloudStorage.Ac321PayYunServiceActivity;
 import com.meye.evnorel.R;
 
 import org.junit.After;
@@ -81,6 +83,7 @@ public class Ac321PlayActivityTest {
     private static final String RECORDER = "SIM0000000000000002";
     private static final String OFFLINE = "SIM0000000000000003";
     private static final String DUAL_LENS = "SIM0000000000000007";
+    private static final String FOUR_G = "SIM0000000000000008";
 
     private AccountServer server;
     private Activity launch;
@@ -311,6 +314,47 @@ public class Ac321PlayActivityTest {
 
         shadowOf(play).receiveResult(calibrate, Activity.RESULT_OK, null);
         assertEquals(View.VISIBLE, play.playLayout.canvases[1].controlView.getVisibility());
+    }
+
+    /** Cloud storage that ran out two days ago: the expired tip; it and the cloud service item open the device's page on the server, which sells nothing. */
+    @Test
+    public void expiredCloudStorageIsShownAndItsPageComesFromTheServer() throws Exception {
+        long now = System.currentTimeMillis();
+        server.markCloudPaid(CAMERA, now - 32 * 86_400_000L, now - 2 * 86_400_000L);
+        Ac321PlayActivity play = open(CAMERA);
+        TestEnv.waitUntil("expired tip", () -> play.getString(R.string.cloud_expired).equals(play.tipText.getText().toString()));
+        play.tipText.performClick();
+        String page = payPage(TestEnv.nextActivity(play));
+        assertEquals(server.baseUrl() + "/pay/service?umid=" + CAMERA + "&channel=0", page);
+        assertTrue(fetch(page).contains("Cloud storage: expired"));
+        tapMenu(play, R.string.cloud_tsid321_service);
+        assertEquals(page, payPage(TestEnv.nextActivity(play)));
+        assertFalse(server.isCloudPaid(CAMERA));
+    }
+
+    /** A 4G camera whose SIM card has no data plan: the run-out tip opens the card's recharge page on the server. */
+    @Test
+    public void simWithoutDataPlanShowsRunOutAndItsRechargePage() throws Exception {
+        Ac321PlayActivity play = open(FOUR_G, 2);
+        TestEnv.waitUntil("run-out tip", () -> play.getString(R.string.flow_run_out1).equals(play.tipText.getText().toString()));
+        play.tipText.performClick();
+        String page = payPage(TestEnv.nextActivity(play));
+        assertEquals(server.baseUrl() + "/pay/service?umid=" + FOUR_G + "&pt=105&iccid=" + device(FOUR_G).iccid, page);
+        assertTrue(fetch(page).contains("Data plan of SIM " + device(FOUR_G).iccid + ": none bought"));
+    }
+
+    /** The address the purchase page loads. */
+    private static String payPage(Intent intent) {
+        ActivityController<Ac321PayYunServiceActivity> pay = Robolectric.buildActivity(Ac321PayYunServiceActivity.class, intent).setup();
+        String url = shadowOf(pay.get().webView).getLastLoadedUrl();
+        pay.pause().stop().destroy();
+        return url;
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /**

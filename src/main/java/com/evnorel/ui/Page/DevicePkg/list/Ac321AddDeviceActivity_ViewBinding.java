@@ -48,10 +48,8 @@ public class Ac321AddDeviceActivity_ViewBinding implements Unbinder {
         // missing from the layout, so the layout and the bindings must change together.
         target.deviceNameEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_dev_name, "field 'etDevNamexmp321'", EditText.class);
         target.p2pSection = Utils.findRequiredView(source, R.id.rg_connect_mode, "field 'rg_connect_mode'");
-        // The tsid321_rb_p2p button is stored in ipRadioButton, and the tsid321_rb_ip_address
-        // button below is stored in p2pRadioButton. Go by the ids, not the field names.
         view = Utils.findRequiredView(source, R.id.tsid321_rb_p2p, "field 'xmp321rbP2p' and method 'onViewClicked'");
-        target.ipRadioButton = Utils.castView(view, R.id.tsid321_rb_p2p, "field 'xmp321rbP2p'", RadioButton.class);
+        target.p2pRadioButton = Utils.castView(view, R.id.tsid321_rb_p2p, "field 'xmp321rbP2p'", RadioButton.class);
         rbP2pView = view;
         // DebouncingOnClickListener suppresses rapid repeated clicks, so a double tap calls
         // onViewClicked only once.
@@ -62,7 +60,7 @@ public class Ac321AddDeviceActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tsid321_rb_ip_address, "field 'xmp321rbIpAddress' and method 'onViewClicked'");
-        target.p2pRadioButton = Utils.castView(view, R.id.tsid321_rb_ip_address, "field 'xmp321rbIpAddress'", RadioButton.class);
+        target.ipRadioButton = Utils.castView(view, R.id.tsid321_rb_ip_address, "field 'xmp321rbIpAddress'", RadioButton.class);
         rbIpAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,11 +69,10 @@ public class Ac321AddDeviceActivity_ViewBinding implements Unbinder {
             }
         });
         target.uidEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_umid, "field 'etUmidxmp321'", EditText.class);
-        // ipLayout holds tsid321_ll_umid, and p2pLayout below holds tsid321_ll_ip_port.
-        target.ipLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_umid, "field 'llUmidxmp321'", LinearLayout.class);
+        target.p2pLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_umid, "field 'llUmidxmp321'", LinearLayout.class);
         target.ipAddressEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_ip_address, "field 'etIpAddressxmp321'", EditText.class);
         target.portEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_port, "field 'etPortxmp321'", EditText.class);
-        target.p2pLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_ip_port, "field 'llIpPortxmp321'", LinearLayout.class);
+        target.ipLayout = Utils.findRequiredViewAsType(source, R.id.tsid321_ll_ip_port, "field 'llIpPortxmp321'", LinearLayout.class);
         target.userIdEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_uname, "field 'etUnamexmp321'", EditText.class);
         target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.tsid321_et_pwd, "field 'etPwdxmp321'", EditText.class);
         target.streamTypeText = Utils.findRequiredViewAsType(source, R.id.tsid321_tv_stream, "field 'tvStreamxmp321'", TextView.class);

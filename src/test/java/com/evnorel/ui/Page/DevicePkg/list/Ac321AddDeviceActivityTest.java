@@ -102,6 +102,17 @@ public class Ac321AddDeviceActivityTest {
     }
 
     @Test
+    public void addressModeAsksForAddressAndPortInsteadOfTheId() {
+        Ac321AddDeviceActivity add = open(3);
+        tap(add, R.id.tsid321_rb_ip_address);
+        assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.tsid321_ll_ip_port).getVisibility());
+        assertEquals(android.view.View.GONE, add.findViewById(R.id.tsid321_ll_umid).getVisibility());
+        tap(add, R.id.tsid321_rb_p2p);
+        assertEquals(android.view.View.GONE, add.findViewById(R.id.tsid321_ll_ip_port).getVisibility());
+        assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.tsid321_ll_umid).getVisibility());
+    }
+
+    @Test
     public void emptyMalformedAndAlreadyAddedIdsAreRefused() {
         Ac321AddDeviceActivity add = open(3);
         type(add, "Front", "", "admin", "sim-1234");

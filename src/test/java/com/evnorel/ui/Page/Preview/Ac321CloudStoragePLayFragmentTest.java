@@ -1,0 +1,192 @@
+package com.evnorel.ui.Page.Preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.BrilaRia.Xmp321play.Ac321PlayNode;
+import com.Player.Source.TDateTime;
+import com.Player.web.response.ResponseDeleteDeviceCloudStorageMsg;
+import com.evnorel.ui.Ac321MyApplication;
+import com.evnorel.ui.CustomWidget.VideoLayout;
+import com.evnorel.ui.Page.AccountDevices;
+import com.meye.evnorel.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.client.SdkClient;
+import device.SimulatedDevice;
+import server.AccountServer;
+import testsupport.TestEnv;
+
+/**
+ * The cloud tab of playback (Ac321PlayBackActivity tab 1, as live view's playback button opens it):
+ * the day's cloud clips of a device whose cloud storage the test paid for, played as HLS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Ac321CloudStoragePLayFragmentTest {
+    private static final String USER = "cloud@example.com";
+    private static final String PASSWORD = "pw-cloud-1";
+    private static final String CAMERA = "SIM0000000000000001";
+
+    private AccountServer server;
+    private Activity launch;
+    private ActivityController<Ac321PlayBackActivity> screen;
+    private long midnight;
+
+    @Before
+    public void start() throws Exception {
+        server = TestEnv.startServer();
+        server.addUser(USER, PASSWORD);
+        launch = TestEnv.signIn(USER, PASSWORD);
+        AccountDevices.add(launch, "Front", CAMERA, "sim-1234", 1);
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        midnight = c.getTimeInMillis();
+    }
+
+    @After
+    public void stop() {
+        if (screen != null) {
+            VideoLayout player = screen.get().cloudFragment == null ? null : screen.get().cloudFragment.player;
+            screen.pause().stop().destroy();
+            if (player != null) {
+                player.release();
+            }
+        }
+        server.stop();
+    }
+
+    @Test
+    public void paidDeviceListsTheDaysClipsAndPlaysOne() {
+        long now = System.currentTimeMillis();
+        server.markCloudPaid(CAMERA, midnight, now + AccountServer.PAID_PERIOD_MILLIS);
+        server.addAlarm(CAMERA, 0, 10, (midnight + now) / 2, null, null);
+        server.addAlarm(CAMERA, 0, 1, now - 1000, null, null);
+
+        Ac321CloudStoragePLayFragment cloud = openCloudTab();
+        RecyclerView rows = cloud.recyclerView;
+        TestEnv.waitUntil("the day's clips", () -> rows.getAdapter().getItemCount() == 2);
+        assertEquals(List.of(launch.getString(R.string.tsid321_alarminfo_cross_line), launch.getString(R.string.tsid321_alarminfo_equipment)),
+                texts(rows, R.id.tsid321_tv_desc));
+        assertEquals(View.GONE, cloud.ll_no_file.getVisibility());
+
+        click(rows, 1);
+        byte[] picture = device().picture(0, 1);
+        TestEnv.waitUntil("the clip's picture", () -> showing(cloud.player, picture));
+    }
+
+    @Test
+    public void dayWithoutClipsShowsNoFile() {
+        server.markCloudPaid(CAMERA, midnight - 2 * 86_400_000L, System.currentTimeMillis() + AccountServer.PAID_PERIOD_MILLIS);
+        server.addAlarm(CAMERA, 0, 1, System.currentTimeMillis() - 1000, null, null);
+
+        Ac321CloudStoragePLayFragment cloud = openCloudTab();
+        TestEnv.waitUntil("today's clip", () -> cloud.recyclerView.getAdapter().getItemCount() == 1);
+        ViewGroup days = (ViewGroup) cloud.tabDate.getChildAt(0);
+        days.getChildAt(days.getChildCount() - 2).performClick();
+        TestEnv.waitUntil("no file for yesterday", () -> cloud.ll_no_file.getVisibility() == View.VISIBLE);
+        assertEquals(0, cloud.recyclerView.getAdapter().getItemCount());
+        assertEquals(launch.getString(R.string.no_video_tsid321_file), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletedClipIsGoneFromTheCloud() {
+        server.markCloudPaid(CAMERA, midnight, System.currentTimeMillis() + AccountServer.PAID_PERIOD_MILLIS);
+        String clip = server.addAlarm(CAMERA, 0, 1, System.currentTimeMillis() - 1000, null, null);
+
+        ResponseDeleteDeviceCloudStorageMsg[] reply = new ResponseDeleteDeviceCloudStorageMsg[1];
+        SdkClient.getInstance().queryNodeIds(new Handler(Looper.getMainLooper(), msg -> {
+            reply[0] = (ResponseDeleteDeviceCloudStorageMsg) msg.obj;
+            return true;
+        }), List.of(Integer.valueOf(clip)));
+        TestEnv.waitUntil("deletion", () -> reply[0] != null);
+        assertEquals(200, reply[0].h.e);
+        assertEquals(List.of(), server.cloudClips(CAMERA));
+
+        Ac321CloudStoragePLayFragment cloud = openCloudTab();
+        TestEnv.waitUntil("no file left", () -> cloud.ll_no_file.getVisibility() == View.VISIBLE);
+    }
+
+    /** Playback of the camera for today, as live view opens it, on its cloud tab. */
+    private Ac321CloudStoragePLayFragment openCloudTab() {
+        List<Ac321PlayNode> nodes = new ArrayList<>();
+        server.devices(USER).forEach(d -> nodes.add(Ac321PlayNode.ChangeData(d)));
+        ((Ac321MyApplication) RuntimeEnvironment.getApplication()).setAllNodes(nodes);
+        Calendar c = Calendar.getInstance();
+        TDateTime from = new TDateTime();
+        from.iYear = c.get(Calendar.YEAR);
+        from.iMonth = c.get(Calendar.MONTH) + 1;
+        from.iDay = c.get(Calendar.DAY_OF_MONTH);
+        TDateTime to = new TDateTime();
+        to.iYear = from.iYear;
+        to.iMonth = from.iMonth;
+        to.iDay = from.iDay;
+        to.iHour = 23;
+        to.iMinute = 59;
+        to.iSecond = 59;
+        Ac321PlayBackActivity.start(launch, nodes.get(0), from, to);
+        screen = Robolectric.buildActivity(Ac321PlayBackActivity.class, TestEnv.nextActivity(launch)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the storage tab selects its day
+        ((ViewGroup) screen.get().tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get().cloudFragment;
+    }
+
+    private static SimulatedDevice device() {
+        return SimulatedDevice.all().stream().filter(d -> d.id.equals(CAMERA)).findFirst().get();
+    }
+
+    private static boolean showing(VideoLayout player, byte[] jpeg) {
+        Drawable shown = player.videoView.getDrawable();
+        return shown instanceof BitmapDrawable
+                && ((BitmapDrawable) shown).getBitmap().sameAs(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+    }
+
+    private static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+            list.getAdapter().bindViewHolder(h, i);
+            texts.add(((TextView) h.itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void click(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
