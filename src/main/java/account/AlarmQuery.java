@@ -30,12 +30,12 @@ public class AlarmQuery {
             @Override
             public void handleMessage(Message msg) {
                 if (!(msg.obj instanceof ResponseDeviceHtmlMsg) || ((ResponseDeviceHtmlMsg) msg.obj).h == null) {
-                    callback.onFailed("error " + msg.what);
+                    callback.onFailure("error " + msg.what);
                     return;
                 }
                 ResponseDeviceHtmlMsg response = (ResponseDeviceHtmlMsg) msg.obj;
                 if (response.h.e != 200) {
-                    callback.onFailed("code " + response.h.e);
+                    callback.onFailure("code " + response.h.e);
                     return;
                 }
                 List<AlarmInfo> alarms = response.b == null ? null : response.b.alarms;
@@ -45,7 +45,7 @@ public class AlarmQuery {
                 if (alarms.size() > pageSize) {
                     alarms = new ArrayList<>(alarms.subList(0, pageSize));
                 }
-                callback.onSucceed(alarms);
+                callback.onSuccess(alarms);
             }
         }, account, "", "", "", 0, now, pageIndex);
     }

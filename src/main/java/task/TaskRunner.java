@@ -85,30 +85,15 @@ public class TaskRunner {
     }
 
     /** Sends data to the device player is connected to; the reply comes through handler. */
-    public static void sendRequest(final ConnectListener player, final byte[] data, final Handler handler,
-                                   final Callbacks.DataCallback<DevResponse, Integer> callback) {
-        execute(() -> {
-            final DevResponse response = player.sendRequest(CMD_JSON, data);
-            handler.post(() -> {
-                if (failed(response)) {
-                    callback.onError(R.string.tsid321_connect_fail);
-                } else {
-                    callback.onSuccess(response);
-                }
-            });
-        });
-    }
-
-    /** Same as sendRequest, for the player view's own callbacks. */
     public static void request(final ConnectListener player, final byte[] data, final Handler handler,
                                final Callbacks.ResultCallback<DevResponse, Integer> callback) {
         execute(() -> {
             final DevResponse response = player.sendRequest(CMD_JSON, data);
             handler.post(() -> {
                 if (failed(response)) {
-                    callback.onError(R.string.tsid321_connect_fail);
+                    callback.onFailure(R.string.tsid321_connect_fail);
                 } else {
-                    callback.onResult(response);
+                    callback.onSuccess(response);
                 }
             });
         });

@@ -80,6 +80,8 @@ public final class TestEnv {
         taps.setAccessible(true);
         taps.set(null, true);
         Context context = RuntimeEnvironment.getApplication();
+        // The permissions the launcher asks for are granted, so a start goes straight on.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Ac321LaunchActivity.REQUIRED_PERMISSIONS);
         context.getSharedPreferences(ServerAddress.PREFS, Context.MODE_PRIVATE).edit()
                 .putString(ServerAddress.KEY_DEFAULT_HOST, "127.0.0.1")
                 .putString(ServerAddress.KEY_CN_HOST, "127.0.0.1")

@@ -475,7 +475,7 @@ public class PlayerView {
         controlService.setValue(valueBean);
         TaskRunner.request(this.player, controlService.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("autoCheck", "autoCheck:" + devResponse.responseJson + "   " + devResponse.ret);
                 try {
                     JSON.parseObject(devResponse.responseJson, ControlService.class).getValue();
@@ -485,7 +485,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }
@@ -549,7 +549,7 @@ public class PlayerView {
             final int finalNewSwitch = newSwitch;
             TaskRunner.request(this.player, alerter2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
                 @Override
-                public void onResult(DevResponse devResponse) {
+                public void onSuccess(DevResponse devResponse) {
                     AppLog.logBlue("setDevAlerter", "setDevAlerter:" + devResponse.responseJson + "   " + devResponse.ret);
                     if (JSON.parseObject(devResponse.responseJson, DevAlerter.class).getResult() == 1) {
                         PlayerView.this.alerter.getValue().Enable = finalNewSwitch;
@@ -560,7 +560,7 @@ public class PlayerView {
                 }
 
                 @Override
-                public void onError(Integer integer) {
+                public void onFailure(Integer integer) {
                 }
             });
         }
@@ -573,20 +573,20 @@ public class PlayerView {
         doubleScreen2.setValue(value);
         TaskRunner.request(this.player, doubleScreen2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("setDevDoubleScreenState", "setDevDoubleScreenState:" + devResponse.responseJson + "   " + devResponse.ret);
                 if (JSON.parseObject(devResponse.responseJson, DevDoubleScreen.class).getResult() == 1) {
                     PlayerView.this.setDoubleScreenEnable(value.Enable);
                 }
                 if (resultCallback != null) {
-                    resultCallback.onResult(0);
+                    resultCallback.onSuccess(0);
                 }
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
                 if (resultCallback != null) {
-                    resultCallback.onError(0);
+                    resultCallback.onFailure(0);
                 }
             }
         });
@@ -606,7 +606,7 @@ public class PlayerView {
             final int finalNewSwitch = newSwitch;
             TaskRunner.request(this.player, lightSwitch2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
                 @Override
-                public void onResult(DevResponse devResponse) {
+                public void onSuccess(DevResponse devResponse) {
                     Logger.log("setDevLight:" + devResponse.responseJson + "   " + devResponse.ret);
                     if (JSON.parseObject(devResponse.responseJson, DevLightSwitch.class).getResult() == 1) {
                         PlayerView.this.lightSwitch.getValue().LampState = finalNewSwitch;
@@ -617,7 +617,7 @@ public class PlayerView {
                 }
 
                 @Override
-                public void onError(Integer integer) {
+                public void onFailure(Integer integer) {
                 }
             });
         }
@@ -649,7 +649,7 @@ public class PlayerView {
             final int finalNewSwitch = newSwitch;
             TaskRunner.request(this.player, privacy2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
                 @Override
-                public void onResult(DevResponse devResponse) {
+                public void onSuccess(DevResponse devResponse) {
                     AppLog.logBlue("setDevPrivacy", "setDevPrivacy:" + devResponse.responseJson + "   " + devResponse.ret);
                     // Local state changes only when the device reports result 1. Any other result,
                     // or an error, leaves it as it was.
@@ -677,7 +677,7 @@ public class PlayerView {
                 }
 
                 @Override
-                public void onError(Integer integer) {
+                public void onFailure(Integer integer) {
                 }
             });
         }
@@ -694,7 +694,7 @@ public class PlayerView {
         capability.setRequest_Type(0);
         TaskRunner.request(this.player, capability.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("getDevAbilityLevel", devResponse.responseJson + "   " + devResponse.ret);
                 try {
                     PlayerView.this.devAbilityLevel = JSON.parseObject(devResponse.responseJson, Ac321DevAbilityLevel.class);
@@ -746,7 +746,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }
@@ -778,7 +778,7 @@ public class PlayerView {
         alerter2.setRequest_Type(0);
         TaskRunner.request(this.player, alerter2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("getDevAlerter", "getDevAlerter:" + devResponse.responseJson + "   " + devResponse.ret);
                 PlayerView.this.alerter = JSON.parseObject(devResponse.responseJson, DevAlerter.class);
                 if (PlayerView.this.devAbilityLevel != null) {
@@ -790,7 +790,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }
@@ -838,7 +838,7 @@ public class PlayerView {
         request.setRequest_Type(0);
         TaskRunner.request(this.player, request.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("getDevDoubleScreenState", "getDevDoubleScreenState:" + devResponse.responseJson + "   " + devResponse.ret);
                 PlayerView.this.doubleScreen = JSON.parseObject(devResponse.responseJson, DevDoubleScreen.class);
                 // The control overlay follows the device's Enable flag: 1 shows it and any other
@@ -856,7 +856,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }
@@ -899,7 +899,7 @@ public class PlayerView {
         lightSwitch2.setRequest_Type(0);
         TaskRunner.request(this.player, lightSwitch2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("getDevLight", "getDevLight:" + devResponse.responseJson + "   " + devResponse.ret);
                 PlayerView.this.lightSwitch = JSON.parseObject(devResponse.responseJson, DevLightSwitch.class);
                 if (PlayerView.this.devAbilityLevel != null) {
@@ -909,7 +909,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }
@@ -955,7 +955,7 @@ public class PlayerView {
         privacy2.setRequest_Type(0);
         TaskRunner.request(this.player, privacy2.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("getDevPrivacy", "getDevPrivacy:" + devResponse.responseJson + "   " + devResponse.ret);
                 PlayerView.this.privacy = JSON.parseObject(devResponse.responseJson, DevPrivacy.class);
                 if (PlayerView.this.devAbilityLevel != null) {
@@ -969,7 +969,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }
@@ -1194,7 +1194,7 @@ public class PlayerView {
         reqDevAttribute.setValue(valueBean);
         TaskRunner.request(this.player, reqDevAttribute.toBytes(), this.handler, new Callbacks.ResultCallback<DevResponse, Integer>() {
             @Override
-            public void onResult(DevResponse devResponse) {
+            public void onSuccess(DevResponse devResponse) {
                 AppLog.logBlue("getSnapconvert", "getSnapconvert:" + devResponse.responseJson + "   " + devResponse.ret);
                 try {
                     RepDevAttribute snapconvert = JSON.parseObject(devResponse.responseJson, RepDevAttribute.class);
@@ -1219,7 +1219,7 @@ public class PlayerView {
             }
 
             @Override
-            public void onError(Integer integer) {
+            public void onFailure(Integer integer) {
             }
         });
     }

@@ -75,7 +75,7 @@ public class MyShareActivity extends Ac321WithBackActivity {
         // The progress dialog is dismissed on both the error and success paths.
         AsyncTaskRunner.loadDevices(3, new Callbacks.ResultCallback<List<ShareDeviceBean>, Integer>() {
             @Override
-            public void onError(Integer error) {
+            public void onFailure(Integer error) {
                 dismissProgressDialog();
                 toast(error);
             }
@@ -134,7 +134,7 @@ public class MyShareActivity extends Ac321WithBackActivity {
         nodeList.add(device.node_id);
         AsyncTaskRunner.deleteNodes(nodeList, device.share_to, new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
-            public void onError(Integer error) {
+            public void onFailure(Integer error) {
                 dismissProgressDialog();
                 toast(error);
             }

@@ -33,6 +33,7 @@ import com.evnorel.ui.Page.User.Ac321UserLoginActivity;
 
 import db.PushTokenHolder;
 
+import java.util.List;
 import java.util.Locale;
 
 import utils.AppLogger;
@@ -44,6 +45,7 @@ import utils.ServerAddress;
 import utils.StartupTask;
 import utils.AppUtil;
 
+import permission.PermissionCallback;
 import privacy.PrivacyDialog;
 
 import core.ConnectListener;
@@ -147,7 +149,20 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 
 	public boolean shouldStartServices=true;
 	public void continueLaunch(){
-		checkServer();
+		// Startup goes on whether the permissions are granted or refused.
+		if (checkPermissions(R.string.kk, REQUEST_CODE, new PermissionCallback() {
+			@Override
+			public void onPermissionsGranted(int requestCode, List<String> perms) {
+				checkServer();
+			}
+
+			@Override
+			public void onPermissionsDenied(int requestCode, List<String> perms) {
+				checkServer();
+			}
+		}, REQUIRED_PERMISSIONS)) {
+			checkServer();
+		}
 	}
 
 

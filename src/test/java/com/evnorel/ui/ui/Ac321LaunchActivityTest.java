@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import server.AccountServer;
 import testsupport.TestEnv;
@@ -50,18 +54,29 @@ public class Ac321LaunchActivityTest {
 
     @Test
     public void firstStartAsksConsentAndAgreeingLeadsOnAndIsRemembered() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Ac321LaunchActivity.REQUIRED_PERMISSIONS);
         ActivityController<Ac321LaunchActivity> launch = Robolectric.buildActivity(Ac321LaunchActivity.class).setup();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("consent dialog on first start", consent);
         assertTrue(consent.isShowing());
 
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The permissions are asked for; startup goes on even when they are refused.
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(launch.get()).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Ac321LaunchActivity.REQUIRED_PERMISSIONS), Arrays.asList(asked.requestedPermissions));
+        assertEquals("only the system's permission request so far", PackageManager.ACTION_REQUEST_PERMISSIONS,
+                shadowOf(launch.get()).getNextStartedActivity().getAction());
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        launch.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
         Intent next = TestEnv.nextActivity(launch.get());
         assertEquals(Ac321UserLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launch.get().isFinishing());
         assertEquals("server looked up", "127.0.0.1:" + server.port(), ServerAddress.payServer);
 
         ShadowDialog.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Ac321LaunchActivity.REQUIRED_PERMISSIONS);
         ActivityController<Ac321LaunchActivity> again = Robolectric.buildActivity(Ac321LaunchActivity.class).setup();
         assertNull("no consent dialog once agreed", ShadowDialog.getLatestDialog());
         assertEquals(Ac321UserLoginActivity.class.getName(),

@@ -165,7 +165,7 @@ public class AcApWifiList extends Ac321WithBackActivity
             }
 
             @Override
-            public void onError(Integer errorCode) {
+            public void onFailure(Integer errorCode) {
                 // failures are not reported here
             }
         });
@@ -278,7 +278,7 @@ public class AcApWifiList extends Ac321WithBackActivity
             }
 
             @Override
-            public void onError(Integer errorCode) {
+            public void onFailure(Integer errorCode) {
                 loadingDialog.cancel();
                 ToastUtil.showText(AcApWifiList.this, getString(R.string.set_net_failed1));
             }

@@ -254,7 +254,7 @@ public class AcCallSettings extends Ac321WithBackActivity
                 }
 
                 @Override
-                public void onError(Integer errorCode) {
+                public void onFailure(Integer errorCode) {
                     dismissProgressDialog();
                     toast(errorCode);
                 }

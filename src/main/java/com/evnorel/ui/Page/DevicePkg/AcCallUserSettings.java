@@ -131,7 +131,7 @@ public class AcCallUserSettings extends Ac321WithBackActivity {
                 }
 
                 @Override
-                public void onFailed(Integer reason) {
+                public void onFailure(Integer reason) {
                     hideLoadingForCallback(AcCallUserSettings.this);
                     reportShareError(AcCallUserSettings.this, reason);
                 }

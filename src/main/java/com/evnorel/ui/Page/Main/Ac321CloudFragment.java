@@ -453,7 +453,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
     private void queryAlarmList() {
         AlarmQuery.queryAlarms(pageIndex, pageSize, new Callbacks.ResultCallback<List<AlarmInfo>,String>() {
             @Override
-            public void onFailed(String err) {
+            public void onFailure(String err) {
                 // Skipped when the bound view is gone. On success, queryAlarmSucceed still runs
                 // either way.
                 if (xmp321srl != null){
@@ -464,7 +464,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                 }
             }
             @Override
-            public void onSucceed(List<AlarmInfo> alarmInfos) {
+            public void onSuccess(List<AlarmInfo> alarmInfos) {
                 if (xmp321srl != null){
                     xmp321srl.finishRefresh();
                     xmp321srl.finishLoadmore();

@@ -119,7 +119,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
                 // a string resource id.
                 AsyncTaskRunner.unbindDevice(node, new Callbacks.ResultCallback<Integer, Integer>() {
                     @Override
-                    public void onFail(Integer code) {
+                    public void onFailure(Integer code) {
                         xmp321dismissProgressDialog();
                         Toast.makeText(hostActivity,
                                 code.intValue(), Toast.LENGTH_SHORT).show();

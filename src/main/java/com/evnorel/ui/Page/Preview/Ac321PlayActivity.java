@@ -477,7 +477,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 
 		final PlayerView playerView = playLayout.getCurrentVideoCanvas();
 		Logger.info("getDevAbilityLevel: " + playLayout.getCurrentVideoCanvas().connectInfo);
-		TaskRunner.sendRequest(playerView.player, request.toBytes(),
+		TaskRunner.request(playerView.player, request.toBytes(),
 				handler, new Callbacks.DataCallback<DevResponse, Integer>() {
 					@Override public void onSuccess(DevResponse result) {
 						dismissProgressDialog();
@@ -497,7 +497,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 						}
 					}
 
-					@Override public void onError(Integer code) {
+					@Override public void onFailure(Integer code) {
 						dismissProgressDialog();
 						ToastUtil.showToast(getActivity(), code);
 					}
@@ -1450,7 +1450,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onError(Integer error) {
+			@Override public void onFailure(Integer error) {
 			}
 		});
 	}
@@ -1480,7 +1480,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onError(Integer error) {
+			@Override public void onFailure(Integer error) {
 			}
 		});
 	}

@@ -131,7 +131,7 @@ public class DoubleScreenCorrectActivity extends Ac321WithBackActivity {
                         onCalibrationFailed(DoubleScreenCorrectActivity.this);
                     }
 
-                    // Not an interface method; here it is reached only through onRetry.
+                    // Not an interface method; here it is reached only through onSuccess.
                     public final void onDone() {
                         onCalibrationDone(DoubleScreenCorrectActivity.this);
                         DoubleScreenCorrectActivity.this.setResult(RESULT_OK);
@@ -139,7 +139,7 @@ public class DoubleScreenCorrectActivity extends Ac321WithBackActivity {
                     }
 
                     @Override
-                    public void onRetry(Integer tryCount) {
+                    public void onSuccess(Integer tryCount) {
                         // After 2000 ms a retry is treated as done, finishing with RESULT_OK;
                         // posting via the button runs it on the main thread.
                         cancelButton.postDelayed(() -> this.onDone(), 2000);

@@ -91,13 +91,13 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
         // Phone number and area code go separately here, while submit joins them into one string.
         AccountManager.requestValidationCodeForUser(1, url, getDistince(), new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
-            public void onFailure4UI(Integer integer) {
+            public void onFailure(Integer integer) {
                 xmp321dismissProgressDialog();
                 xmp321toast(integer);
             }
 
             @Override
-            public void onSuccess4UI(Integer integer) {
+            public void onSuccess(Integer integer) {
                 xmp321dismissProgressDialog();
                 xmp321toast(integer);
                 // Starts a countdown only when none is running, so a second success during the
@@ -253,7 +253,7 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
             // separator.
             AccountManager.resetPassword(getDistince() + url, xmp321etCode.getText().toString(), xmp321etPwd.getText().toString(), 1, new Callbacks.ResultCallback<Integer, Integer>() {
                 @Override
-                public void onFailure4UI(Integer integer) {
+                public void onFailure(Integer integer) {
                     xmp321dismissProgressDialog();
                     // 514 gets the verification-code message; every other failure code gets the
                     // generic reset message.
@@ -265,7 +265,7 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
                 }
 
                 @Override
-                public void onSuccess4UI(Integer integer) {
+                public void onSuccess(Integer integer) {
 
                     xmp321dismissProgressDialog();
                     xmp321toast(integer);

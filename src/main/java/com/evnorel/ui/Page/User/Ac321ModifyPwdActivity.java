@@ -106,7 +106,7 @@ public class Ac321ModifyPwdActivity extends Ac321WithBackActivity {
             showProgressDialog();
             AccountManager.modifyPassword(oldPwd, newPwd, new Callbacks.ResultCallback<Integer, Integer>() {
                 @Override
-                public void onFailure4UI(Integer integer) {
+                public void onFailure(Integer integer) {
                     dismissProgressDialog();
                     // The failure value is passed straight to toast; the screen stays open for
                     // another try.
@@ -114,7 +114,7 @@ public class Ac321ModifyPwdActivity extends Ac321WithBackActivity {
                 }
 
                 @Override
-                public void onSuccess4UI(Integer integer) {
+                public void onSuccess(Integer integer) {
                     dismissProgressDialog();
                     toast(integer);
                     // Updates and persists the cached password, so later local checks compare

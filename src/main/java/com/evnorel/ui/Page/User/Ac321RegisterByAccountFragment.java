@@ -52,7 +52,7 @@ public class Ac321RegisterByAccountFragment extends Ac321BaseFragment {
         xmp321showProgressDialog();
         AccountManager.requestValidationCode(getActivity(), 1, email, new Callbacks.ResultCallback<Integer, Integer>() {
                     @Override
-                    public void onError(Integer error) {
+                    public void onFailure(Integer error) {
                         xmp321dismissProgressDialog();
                         xmp321toast(error);
                     }
@@ -110,7 +110,7 @@ public class Ac321RegisterByAccountFragment extends Ac321BaseFragment {
             xmp321showProgressDialog();
             AccountManager.registerQuick(email, pwd, code, new Callbacks.ResultCallback<Integer, Integer>() {
                         @Override
-                        public void onError(Integer error) {
+                        public void onFailure(Integer error) {
                             xmp321dismissProgressDialog();
                             xmp321toast(error);
                         }

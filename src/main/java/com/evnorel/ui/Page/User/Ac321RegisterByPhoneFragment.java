@@ -64,7 +64,7 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
             // dial code first.
             AccountManager.requestValidationCodeForUser(2, s,getDistince(), new Callbacks.ResultCallback<Integer, Integer>() {
                 @Override
-                public void onError(Integer error) {
+                public void onFailure(Integer error) {
                     xmp321dismissProgressDialog();
                     xmp321toast(error);
                 }
@@ -112,7 +112,7 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
             xmp321showProgressDialog();
             AccountManager.registerWithValidation(getDistince(),s, pwd, xmp321etCode.getText().toString(), new Callbacks.ResultCallback<Integer, Integer>() {
                 @Override
-                public void onError(Integer error) {
+                public void onFailure(Integer error) {
                     xmp321dismissProgressDialog();
                     xmp321toast(error);
 

@@ -228,7 +228,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         this.loginCredential = PhoneCodeHelper.buildLoginCredential(getActivity(), account, xmp321country_code.getText().toString());//生成相应对的登录凭证
         AccountManager.loginAtUserId(getActivity(), loginType, account, password, loginCredential, true, ServerAddress.host, PushTokenHolder.getClientToken(), new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
-            public void onError(Integer err) {             //登录错误返回
+            public void onFailure(Integer err) {             //登录错误返回
                 // The callback thread is not assumed, so dialog and message work is posted to the
                 // UI thread.
                 runOnUiThread(new Runnable() {

@@ -171,7 +171,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
 
 
             @Override
-            public void onError(Integer error) {
+            public void onFailure(Integer error) {
                 toast(error);
             }
 

@@ -213,7 +213,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
             // Both callbacks hide the loading indicator before anything else.
             AsyncTaskRunner.addDevice(this, request, new Callbacks.ResultCallback<Callbacks.SuccessData, Integer>() {
                 @Override
-                public void onError(Integer errCode) {
+                public void onFailure(Integer errCode) {
                     hideLoading();
                     showResultCode(errCode);
 
@@ -222,7 +222,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
                 @Override
                 public void onSuccess(Callbacks.SuccessData successData) {
                     hideLoading();
-                    showResultCode(successData.value);
+                    showResultCode(successData.messageResId);
                     // Posted before navigating, so the device list refreshes whichever screen
                     // opens next.
                     EventBus.getDefault().post(new DeviceListRefreshEvent());

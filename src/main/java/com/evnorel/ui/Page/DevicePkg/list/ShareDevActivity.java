@@ -80,7 +80,7 @@ public class ShareDevActivity extends Ac321WithBackActivity {
         showLoading();
         AsyncTaskRunner.fetchShares(node.getDevId(), new Callbacks.ResultCallback<List<DevShareInfo>, Integer>() {
             @Override
-            public void onError(Integer i) {
+            public void onFailure(Integer i) {
                 hideLoading();
                 showResultCode(i);
             }
@@ -100,7 +100,7 @@ public class ShareDevActivity extends Ac321WithBackActivity {
         ids.add(shareInfo.node_id);
         AsyncTaskRunner.removeShares(ids, shareInfo.to_userid, new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
-            public void onError(Integer i) {
+            public void onFailure(Integer i) {
                 hideLoading();
                 showResultCode(i);
             }

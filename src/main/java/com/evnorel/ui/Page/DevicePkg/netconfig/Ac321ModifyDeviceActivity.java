@@ -254,7 +254,7 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 					}
 
 					@Override
-					public void onError(Integer message) {
+					public void onFailure(Integer message) {
 						Ac321ModifyDeviceActivity.hideSaveLoadingOnError(Ac321ModifyDeviceActivity.this);
 						Ac321ModifyDeviceActivity.showSaveError(Ac321ModifyDeviceActivity.this, message);
 					}

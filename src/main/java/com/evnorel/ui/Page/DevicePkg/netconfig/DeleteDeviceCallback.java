@@ -21,7 +21,7 @@ public class DeleteDeviceCallback implements Callbacks.ResultCallback<Integer, I
 	}
 
 	@Override
-	public void onError(Integer message) {
+	public void onFailure(Integer message) {
 		Ac321ModifyDeviceActivity.hideDeleteLoadingOnError(activity);
 		Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 	}

@@ -37,13 +37,13 @@ public class DevAbilityCallback implements Callbacks.ResultCallback<DevResponse,
     }
 
     @Override
-    public void onAbilityError(Integer errorCode) {
+    public void onFailure(Integer errorCode) {
         ToastUtil.show(Ac321APSet2Activity.getActivityForAbilityError(handler.activity), errorCode);
 
     }
 
     @Override
-    public void onAbilityLoaded(DevResponse response) {
+    public void onSuccess(DevResponse response) {
         Ac321APSet2Activity.dismissLoadingOf(handler.activity);
         AppLog.logBlue("getDevAbilityLevel","getDevAbilityLevel:" + response.responseJson + "   " + response.ret);
         // Requires result == 1 and a non-null value. Any other response shows the connect-failure
