@@ -188,15 +188,7 @@ public class AccountServer {
         }
     }
 
-    /**
-     * The billing check's only way to "paid": a test marks a device (uid) as having cloud storage
-     * for PAID_PERIOD_MILLIS from now.
-     */
-    public void markCloudPaid(String devId) {
-        long now = System.currentTimeMillis();
-        markCloudPaid(devId, now, now + PAID_PERIOD_MILLIS);
-    }
-
+    /** The billing check's only way to "paid": a test marks a device (uid) as having cloud storage. */
     public void markCloudPaid(String devId, long startMillis, long endMillis) {
         synchronized (state) {
             ServerState.Service s = new ServerState.Service();
@@ -282,21 +274,6 @@ public class AccountServer {
     public byte[] storedObject(String path) {
         synchronized (state) {
             return state.objects.get(path);
-        }
-    }
-
-    /** A device that was set up with this token reports it (what /iot/uid/token/bind then answers). */
-    public void bindDeviceToken(String token, String uid) {
-        synchronized (state) {
-            state.tokens.put(token, uid);
-        }
-    }
-
-    /** Publishes an app release that /ota/app/ver/query offers to older versions (force 1 optional, 2 forced). */
-    public void publishAppRelease(String version, int force, String title, String content, String url) {
-        synchronized (state) {
-            JSONObject detail = UmeyeApi.body("title", title, "content", content, "url", url);
-            state.releases.add(UmeyeApi.body("version", version, "force", force, "details", new Object[]{detail}));
         }
     }
 

@@ -51,7 +51,7 @@ final class CloudApi {
                 case "/auth/app":
                     return auth();
                 case "/ota/app/ver/query":
-                    return appVersions(data);
+                    return appVersions();
                 case "/mall/oss/order/state/query":
                     return cloudOrders(data);
                 case "/mall/celluar/iccid/info":
@@ -102,28 +102,9 @@ final class CloudApi {
                 "gmt_expired", (System.currentTimeMillis() + TOKEN_LIFETIME_MILLIS) / 1000L, "oss_cfg", oss));
     }
 
-    /** /ota/app/ver/query: the published releases newer than data.version, newest first. */
-    private JSONObject appVersions(JSONObject data) {
-        JSONArray newer = new JSONArray();
-        for (JSONObject release : state.releases) {
-            if (compareVersions(release.getString("version"), data.getString("version")) > 0) {
-                newer.add(0, release);
-            }
-        }
-        return reply(OK, newer);
-    }
-
-    static int compareVersions(String a, String b) {
-        String[] x = (a == null ? "" : a).split("\\D+");
-        String[] y = (b == null ? "" : b).split("\\D+");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long p = i < x.length && !x[i].isEmpty() ? Long.parseLong(x[i]) : 0;
-            long q = i < y.length && !y[i].isEmpty() ? Long.parseLong(y[i]) : 0;
-            if (p != q) {
-                return Long.compare(p, q);
-            }
-        }
-        return 0;
+    /** /ota/app/ver/query: no release is published, so none is newer than data.version. */
+    private JSONObject appVersions() {
+        return reply(OK, new JSONArray());
     }
 
     /**
@@ -177,15 +158,13 @@ final class CloudApi {
 
     /**
      * /iot/uid/token/bind: the device that reported this setup token (a new simulated camera once it
-     * has joined Wi-Fi, SimulatedDevice.setupToken, or AccountServer.bindDeviceToken), as a list of
-     * one, or an empty list while none has.
+     * has joined Wi-Fi, SimulatedDevice.setupToken), as a list of one, or an empty list while none has.
      */
     private JSONObject tokenBinding(JSONObject data) {
         JSONArray list = new JSONArray();
         String token = data.getString("token");
-        String uid = token == null ? null : state.tokens.get(token);
-        SimulatedDevice d = uid == null ? null : ServerState.simulatedDevice(uid);
-        if (d == null && token != null) {
+        SimulatedDevice d = null;
+        if (token != null) {
             for (SimulatedDevice reported : SimulatedDevice.all()) {
                 if (token.equals(reported.setupToken) && reported.online) {
                     d = reported;

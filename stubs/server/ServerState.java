@@ -133,9 +133,6 @@ final class ServerState {
     final Map<Integer, CloudEvent> events = new LinkedHashMap<>();
     /** device uid -> paid period; only markCloudPaid writes it */
     final Map<String, Service> paid = new HashMap<>();
-    /** setup token -> device uid */
-    final Map<String, String> tokens = new HashMap<>();
-    final List<JSONObject> releases = new ArrayList<>();
     int nextNodeId = 100001;
     int nextEventId = 1;
     int nextFileId = 1;

@@ -62,7 +62,6 @@ import v9.VideoSizeListener;
 public class ConnectListener {
     public static final int TYPE_DEVICE = 1;
     public static final int TYPE_CLOUD = 2;
-    public static final int TYPE_DUAL = 3;
 
     public static final int STATE_READY = 0;
     public static final int STATE_CONNECTING = 1;

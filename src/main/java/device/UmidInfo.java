@@ -10,16 +10,8 @@ public class UmidInfo {
     private String user_id;
     private String password;
 
-    public String getDev_umid() {
-        return dev_umid;
-    }
-
     public void setDev_umid(String dev_umid) {
         this.dev_umid = dev_umid;
-    }
-
-    public String getUser_id() {
-        return user_id;
     }
 
     public void setUser_id(String user_id) {

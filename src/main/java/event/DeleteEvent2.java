@@ -11,8 +11,4 @@ public class DeleteEvent2 {
     public DeleteEvent2(int position) {
         this.position = position;
     }
-
-    public int getPosition() {
-        return position;
-    }
 }

@@ -17,10 +17,6 @@ public class BleDataEvent {
         this.payload = payload;
     }
 
-    public BluetoothLeDevice getDevice() {
-        return device;
-    }
-
     /** The bytes the device sent. */
     public byte[] getPayload() {
         return payload;

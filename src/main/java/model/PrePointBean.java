@@ -22,10 +22,6 @@ public class PrePointBean extends Model {
     private boolean exists;
     private boolean selected;
 
-    public String getDevId() {
-        return devId;
-    }
-
     public void setDevId(String devId) {
         this.devId = devId;
     }
@@ -67,10 +63,6 @@ public class PrePointBean extends Model {
 
     public void setExists(boolean exists) {
         this.exists = exists;
-    }
-
-    public boolean isExists() {
-        return exists;
     }
 
     public boolean isSelected() {

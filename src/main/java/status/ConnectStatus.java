@@ -1,14 +1,7 @@
 package status;
 
 /**
- * A connection state as the player reports it: one of the player state codes (1 connecting,
- * 2 playing, 3 failed, 4 stopped, -101 wrong user, -102 wrong password, ...).
+ * A connection state as the player reports it.
  */
 public class ConnectStatus {
-
-    public final int state;
-
-    public ConnectStatus(int state) {
-        this.state = state;
-    }
 }

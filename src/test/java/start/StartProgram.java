@@ -8,19 +8,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.BrilaRia.Xmp321play.PlayerView;
-import com.evnorel.ui.Page.AccountDevices;
-import com.evnorel.ui.Page.DevicePkg.list.DeviceListScreen;
 import com.evnorel.ui.Page.Preview.Ac321PlayActivity;
 import com.meye.evnorel.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -29,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import server.AccountServer;
+import testsupport.DeviceList;
+import testsupport.Devices;
+import testsupport.Screens;
 import testsupport.TestEnv;
 
 /**
@@ -48,7 +46,7 @@ public class StartProgram {
     @Test
     public void run() throws Exception {
         AccountServer server = TestEnv.startServer();
-        DeviceListScreen list = null;
+        DeviceList list = null;
         Activity play = null;
         try {
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -70,15 +68,13 @@ public class StartProgram {
             Intent home = TestEnv.nextActivity(screen);
             System.out.println("screen: " + home.getComponent().getClassName());
 
-            AccountDevices.add(screen, "Simulated camera", "SIM0000000000000001", "sim-1234", 1);
-            AccountDevices.add(screen, "Simulated recorder", "SIM0000000000000004", "sim-2468", 2);
-            list = DeviceListScreen.open(2);
+            Devices.add(screen, "Simulated camera", "SIM0000000000000001", "sim-1234", 1);
+            Devices.add(screen, "Simulated recorder", "SIM0000000000000004", "sim-2468", 2);
+            list = DeviceList.open(2);
             System.out.println("  device list: " + list.names());
 
-            ListView rows = list.list.getView().findViewById(R.id.tsid321_lvLive);
-            View camera = list.row(0);
             System.out.println("  -> Open " + list.names().get(0));
-            rows.performItemClick(camera, 0, 0);
+            list.click(0);
             play = start(TestEnv.nextActivity(list.home.get()));
             PlayerView cell = ((Ac321PlayActivity) play).playLayout.canvases[0];
             TestEnv.waitUntil("live picture", () -> cell.statusText.getText().toString().contains("x"));
@@ -96,10 +92,9 @@ public class StartProgram {
         }
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-        System.out.println("screen: " + type.getName());
+    private static Activity start(Intent intent) {
+        Activity screen = Screens.open(intent);
+        System.out.println("screen: " + screen.getClass().getName());
         return screen;
     }
 }

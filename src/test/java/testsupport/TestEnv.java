@@ -7,31 +7,34 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.FileProvider;
+
+import com.evnorel.ui.Ac321MyApplication;
+import com.evnorel.ui.Page.User.Ac321UserManagerActivity;
+import com.evnorel.ui.ui.Ac321LaunchActivity;
+import com.meye.evnorel.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.evnorel.ui.Ac321MyApplication;
-import com.evnorel.ui.ui.Ac321LaunchActivity;
-
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.account.AccountManager;
 import app.account.Callbacks;
-
 import app.client.CloudClient;
-import app.common.CrashHandler;
 import app.client.SdkClient;
 import app.client.ServerClient;
+import app.common.CrashHandler;
+import butterknife.internal.DebouncingOnClickListener;
 import device.SimulatedDevice;
 import server.AccountServer;
 import utils.AppStorage;
@@ -43,6 +46,12 @@ import utils.ServerAddress;
  * app's background work while the main looper runs.
  */
 public final class TestEnv {
+
+    /** The account the tests sign in to (signIn(server)), and a second one to share with. */
+    public static final String USER = "user@example.com";
+    public static final String PASSWORD = "pw-user-1";
+    public static final String FRIEND = "friend@example.com";
+    public static final String FRIEND_PASSWORD = "pw-friend-1";
 
     private TestEnv() {
     }
@@ -106,24 +115,67 @@ public final class TestEnv {
     /** startApp, then signs in with the app's own AccountManager login against the server. */
     public static Activity signIn(String account, String password) {
         Activity launch = startApp();
-        Integer[] result = new Integer[1];
-        AccountManager.loginAtUserId(launch, AccountManager.LOGIN_TYPE_PHONE, account, password, "", true, "", "",
-                new Callbacks.ResultCallback<Integer, Integer>() {
-                    @Override
-                    public void onSuccess(Integer message) {
-                        result[0] = 0;
-                    }
-
-                    @Override
-                    public void onFailure(Integer message) {
-                        result[0] = message;
-                    }
-                });
-        waitUntil("sign-in of " + account, () -> result[0] != null);
-        if (result[0] != 0) {
-            throw new AssertionError("sign-in of " + account + " failed: " + launch.getString(result[0]));
-        }
+        call("sign-in of " + account, (Callbacks.ResultCallback<Integer, Integer> done) -> AccountManager.loginAtUserId(launch,
+                AccountManager.LOGIN_TYPE_PHONE, account, password, "", true, "", "", done));
         return launch;
+    }
+
+    /** Adds the test account (USER) to the server and signs in to it; returns the launcher. */
+    public static Activity signIn(AccountServer server) {
+        server.addUser(USER, PASSWORD);
+        return signIn(USER, PASSWORD);
+    }
+
+    /** Signs out on the account screen, then signs in to the other account. */
+    public static void signInAs(String account, String password) {
+        Ac321UserManagerActivity me = Screens.open(Ac321UserManagerActivity.class);
+        Screens.tap(me, R.id.tsid321_btn_logout);
+        waitUntil("signed out", me::isFinishing);
+        signIn(account, password);
+    }
+
+    /** An install whose privacy notice was agreed to: the screen the launcher opens (login, or home once signed in). */
+    public static Activity firstScreen() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("showPolicyPrivacy", Context.MODE_PRIVATE)
+                .edit().putBoolean("IS_AGREE", true).commit();
+        return Screens.next(Robolectric.buildActivity(Ac321LaunchActivity.class).setup().get());
+    }
+
+    /** Runs an app call that answers through a ResultCallback and waits for the answer; a failure fails the test with its message. */
+    public static <T> void call(String what, Consumer<Callbacks.ResultCallback<T, Integer>> call) {
+        Integer[] answer = new Integer[1];
+        call.accept(new Callbacks.ResultCallback<T, Integer>() {
+            @Override
+            public void onSuccess(T result) {
+                answer[0] = 0;
+            }
+
+            @Override
+            public void onFailure(Integer message) {
+                answer[0] = message == null ? -1 : message;
+            }
+        });
+        waitUntil(what, () -> answer[0] != null);
+        if (answer[0] != 0) {
+            String message = String.valueOf(answer[0]);
+            try {
+                message = RuntimeEnvironment.getApplication().getString(answer[0]);
+            } catch (RuntimeException notAText) {
+                // the number itself
+            }
+            throw new AssertionError(what + " failed: " + message);
+        }
+    }
+
+    /** The phone camera the CameraX stand-in opened for the screen. */
+    public static Camera cameraOf(Context screen) throws Exception {
+        Object session = ProcessCameraProvider.getInstance(screen).get();
+        for (String name : new String[]{"session", "camera"}) {
+            Field field = session.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            session = field.get(session);
+        }
+        return (Camera) session;
     }
 
     /** Runs the main looper until the condition holds (background threads keep running meanwhile). */

@@ -27,10 +27,6 @@ public final class CameraSession {
         this.useCases = new ArrayList<>(useCases);
     }
 
-    public boolean isOpen() {
-        return camera != null;
-    }
-
     /** The device camera id for the selector's lens facing, or -1 if there is none. */
     public static int findCameraId(CameraSelector selector) {
         int facing = selector.lensFacing == CameraSelector.LENS_FACING_FRONT

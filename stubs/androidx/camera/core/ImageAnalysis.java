@@ -11,7 +11,6 @@ import java.util.concurrent.Executor;
 
 public final class ImageAnalysis extends UseCase {
     public static final int STRATEGY_KEEP_ONLY_LATEST = 0;
-    public static final int STRATEGY_BLOCK_PRODUCER = 1;
 
     public interface Analyzer {
         void analyze(ImageProxy image);
@@ -48,12 +47,6 @@ public final class ImageAnalysis extends UseCase {
     public synchronized void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
         this.analyzer = analyzer;
-    }
-
-    public synchronized void clearAnalyzer() {
-        this.executor = null;
-        this.analyzer = null;
-        pending = null;
     }
 
     /** A new NV21 camera frame; rotationDegrees turns it upright for the target rotation. */

@@ -9,8 +9,6 @@ public interface ImageProxy extends AutoCloseable {
 
     int getHeight();
 
-    int getFormat();
-
     PlaneProxy[] getPlanes();
 
     ImageInfo getImageInfo();

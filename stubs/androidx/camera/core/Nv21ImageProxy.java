@@ -57,11 +57,6 @@ final class Nv21ImageProxy implements ImageProxy {
     }
 
     @Override
-    public int getFormat() {
-        return ImageFormat.YUV_420_888;
-    }
-
-    @Override
     public PlaneProxy[] getPlanes() {
         return planes;
     }

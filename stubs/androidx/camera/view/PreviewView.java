@@ -34,10 +34,6 @@ public class PreviewView extends FrameLayout {
         }
     };
 
-    public PreviewView(Context context) {
-        this(context, null);
-    }
-
     public PreviewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textureView = new TextureView(context);

@@ -40,10 +40,6 @@ public class CommonTabLayout extends FrameLayout {
     private float mIndicatorLeft = -1;
     private float mIndicatorRight = -1;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

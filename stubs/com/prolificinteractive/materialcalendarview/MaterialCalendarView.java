@@ -27,10 +27,6 @@ public class MaterialCalendarView extends LinearLayout {
     private CalendarDay selected;
     private OnDateSelectedListener listener;
 
-    public MaterialCalendarView(Context context) {
-        this(context, null);
-    }
-
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -1,9 +1,7 @@
 package app.client;
 
 /**
- * An activity seen by SdkClient's lifecycle callbacks: its class name and when it was created.
+ * An activity seen by SdkClient's lifecycle callbacks.
  */
 public class ActivityRecord {
-    public String className;
-    public long createdTime;
 }

@@ -7,16 +7,8 @@ public class EncodedFrame {
     private byte[] data;
     private int length;
 
-    public byte[] getData() {
-        return data;
-    }
-
     public void setData(byte[] data) {
         this.data = data;
-    }
-
-    public int getLength() {
-        return length;
     }
 
     public void setLength(int length) {

@@ -10,8 +10,4 @@ public class LoginSessionUtil {
     public static void setLocalLogin(boolean local) {
         localLogin = local;
     }
-
-    public static boolean isLocalLogin() {
-        return localLogin;
-    }
 }

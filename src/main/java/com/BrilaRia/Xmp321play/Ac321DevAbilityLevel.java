@@ -311,7 +311,6 @@ public class Ac321DevAbilityLevel implements Serializable {
      */
     public static class Property implements Serializable {
         public String k;
-        public String v;
     }
 
     /**
@@ -319,19 +318,10 @@ public class Ac321DevAbilityLevel implements Serializable {
      */
     public static class Service implements Serializable {
         public String k;
-        public String v;
-    }
-
-    public int getOperation() {
-        return Operation;
     }
 
     public void setOperation(int operation) {
         this.Operation = operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
     }
 
     public void setRequest_Type(int request_Type) {

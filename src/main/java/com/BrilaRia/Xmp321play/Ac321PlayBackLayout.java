@@ -128,10 +128,6 @@ public class Ac321PlayBackLayout extends FrameLayout {
             return speedIndex;
         }
 
-        public Ac321PlayNode getNode() {
-            return node;
-        }
-
         public int getState() {
             return player == null ? ConnectListener.STATE_READY : player.getState();
         }
@@ -226,10 +222,6 @@ public class Ac321PlayBackLayout extends FrameLayout {
                 }
             }
         }
-    }
-
-    public Ac321PlayBackLayout(Context context) {
-        this(context, null);
     }
 
     public Ac321PlayBackLayout(Context context, AttributeSet attrs) {

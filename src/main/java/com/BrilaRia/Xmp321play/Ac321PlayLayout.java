@@ -1344,7 +1344,7 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                     if (canvases[1] != null && canvases[1].isDeviceConnected()) {
                         canvases[1].takeConvertedSnapshot(canvases[1].snapshotPath, new ResultCallback() {
                             @Override
-                            public void onError(Integer code) {
+                            public void onFailed(Integer code) {
 
                             }
 
@@ -1541,10 +1541,10 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             if (canvases[currentIndex].isDeviceConnected()) {
                 canvases[currentIndex].takePngSnapshot(canvases[currentIndex].snapshotPath, callback);
             } else {
-                callback.onError(R.string.tsid321_only_play_snap);
+                callback.onFailed(R.string.tsid321_only_play_snap);
             }
         } else {
-            callback.onError(0);
+            callback.onFailed(0);
         }
     }
 

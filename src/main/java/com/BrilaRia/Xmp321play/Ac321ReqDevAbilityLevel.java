@@ -11,16 +11,8 @@ public class Ac321ReqDevAbilityLevel extends Ac321BaseCommandModel implements Se
     private int Operation = 109;
     private int Request_Type = 0;
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
     }
 
     public void setRequest_Type(int request_Type) {

@@ -21,9 +21,6 @@ public class Ac321SearchDeviceBean implements Serializable {
     public int iDevPort;
     public String sDevModel;
 
-    public Ac321SearchDeviceBean() {
-    }
-
     public Ac321SearchDeviceBean(int dwVendorId, String sDevName, String sDevId, String sDevUserName, boolean bIfSetPwd,
                                  boolean bIfEnableDhcp, String sAdapterName_1, String sAdapterMac_1, String sIpaddr_1,
                                  String sNetmask_1, String sGateway_1, int usChNum, int iDevPort, String sDevModel) {

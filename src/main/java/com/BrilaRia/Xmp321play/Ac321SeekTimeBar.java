@@ -57,10 +57,6 @@ public class Ac321SeekTimeBar extends View {
     public final Paint cursorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float density;
 
-    public Ac321SeekTimeBar(Context context) {
-        this(context, null);
-    }
-
     public Ac321SeekTimeBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -113,10 +109,6 @@ public class Ac321SeekTimeBar extends View {
         }
         currentTime = timeMillis;
         invalidate();
-    }
-
-    public long getCurrentTime() {
-        return currentTime;
     }
 
     public void zoomIn() {

@@ -21,10 +21,6 @@ public class Ac321VideoImageInfo extends Ac321BaseCommandModel implements Serial
         private int Inversion; // 1 on, 0 off
         private int AntiFlicker; // 0 not supported, 1 on, 2 off
 
-        public int getChannel() {
-            return Channel;
-        }
-
         public ValueBean setChannel(int channel) {
             this.Channel = channel;
             return this;
@@ -63,16 +59,8 @@ public class Ac321VideoImageInfo extends Ac321BaseCommandModel implements Serial
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
     }
 
     public void setRequest_Type(int request_Type) {

@@ -9,16 +9,9 @@ public class PlaybackFileInfo {
     public String name;
     public TVideoFile file;
 
-    public PlaybackFileInfo() {
-    }
-
     public PlaybackFileInfo(String name, TVideoFile file) {
         this.name = name;
         this.file = file;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override

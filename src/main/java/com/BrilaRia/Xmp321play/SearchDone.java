@@ -9,9 +9,6 @@ import java.util.List;
 public class SearchDone {
     public List<Ac321VideoListResult> results;
 
-    public SearchDone() {
-    }
-
     public SearchDone(List<Ac321VideoListResult> results) {
         this.results = results;
     }

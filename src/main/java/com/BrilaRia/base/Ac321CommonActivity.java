@@ -231,10 +231,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
         toast(resId);
     }
 
-    public void showMessage(String text) {
-        toast(text);
-    }
-
     public static void showMessage(Ac321CommonActivity activity, String text) {
         activity.toast(text);
     }

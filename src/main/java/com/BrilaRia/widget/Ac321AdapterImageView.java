@@ -9,16 +9,8 @@ import android.widget.ImageView;
  */
 public class Ac321AdapterImageView extends ImageView {
 
-    public Ac321AdapterImageView(Context context) {
-        super(context);
-    }
-
     public Ac321AdapterImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Ac321AdapterImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

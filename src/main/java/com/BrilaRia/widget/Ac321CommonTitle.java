@@ -11,15 +11,7 @@ import com.evnorel.ui.CustomWidget.base.BaseAc321RelativeLayout;
  */
 public class Ac321CommonTitle extends BaseAc321RelativeLayout {
 
-    public Ac321CommonTitle(Context context) {
-        super(context);
-    }
-
     public Ac321CommonTitle(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Ac321CommonTitle(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.Player.web.response.UserInfo;
-import com.evnorel.ui.ui.Ac321LaunchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +41,6 @@ public class Ac321MyApplication extends Application {
         CrashHandler.getInstance().init(this);
         ServerAddress.load(this);
         AppDatabase.init(this);
-    }
-
-    /**
-     * Starts the SDK and the libraries that need the privacy consent.
-     */
-    public static void initLibraries(Application app) {
-        Ac321LaunchActivity.initSdk(app);
     }
 
     public DeviceClient getDeviceClient() {

@@ -7,9 +7,6 @@ public class DevResponse {
     /** The device's JSON reply, null on failure. */
     public String responseJson;
 
-    public DevResponse() {
-    }
-
     public DevResponse(int ret, String responseJson) {
         this.ret = ret;
         this.responseJson = responseJson;

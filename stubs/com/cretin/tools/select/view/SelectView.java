@@ -32,10 +32,6 @@ public class SelectView extends LinearLayout {
     private final List<SelectModel> all = new ArrayList<>();
     private CitySelectListener listener;
 
-    public SelectView(Context context) {
-        this(context, null);
-    }
-
     public SelectView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -11,16 +11,8 @@ import android.widget.TimePicker;
  */
 public class Ac321InterceptTouchTimePicker extends TimePicker {
 
-    public Ac321InterceptTouchTimePicker(Context context) {
-        super(context);
-    }
-
     public Ac321InterceptTouchTimePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public Ac321InterceptTouchTimePicker(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -29,10 +29,6 @@ public class Ac321TimePickerView extends LinearLayout {
     public TimePickerBinding binding;
     public TimePickerListener mCallBack;
 
-    public Ac321TimePickerView(Context context) {
-        this(context, null);
-    }
-
     public Ac321TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

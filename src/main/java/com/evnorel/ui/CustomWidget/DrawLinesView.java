@@ -33,10 +33,6 @@ public class DrawLinesView extends View {
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float density;
 
-    public DrawLinesView(Context context) {
-        this(context, null);
-    }
-
     public DrawLinesView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

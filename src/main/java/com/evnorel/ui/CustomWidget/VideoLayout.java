@@ -33,10 +33,6 @@ public class VideoLayout extends FrameLayout {
     public String url;
     public SnapshotListener recordListener;
 
-    public VideoLayout(Context context) {
-        this(context, null);
-    }
-
     public VideoLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -161,7 +157,7 @@ public class VideoLayout extends FrameLayout {
     public void setSnap(final ResultCallback callback) throws Exception {
         if (player == null || player.getState() != ConnectListener.STATE_PLAYING) {
             if (callback != null) {
-                callback.onResult(R.string.tsid321_only_play_record);
+                callback.onFailed(R.string.tsid321_only_play_record);
             }
             return;
         }
@@ -172,9 +168,9 @@ public class VideoLayout extends FrameLayout {
                     return;
                 }
                 if (captureSuccess) {
-                    callback.onSaved(filePath);
+                    callback.onSuccess(filePath);
                 } else {
-                    callback.onResult(R.string.data_tsid321_error);
+                    callback.onFailed(R.string.data_tsid321_error);
                 }
             }
         });

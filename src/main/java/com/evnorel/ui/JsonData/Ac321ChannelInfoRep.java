@@ -10,16 +10,8 @@ public class Ac321ChannelInfoRep implements Serializable {
     private int Request_Type;
     private int Result;
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
     }
 
     public void setRequest_Type(int request_Type) {

@@ -18,41 +18,21 @@ public class Ac321ChannelInfoReq extends Ac321BaseCommandModel implements Serial
     public static class ValueBean implements Serializable {
         private int Channel;
 
-        public int getChannel() {
-            return Channel;
-        }
-
         public void setChannel(int channel) {
             this.Channel = channel;
         }
-    }
-
-    public int getOperation() {
-        return Operation;
     }
 
     public void setOperation(int operation) {
         this.Operation = operation;
     }
 
-    public int getRequest_Type() {
-        return Request_Type;
-    }
-
     public void setRequest_Type(int request_Type) {
         this.Request_Type = request_Type;
     }
 
-    public int getChannel() {
-        return Channel;
-    }
-
     public void setChannel(int channel) {
         this.Channel = channel;
-    }
-
-    public ValueBean getValue() {
-        return Value;
     }
 
     public void setValue(ValueBean value) {

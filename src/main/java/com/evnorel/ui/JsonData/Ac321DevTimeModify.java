@@ -19,48 +19,24 @@ public class Ac321DevTimeModify implements Serializable {
         private String Srv_addr;
         private int Srv_port;
 
-        public String getTime_zone() {
-            return Time_zone;
-        }
-
         public void setTime_zone(String time_zone) {
             this.Time_zone = time_zone;
-        }
-
-        public String getTime_stamp() {
-            return Time_stamp;
         }
 
         public void setTime_stamp(String time_stamp) {
             this.Time_stamp = time_stamp;
         }
 
-        public int getTime_type() {
-            return Time_type;
-        }
-
         public void setTime_type(int time_type) {
             this.Time_type = time_type;
-        }
-
-        public int getSrv_UpdateCycle() {
-            return Srv_UpdateCycle;
         }
 
         public void setSrv_UpdateCycle(int srv_UpdateCycle) {
             this.Srv_UpdateCycle = srv_UpdateCycle;
         }
 
-        public String getSrv_addr() {
-            return Srv_addr;
-        }
-
         public void setSrv_addr(String srv_addr) {
             this.Srv_addr = srv_addr;
-        }
-
-        public int getSrv_port() {
-            return Srv_port;
         }
 
         public void setSrv_port(int srv_port) {
@@ -68,24 +44,12 @@ public class Ac321DevTimeModify implements Serializable {
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
     }
 
-    public int getRequest_Type() {
-        return Request_Type;
-    }
-
     public void setRequest_Type(int request_Type) {
         this.Request_Type = request_Type;
-    }
-
-    public ValueBean getValue() {
-        return Value;
     }
 
     public void setValue(ValueBean value) {

@@ -120,16 +120,8 @@ public class Ac321DevTimeRep implements Serializable {
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
     }
 
     public void setRequest_Type(int request_Type) {

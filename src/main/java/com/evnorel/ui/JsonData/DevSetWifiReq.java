@@ -30,16 +30,8 @@ public class DevSetWifiReq extends Ac321BaseCommandModel implements Serializable
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
-    }
-
-    public int getRequest_Type() {
-        return Request_Type;
     }
 
     public void setRequest_Type(int request_Type) {
@@ -52,10 +44,6 @@ public class DevSetWifiReq extends Ac321BaseCommandModel implements Serializable
 
     public void setResult(int result) {
         this.Result = result;
-    }
-
-    public ValueBean getValue() {
-        return Value;
     }
 
     public void setValue(ValueBean value) {

@@ -19,10 +19,6 @@ public class DevVersionCheckRep implements Serializable {
         private String new_version;
         private String reserved;
 
-        public int getOta_type() {
-            return ota_type;
-        }
-
         public void setOta_type(int ota_type) {
             this.ota_type = ota_type;
         }
@@ -60,24 +56,12 @@ public class DevVersionCheckRep implements Serializable {
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
     }
 
-    public int getRequest_Type() {
-        return Request_Type;
-    }
-
     public void setRequest_Type(int request_Type) {
         this.Request_Type = request_Type;
-    }
-
-    public int getResult() {
-        return Result;
     }
 
     public void setResult(int result) {

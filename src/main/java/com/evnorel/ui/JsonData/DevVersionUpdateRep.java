@@ -16,16 +16,8 @@ public class DevVersionUpdateRep implements Serializable {
         private int ota_type;
         private String new_version;
 
-        public int getOta_type() {
-            return ota_type;
-        }
-
         public void setOta_type(int ota_type) {
             this.ota_type = ota_type;
-        }
-
-        public String getNew_version() {
-            return new_version;
         }
 
         public void setNew_version(String new_version) {
@@ -33,24 +25,12 @@ public class DevVersionUpdateRep implements Serializable {
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
     }
 
-    public int getRequest_Type() {
-        return Request_Type;
-    }
-
     public void setRequest_Type(int request_Type) {
         this.Request_Type = request_Type;
-    }
-
-    public int getResult() {
-        return Result;
     }
 
     public void setResult(int result) {

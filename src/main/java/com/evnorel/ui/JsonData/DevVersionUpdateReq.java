@@ -18,24 +18,12 @@ public class DevVersionUpdateReq extends Ac321BaseCommandModel {
         private String new_version;
         private String reserved;
 
-        public int getOta_type() {
-            return ota_type;
-        }
-
         public void setOta_type(int ota_type) {
             this.ota_type = ota_type;
         }
 
-        public String getNew_version() {
-            return new_version;
-        }
-
         public void setNew_version(String new_version) {
             this.new_version = new_version;
-        }
-
-        public String getReserved() {
-            return reserved;
         }
 
         public void setReserved(String reserved) {
@@ -43,24 +31,12 @@ public class DevVersionUpdateReq extends Ac321BaseCommandModel {
         }
     }
 
-    public int getOperation() {
-        return Operation;
-    }
-
     public void setOperation(int operation) {
         this.Operation = operation;
     }
 
-    public int getRequest_Type() {
-        return Request_Type;
-    }
-
     public void setRequest_Type(int request_Type) {
         this.Request_Type = request_Type;
-    }
-
-    public ValueBean getValue() {
-        return Value;
     }
 
     public void setValue(ValueBean value) {

@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.evnorel.ui.Ac321MyApplication;
-import com.evnorel.ui.Page.AccountDevices;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Page.Ac321NativeSettingActivity;
-import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
 import com.evnorel.ui.Page.DevicePkg.multiAlarm.AcMultiAlarmSettings;
 import com.evnorel.ui.Page.VideoCallNotificationActivity;
 import com.evnorel.ui.ui.Ac321LaunchActivity;
@@ -40,29 +38,30 @@ import java.util.List;
 
 import app.account.AccountManager;
 import db.PushTokenHolder;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The push service: a new token reaches the push registration; an alarm rings and, tapped, comes to the call screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FcmMessageServiceTest {
-    private static final String USER = "push@example.com";
-    private static final String PASSWORD = "pw-push-1";
+public class FcmMessageServiceTest extends ServerTest {
     private static final Uri TONE = Uri.parse("android.resource://com.meye.evnorel/2131689474");
 
-    private AccountServer server;
     private Ac321MyApplication app;
     private final List<ShadowMediaPlayer> tones = new ArrayList<>();
     private ActivityController<Ac321MainHomeActivity> home;
+    private Ac321PlayNode door;
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
         app = (Ac321MyApplication) RuntimeEnvironment.getApplication();
         PushTokenHolder.token = null;
         FcmMessageService.notifier = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, TONE), new ShadowMediaPlayer.MediaInfo(800, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> tones.add(shadow));
+        door = Devices.addAndLoad(TestEnv.signIn(server), "Door station", "SIM0000000000000005", 0);
     }
 
     @After
@@ -70,32 +69,23 @@ public class FcmMessageServiceTest {
         if (home != null) {
             home.pause().stop().destroy();
         }
-        server.stop();
     }
 
     /** Job 1: the token Firebase hands in is kept and sent with the push registration of a device. */
     @Test
     public void newTokenIsKeptAndSentWhenAlarmPushIsTurnedOn() {
-        Ac321PlayNode door = AccountDevices.doorStation(server, USER, PASSWORD);
         hand(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-new"));
         TestEnv.waitUntil("token kept", () -> "fcm-token-new".equals(PushTokenHolder.getToken()));
 
-        Ac321DvrSetActivity settings = Robolectric.buildActivity(Ac321DvrSetActivity.class,
-                new Intent(app, Ac321DvrSetActivity.class).putExtra("node", door)).setup().get();
-        TestEnv.waitUntil("device abilities", () -> settings.devAbilityLevel != null);
-        settings.findViewById(R.id.tsid321_ll_common_alarm).performClick();
-        AcMultiAlarmSettings.currentAlarm = null;
-        AcMultiAlarmSettings hub = Robolectric.buildActivity(AcMultiAlarmSettings.class, TestEnv.nextActivity(settings)).setup().get();
-        TestEnv.waitUntil("alarm settings", () -> AcMultiAlarmSettings.currentAlarm != null && !hub.progressDialog.isShowing());
+        AcMultiAlarmSettings hub = DeviceSettings.openHub(door);
         hub.notifySwitch.performClick();
-        TestEnv.waitUntil("push registered", () -> server.pushEnabled(USER, hub.devId));
-        assertEquals("fcm-token-new", server.pushToken(USER, hub.devId));
+        TestEnv.waitUntil("push registered", () -> server.pushEnabled(TestEnv.USER, hub.devId));
+        assertEquals("fcm-token-new", server.pushToken(TestEnv.USER, hub.devId));
     }
 
     /** Job 2: an alarm rings with the alarm tone; tapping it starts the app, which brings the alarm to the call screen. */
     @Test
     public void alarmRingsAndTappedOpensTheCallScreenThroughTheLauncher() {
-        Ac321PlayNode door = AccountDevices.doorStation(server, USER, PASSWORD);
         // As in a process the push starts: the settings are not loaded into AccountManager.
         AccountManager.alarmBell = false;
         hand(alarm(door, "A-1", "【Door】：someone is calling！"));
@@ -108,14 +98,14 @@ public class FcmMessageServiceTest {
 
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(Ac321LaunchActivity.class.getName(), tap.getComponent().getClassName());
-        Activity launch = Robolectric.buildActivity(Ac321LaunchActivity.class, tap).setup().get();
+        Activity launch = Screens.open(Ac321LaunchActivity.class, tap);
         Intent next = TestEnv.nextActivity(launch);
         assertEquals(Ac321MainHomeActivity.class.getName(), next.getComponent().getClassName());
         home = Robolectric.buildActivity(Ac321MainHomeActivity.class, next).setup();
         Intent call = TestEnv.nextActivity(home.get());
         assertEquals(VideoCallNotificationActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("A-1", ((Ac321AlarmMessage) call.getSerializableExtra("message")).AlarmId);
-        VideoCallNotificationActivity ringing = Robolectric.buildActivity(VideoCallNotificationActivity.class, call).setup().get();
+        VideoCallNotificationActivity ringing = Screens.open(VideoCallNotificationActivity.class, call);
         assertEquals("Door station", ((TextView) ringing.findViewById(R.id.tsid321_title)).getText().toString());
         // The call screen takes the notification away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -125,8 +115,7 @@ public class FcmMessageServiceTest {
     /** With do-not-disturb on, an alarm is shown without the tone; each notification keeps its own alarm. */
     @Test
     public void doNotDisturbSilencesAlarmsAndEachNotificationKeepsItsAlarm() {
-        Ac321PlayNode door = AccountDevices.doorStation(server, USER, PASSWORD);
-        Ac321NativeSettingActivity settings = Robolectric.buildActivity(Ac321NativeSettingActivity.class).setup().get();
+        Ac321NativeSettingActivity settings = Screens.open(Ac321NativeSettingActivity.class);
         settings.findViewById(R.id.tsid321_switch_no_disturb).performClick();
 
         hand(alarm(door, "A-1", "first"));

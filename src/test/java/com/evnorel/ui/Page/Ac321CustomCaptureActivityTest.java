@@ -48,7 +48,7 @@ import java.util.Collections;
 
 import picker.ImagePicker;
 import picker.ImagePickerActivity;
-
+import testsupport.Screens;
 import testsupport.TestEnv;
 
 /** QR scan: a camera frame showing a QR code is decoded and its text goes back to the screen that asked. */
@@ -64,8 +64,8 @@ public class Ac321CustomCaptureActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(200, 0)); // the scan beep
 
-        Ac321AddDeviceActivity caller = Robolectric.buildActivity(Ac321AddDeviceActivity.class,
-                new Intent(app, Ac321AddDeviceActivity.class).putExtra("devType", 1)).setup().get();
+        Ac321AddDeviceActivity caller = Screens.open(Ac321AddDeviceActivity.class,
+                new Intent(app, Ac321AddDeviceActivity.class).putExtra("devType", 1));
         caller.findViewById(R.id.tsid321_bt_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(caller).getNextStartedActivityForResult();
         ActivityController<Ac321CustomCaptureActivity> capture = Robolectric.buildActivity(Ac321CustomCaptureActivity.class, scan.intent).setup();
@@ -102,7 +102,7 @@ public class Ac321CustomCaptureActivityTest {
         // The scan the 4G device preparation screen (Ac321DevPrepareActivity) starts.
         Intent scan = new IntentIntegrator(Robolectric.buildActivity(Activity.class).get()).setCaptureActivity(Ac321CustomCaptureActivity.class)
                 .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE).addExtra("isAdd4GDev", true).createScanIntent();
-        Ac321CustomCaptureActivity capture = Robolectric.buildActivity(Ac321CustomCaptureActivity.class, scan).setup().get();
+        Ac321CustomCaptureActivity capture = Screens.open(Ac321CustomCaptureActivity.class, scan);
 
         capture.findViewById(R.id.btn_add_from_pic).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(capture).getNextStartedActivityForResult();

@@ -3,9 +3,6 @@ package com.evnorel.ui.Page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +14,6 @@ import com.evnorel.ui.Page.Main.Ac321FgDevListManager;
 import com.evnorel.ui.Page.Main.Ac321MineFragment;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,29 +22,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The main home job: after sign-in, the bottom tabs switch between the four main screens; Back leaves the app. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321MainHomeActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser("home@example.com", "pw-home-1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class Ac321MainHomeActivityTest extends ServerTest {
 
     @Test
     public void bottomTabsSwitchBetweenTheMainScreensAndBackLeavesTheApp() {
-        TestEnv.signIn("home@example.com", "pw-home-1");
+        TestEnv.signIn(server);
         ActivityController<Ac321MainHomeActivity> controller = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup();
         Ac321MainHomeActivity home = controller.get();
         // Robolectric's TabHost keeps the tab specs itself: a tap on a tab is setCurrentTab.
@@ -59,7 +42,7 @@ public class Ac321MainHomeActivityTest {
         int[] titles = {R.string.tab_tsid321_dev, R.string.tab_cloudtsid321_, R.string.tab_tsid321_album, R.string.tab_tsid321_mine};
         for (int i : new int[]{0, 1, 2, 3, 1, 0}) {
             tabs.setCurrentTab(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            Screens.idle();
             ShadowTabHost.ShadowTabSpec tab = Shadow.extract(shadowTabs.getCurrentTabSpec());
             TextView label = tab.getIndicatorAsView().findViewById(R.id.tsid321_tab_text);
             assertEquals(home.getString(titles[i]), label.getText().toString());

@@ -14,8 +14,6 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
-
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.evnorel.push.tools.Ac321AlarmMessage;
 import com.evnorel.ui.Ac321MyApplication;
@@ -32,19 +30,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** An incoming video call: the ringing screen, answering into the call with the device, hanging up, declining and busy. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoCallActivityTest {
-    private static final String USER = "call@example.com";
-    private static final String PASSWORD = "pw-call-1";
-    private AccountServer server;
+public class VideoCallActivityTest extends ServerTest {
     private Ac321MyApplication app;
     private Ac321PlayNode door;
     private SimulatedDevice station;
@@ -52,13 +48,12 @@ public class VideoCallActivityTest {
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
         app = (Ac321MyApplication) RuntimeEnvironment.getApplication();
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        door = AccountDevices.doorStation(server, USER, PASSWORD);
+        door = Devices.addAndLoad(TestEnv.signIn(server), "Door station", "SIM0000000000000005", 0);
         station = SimulatedDevice.find(door.getConnParams());
     }
 
@@ -67,7 +62,6 @@ public class VideoCallActivityTest {
         if (callScreen != null) {
             callScreen.pause().stop().destroy();
         }
-        server.stop();
     }
 
     /** Answer: the door station's picture, the phone's camera and voice go to the station; hang up ends the call. */
@@ -85,7 +79,7 @@ public class VideoCallActivityTest {
         }
         TestEnv.waitUntil("call answered", () -> station.inCall() && call.previewView.getVisibility() == View.VISIBLE);
 
-        Camera camera = (Camera) field(field(ProcessCameraProvider.getInstance(call).get(), "session"), "camera");
+        Camera camera = TestEnv.cameraOf(call);
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
         TestEnv.waitUntil("phone's picture at the station", () -> station.callPictures() > 0);
@@ -104,7 +98,7 @@ public class VideoCallActivityTest {
         int logged = station.logSize();
         declined.findViewById(R.id.btnHangup).performClick();
         assertTrue(declined.isFinishing());
-        TestEnv.waitUntil("decline at the station", () -> logSince(logged).contains("{\"cmd\":4,\"op\": 2,\"param\":{\"ch_no\":1,\"user\":\"" + USER + "\"}}"));
+        TestEnv.waitUntil("decline at the station", () -> logSince(logged).contains("{\"cmd\":4,\"op\": 2,\"param\":{\"ch_no\":1,\"user\":\"" + TestEnv.USER + "\"}}"));
 
         station.answerCall("another phone");
         VideoCallActivity call = answer(ring());
@@ -112,7 +106,7 @@ public class VideoCallActivityTest {
         AlertDialog busy = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(call.getString(R.string.call_busy), shadowOf(busy).getMessage().toString());
         busy.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue(call.isFinishing());
     }
 
@@ -123,8 +117,7 @@ public class VideoCallActivityTest {
         message.CameraId = door.getNodeId();
         message.CameraName = door.getName();
         message.AlarmEvent = 32;
-        return Robolectric.buildActivity(VideoCallNotificationActivity.class,
-                new Intent(app, VideoCallNotificationActivity.class).putExtra("message", message)).setup().get();
+        return Screens.open(VideoCallNotificationActivity.class, new Intent(app, VideoCallNotificationActivity.class).putExtra("message", message));
     }
 
     /** Answers on the ringing screen (camera and microphone allowed): the call screen it opens. */
@@ -140,11 +133,5 @@ public class VideoCallActivityTest {
             lines.append(station.logLine(i, 0)).append('\n');
         }
         return lines.toString();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 }

@@ -8,17 +8,13 @@ import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
 
-import androidx.camera.lifecycle.ProcessCameraProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.lang.reflect.Field;
-
+import testsupport.Screens;
 import testsupport.TestEnv;
 
 /** Camera preview: the back camera's frames reach the screen's own analysis, which encodes them. */
@@ -33,9 +29,9 @@ public class CameraXPreviewTest {
         ShadowCamera.addCameraInfo(0, back);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-        CameraXPreview screen = Robolectric.buildActivity(CameraXPreview.class,
-                new Intent(RuntimeEnvironment.getApplication(), CameraXPreview.class)).setup().get();
-        Camera camera = (Camera) field(field(ProcessCameraProvider.getInstance(screen).get(), "session"), "camera");
+        CameraXPreview screen = Screens.open(CameraXPreview.class,
+                new Intent(RuntimeEnvironment.getApplication(), CameraXPreview.class));
+        Camera camera = TestEnv.cameraOf(screen);
         assertTrue(shadowOf(camera).isPreviewing());
         // A landscape frame from the sensor (mounted at 90 degrees) whose brightness grows with the column.
         Camera.Size size = camera.getParameters().getPreviewSize();
@@ -51,11 +47,5 @@ public class CameraXPreviewTest {
         assertEquals(240 * 320 * 2, screen.outputBuffer.capacity());
         assertEquals(0, screen.outputBuffer.array()[239]);
         assertEquals(1, screen.outputBuffer.array()[240]);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 }

@@ -12,19 +12,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.evnorel.ui.Page.User.Ac321UserLoginActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,25 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 import utils.ServerAddress;
 
 /** The launch job: privacy consent on first start, then the server lookup and the next screen. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321LaunchActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void pointAppAtServer() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class Ac321LaunchActivityTest extends ServerTest {
 
     @Test
     public void firstStartAsksConsentAndAgreeingLeadsOnAndIsRemembered() {
@@ -62,7 +47,7 @@ public class Ac321LaunchActivityTest {
 
         consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The permissions are asked for; startup goes on even when they are refused.
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(launch.get()).getLastRequestedPermission();
         assertEquals(Arrays.asList(Ac321LaunchActivity.REQUIRED_PERMISSIONS), Arrays.asList(asked.requestedPermissions));
         assertEquals("only the system's permission request so far", PackageManager.ACTION_REQUEST_PERMISSIONS,
@@ -101,7 +86,7 @@ public class Ac321LaunchActivityTest {
         ActivityController<Ac321LaunchActivity> launch = Robolectric.buildActivity(Ac321LaunchActivity.class).setup();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         consent.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue(launch.get().isFinishing());
         assertNull(shadowOf(launch.get()).getNextStartedActivity());
         assertFalse(RuntimeEnvironment.getApplication()

@@ -9,15 +9,7 @@ import android.widget.Button;
  */
 public class BaseAc321Button extends Button {
 
-    public BaseAc321Button(Context context) {
-        super(context);
-    }
-
     public BaseAc321Button(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseAc321Button(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

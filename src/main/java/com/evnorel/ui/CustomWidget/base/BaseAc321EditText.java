@@ -9,15 +9,7 @@ import android.widget.EditText;
  */
 public class BaseAc321EditText extends EditText {
 
-    public BaseAc321EditText(Context context) {
-        super(context);
-    }
-
     public BaseAc321EditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseAc321EditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

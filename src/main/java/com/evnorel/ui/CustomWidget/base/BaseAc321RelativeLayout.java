@@ -9,15 +9,7 @@ import android.widget.RelativeLayout;
  */
 public class BaseAc321RelativeLayout extends RelativeLayout {
 
-    public BaseAc321RelativeLayout(Context context) {
-        super(context);
-    }
-
     public BaseAc321RelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseAc321RelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

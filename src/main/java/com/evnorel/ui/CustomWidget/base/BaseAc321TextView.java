@@ -9,15 +9,7 @@ import android.widget.TextView;
  */
 public class BaseAc321TextView extends TextView {
 
-    public BaseAc321TextView(Context context) {
-        super(context);
-    }
-
     public BaseAc321TextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BaseAc321TextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -55,10 +55,6 @@ public class Ac321WheelView extends View {
     public final int minFlingVelocity;
     public final int maxFlingVelocity;
 
-    public Ac321WheelView(Context context) {
-        this(context, null);
-    }
-
     public Ac321WheelView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -99,17 +95,9 @@ public class Ac321WheelView extends View {
         invalidate();
     }
 
-    public boolean isCyclic() {
-        return cyclic;
-    }
-
     public void setLabel(String label) {
         this.label = label;
         invalidate();
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getCurrentItem() {
@@ -138,10 +126,6 @@ public class Ac321WheelView extends View {
 
     public void addChangedListener(OnWheelChangedListener listener) {
         changedListeners.add(listener);
-    }
-
-    public void removeChangedListener(OnWheelChangedListener listener) {
-        changedListeners.remove(listener);
     }
 
     public void notifyChanged(int oldValue, int newValue) {

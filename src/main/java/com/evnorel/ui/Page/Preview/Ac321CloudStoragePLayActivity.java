@@ -97,12 +97,12 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
         try {
             videoLayout.setSnap(new ResultCallback() {
                 @Override
-                public void onStatus(Integer result) {
+                public void onFailed(Integer result) {
                     showSnapProgress(result);
                 }
 
                 @Override
-                public void onSaved(String path) {
+                public void onSuccess(String path) {
                     showSnapMessage(getString(R.string.image_tsid321_save_in) + path);
                 }
             });

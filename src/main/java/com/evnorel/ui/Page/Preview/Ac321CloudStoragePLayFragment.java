@@ -183,12 +183,12 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
         try {
             player.setSnap(new ResultCallback() {
                 @Override
-                public void onResult(Integer ret) {
+                public void onFailed(Integer ret) {
                     xmp321toast(ret);
                 }
 
                 @Override
-                public void onSaved(String filepath) {
+                public void onSuccess(String filepath) {
                     xmp321toast(getString(R.string.image_tsid321_save_in) + filepath);
                 }
             });

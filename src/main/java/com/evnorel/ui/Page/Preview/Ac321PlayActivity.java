@@ -245,7 +245,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		try {
 			playLayout.captureSnapshot(new ResultCallback() {
 
-				@Override public void onError(Integer code) {
+				@Override public void onFailed(Integer code) {
 					toast(code);
 				}
 
@@ -382,7 +382,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		try {
 			playLayout.captureFrame(new ResultCallback() {
 
-				@Override public void onError(Integer code) {
+				@Override public void onFailed(Integer code) {
 					dismissProgressDialog();
 					// -1 gets the preset-specific failure text. Other nonzero codes go through the
 					// generic code toast. Code 0 shows nothing.

@@ -2,49 +2,36 @@ package com.evnorel.ui.Page.DevicePkg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.alibaba.fastjson.JSONObject;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Picture settings of a channel: flip, mirror and anti-flicker read from the device, written back, shown again. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321AcDevImageControlTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321AcDevImageControlTest extends ServerTest {
 
     @Test
     public void flipMirrorAndAntiFlickerAreWrittenToTheDeviceAndReadBack() {
-        Ac321PlayNode door = DeviceSettingsFixture.addDevice(server, "SIM0000000000000005");
+        Ac321PlayNode door = Devices.signInWith(server, "SIM0000000000000005");
         SimulatedDevice device = SimulatedDevice.find(door.getConnParams());
         JSONObject picture = device.setting(13);
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(door, R.id.tsid321_ll_video_image_control);
+        Intent open = DeviceSettings.open(door, R.id.tsid321_ll_video_image_control);
 
         Ac321AcDevImageControl screen = open(open);
         assertEquals("no inversion on this device", View.GONE, screen.llInversion.getVisibility());
@@ -65,9 +52,9 @@ public class Ac321AcDevImageControlTest {
     }
 
     private static Ac321AcDevImageControl open(Intent intent) {
-        Ac321AcDevImageControl screen = DeviceSettingsFixture.open(Ac321AcDevImageControl.class, intent);
+        Ac321AcDevImageControl screen = Screens.open(Ac321AcDevImageControl.class, intent);
         TestEnv.waitUntil("picture settings read", () -> screen.imageInfo != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         return screen;
     }
 }

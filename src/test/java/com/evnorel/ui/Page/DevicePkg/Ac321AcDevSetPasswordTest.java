@@ -11,8 +11,6 @@ import com.Player.Source.DevInfo;
 import com.Player.web.response.DevItemInfo;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,24 +18,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import device.DeviceClient;
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Device password: a mismatched repeat and a wrong old password are refused; then the new one is needed to connect. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321AcDevSetPasswordTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321AcDevSetPasswordTest extends ServerTest {
 
     private static void save(Ac321AcDevSetPassword screen, String old, String password, String repeat) {
         screen.oldPasswordEdit.setText(old);
@@ -50,10 +39,10 @@ public class Ac321AcDevSetPasswordTest {
 
     @Test
     public void refusalsThenTheNewPasswordIsRequiredToConnect() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
         SimulatedDevice device = SimulatedDevice.find(camera.getConnParams());
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(camera, R.id.tsid321_ll_pwd_manager);
-        Ac321AcDevSetPassword screen = DeviceSettingsFixture.open(Ac321AcDevSetPassword.class, open);
+        Intent open = DeviceSettings.open(camera, R.id.tsid321_ll_pwd_manager);
+        Ac321AcDevSetPassword screen = Screens.open(Ac321AcDevSetPassword.class, open);
 
         save(screen, "sim-1234", "new-pass", "new-pasz");
         assertEquals(screen.getString(R.string.pwd_not_same_tsid321_error), ShadowToast.getTextOfLatestToast());
@@ -67,7 +56,7 @@ public class Ac321AcDevSetPasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         DeviceClient client = new DeviceClient();
         assertEquals("old password refused", -102, client.getDevInfo(camera.getConnParams(), new DevInfo()));
-        DevItemInfo stored = server.devices(DeviceSettingsFixture.USER).get(0);
+        DevItemInfo stored = server.devices(TestEnv.USER).get(0);
         assertEquals("new-pass", stored.dev_passaword);
         assertEquals(0, client.getDevInfo(stored.conn_params, new DevInfo()));
     }

@@ -14,8 +14,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,41 +23,31 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.TimeZone;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Device time: zone, time type, NTP server and update cycle written to the device and shown again; the old-firmware clock sync. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321AcDevTimeNewTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321AcDevTimeNewTest extends ServerTest {
 
     /** Taps a row of the time screen, picks the item at position in the list screen it opens, and returns the pick. */
     private static void pick(Ac321AcDevTimeNew screen, int row, Class<? extends Activity> list, int position) {
-        screen.findViewById(row).performClick();
-        Intent request = TestEnv.nextActivity(screen);
-        Activity picker = DeviceSettingsFixture.open(list, request);
+        Intent request = Screens.tapNext(screen, row);
+        Activity picker = Screens.open(list, request);
         RecyclerView items = picker.findViewById(R.id.tsid321_recycler);
         TestEnv.waitUntil("list item", () -> items.findViewHolderForAdapterPosition(position) != null);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
-        DeviceSettingsFixture.returnResult(screen, request, picker);
+        Screens.returnResult(screen, request, picker);
     }
 
     @Test
     public void zoneTypeServerAndCycleAreWrittenAndShownAgain() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(camera, R.id.tsid321_ll_time_set);
-        Ac321AcDevTimeNew screen = DeviceSettingsFixture.open(Ac321AcDevTimeNew.class, open);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        Intent open = DeviceSettings.open(camera, R.id.tsid321_ll_time_set);
+        Ac321AcDevTimeNew screen = Screens.open(Ac321AcDevTimeNew.class, open);
         TestEnv.waitUntil("device time", () -> screen.timeValue != null);
         assertEquals("device without a zone shows the phone's", TimeZone.getDefault().getID(), screen.timeZoneText.getText().toString());
 
@@ -85,7 +73,7 @@ public class Ac321AcDevTimeNewTest {
         assertEquals(2, time.getIntValue("Time_type"));
         assertEquals(30, time.getIntValue("Srv_UpdateCycle"));
         assertEquals("time.nist.gov", time.getJSONArray("srv_list").getJSONObject(0).getString("srv_addr"));
-        Ac321AcDevTimeNew again = DeviceSettingsFixture.open(Ac321AcDevTimeNew.class, open);
+        Ac321AcDevTimeNew again = Screens.open(Ac321AcDevTimeNew.class, open);
         TestEnv.waitUntil("device time again", () -> again.timeValue != null);
         assertEquals("GMT-10:00", again.timeZoneText.getText().toString());
         assertEquals("NTP server", again.timeTypeText.getText().toString());
@@ -94,12 +82,12 @@ public class Ac321AcDevTimeNewTest {
 
     @Test
     public void oldFirmwareScreenSetsTheDeviceClockToThePhone() {
-        Ac321PlayNode recorder = DeviceSettingsFixture.addDevice(server, "SIM0000000000000002");
+        Ac321PlayNode recorder = Devices.signInWith(server, "SIM0000000000000002");
         SimulatedDevice device = SimulatedDevice.find(recorder.getConnParams());
         device.clockOffset = 3 * 3600;
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Ac321AcDevTime.class)
                 .putExtra("currentId", recorder.getConnParams()).putExtra("title", recorder.getName());
-        Ac321AcDevTime screen = DeviceSettingsFixture.open(Ac321AcDevTime.class, open);
+        Ac321AcDevTime screen = Screens.open(Ac321AcDevTime.class, open);
         TestEnv.waitUntil("device clock", () -> screen.deviceOffset != null);
         assertEquals(3 * 3600, screen.deviceOffset / 1000, 5);
         screen.findViewById(R.id.tsid321_menu_btn1).performClick();

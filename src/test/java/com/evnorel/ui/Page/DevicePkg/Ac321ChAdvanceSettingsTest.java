@@ -9,36 +9,25 @@ import android.view.View;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** A channel's advanced settings: shrink frame and video standard, written to the device and read back. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321ChAdvanceSettingsTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321ChAdvanceSettingsTest extends ServerTest {
 
     @Test
     public void shrinkFrameAndVideoStandardAreWrittenAndReadBack() {
-        Ac321PlayNode door = DeviceSettingsFixture.addDevice(server, "SIM0000000000000005");
+        Ac321PlayNode door = Devices.signInWith(server, "SIM0000000000000005");
         SimulatedDevice device = SimulatedDevice.find(door.getConnParams());
         boolean shrink = device.setting(122).getIntValue("enable") == 1;
         int standard = device.setting(129).getJSONObject("stream").getIntValue("standard_ch");
@@ -60,8 +49,8 @@ public class Ac321ChAdvanceSettingsTest {
     }
 
     private static Ac321ChAdvanceSettings open(Ac321PlayNode node) {
-        Ac321ChAdvanceSettings screen = DeviceSettingsFixture.open(Ac321ChAdvanceSettings.class,
-                DeviceSettingsFixture.openFromDeviceSettings(node, R.id.tsid321_ll_ch_advance_setting));
+        Ac321ChAdvanceSettings screen = Screens.open(Ac321ChAdvanceSettings.class,
+                DeviceSettings.open(node, R.id.tsid321_ll_ch_advance_setting));
         TestEnv.waitUntil("shrink frame read", () -> screen.shrinkFrame != null);
         return screen;
     }

@@ -3,61 +3,40 @@ package com.evnorel.ui.Page.DevicePkg;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
-
 import com.evnorel.ui.Page.DevicePkg.list.Ac321CameraSetActivity;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The settings menus of a camera and of a recorder: rows follow the device's abilities, each opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321DvrSetActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static Ac321DvrSetActivity menu(Ac321PlayNode node) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Ac321DvrSetActivity.class).putExtra("node", node);
-        return Robolectric.buildActivity(Ac321DvrSetActivity.class, intent).setup().get();
-    }
+public class Ac321DvrSetActivityTest extends ServerTest {
 
     private static String opens(Ac321DvrSetActivity menu, int row) {
-        shadowOf(Looper.getMainLooper()).idle();
-        menu.findViewById(row).performClick();
-        return TestEnv.nextActivity(menu).getComponent().getClassName();
+        return Screens.tapNext(menu, row).getComponent().getClassName();
     }
 
     @Test
     public void cameraMenuHidesWhatItsAbilitiesLackAndOpensEachScreen() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
-        Ac321DvrSetActivity menu = menu(camera);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        Ac321DvrSetActivity menu = DeviceSettings.menu(camera);
         TestEnv.waitUntil("abilities", () -> menu.devAbilityLevel != null && menu.llSms.getVisibility() == View.GONE);
         assertEquals("no call ability", View.GONE, menu.llCall.getVisibility());
         assertEquals(View.VISIBLE, menu.llChadvanceSetting.getVisibility());
@@ -70,8 +49,8 @@ public class Ac321DvrSetActivityTest {
 
     @Test
     public void recorderMenuListsItsChannelsAndOldFirmwareGetsTheOldTimeScreen() {
-        Ac321PlayNode recorder = DeviceSettingsFixture.addDevice(server, "SIM0000000000000002");
-        Ac321DvrSetActivity menu = menu(recorder);
+        Ac321PlayNode recorder = Devices.signInWith(server, "SIM0000000000000002");
+        Ac321DvrSetActivity menu = DeviceSettings.menu(recorder);
         TestEnv.waitUntil("firmware version", () -> menu.isOldDev);
         assertEquals("Simulated recorder 1", menu.tvChannelName.getText().toString());
         menu.findViewById(R.id.tsid321_ll_channel).performClick();
@@ -86,8 +65,8 @@ public class Ac321DvrSetActivityTest {
 
     @Test
     public void screensOfADeviceThatDoesNotAnswerShowTheirFailureMessage() {
-        Ac321PlayNode offline = DeviceSettingsFixture.addDevice(server, "SIM0000000000000003");
-        Ac321DvrSetActivity menu = menu(offline);
+        Ac321PlayNode offline = Devices.signInWith(server, "SIM0000000000000003");
+        Ac321DvrSetActivity menu = DeviceSettings.menu(offline);
         TestEnv.waitUntil("version failure", () -> menu.getString(R.string.get_dev_versiontsid321__failed).equals(ShadowToast.getTextOfLatestToast()));
         Object[][] screens = {{Ac321AcDevInfoNew.class, R.string.tsid321_get_failed}, {AcDeviceVersion.class, R.string.tsid321_get_failed},
                 {Ac321AcDevTimeNew.class, R.string.tsid321_get_failed}, {Ac321AcDevTime.class, R.string.tsid321_get_failed},
@@ -95,8 +74,7 @@ public class Ac321DvrSetActivityTest {
                 {AcRecordStorageManage.class, R.string.tsid321_connect_fail}};
         for (Object[] screen : screens) {
             ShadowToast.reset();
-            Intent intent = new Intent(menu, (Class<?>) screen[0]).putExtra("currentId", offline.getConnParams()).putExtra("node", offline);
-            Robolectric.buildActivity(((Class<?>) screen[0]).asSubclass(Activity.class), intent).setup();
+            Screens.open(new Intent(menu, (Class<?>) screen[0]).putExtra("currentId", offline.getConnParams()).putExtra("node", offline));
             String expected = menu.getString((Integer) screen[1]);
             TestEnv.waitUntil(screen[0] + " failure", () -> expected.equals(ShadowToast.getTextOfLatestToast()));
         }
@@ -104,9 +82,9 @@ public class Ac321DvrSetActivityTest {
 
     @Test
     public void cameraChannelMenuShowsTheRowsItsAbilitiesAllow() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Ac321CameraSetActivity.class).putExtra("node", camera);
-        Ac321CameraSetActivity menu = Robolectric.buildActivity(Ac321CameraSetActivity.class, intent).setup().get();
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        Ac321CameraSetActivity menu = Screens.open(Ac321CameraSetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Ac321CameraSetActivity.class).putExtra("node", camera));
         TestEnv.waitUntil("abilities", () -> menu.devAbilityLevel != null);
         assertEquals("Simulated camera", menu.title.getText().toString());
         TestEnv.waitUntil("rows", () -> menu.chAdvanceSettingLayout.getVisibility() == View.VISIBLE);

@@ -1,12 +1,8 @@
 package com.evnorel.ui.Page.DevicePkg;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +12,6 @@ import com.evnorel.ui.JsonData.Ac321VideoPlanInfo.ValueBean.PlanBean.WeekSectBea
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321EditVideoPlanActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /**
@@ -34,60 +31,45 @@ import testsupport.TestEnv;
  * copy the day to another, save; the device keeps it and the plan screen shows it again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321VideoPlanActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321VideoPlanActivityTest extends ServerTest {
 
     @Test
     public void slotAddedEditedAndClearedInTheEditorIsSavedAndShownAgain() {
-        Ac321PlayNode door = DeviceSettingsFixture.addDevice(server, "SIM0000000000000005");
+        Ac321PlayNode door = Devices.signInWith(server, "SIM0000000000000005");
         SimulatedDevice device = SimulatedDevice.find(door.getConnParams());
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(door, R.id.tsid321_ll_video_plan);
+        Intent open = DeviceSettings.open(door, R.id.tsid321_ll_video_plan);
         Ac321VideoPlanActivity plan = openPlan(open);
 
         selectSecondChannel(plan);
         assertEquals(plan.getString(R.string.channeltsid321_) + 2, plan.channelText.getText().toString());
 
-        plan.findViewById(R.id.tsid321_menu_btn1).performClick();
-        Intent edit = TestEnv.nextActivity(plan);
-        Ac321EditVideoPlanActivity editor = DeviceSettingsFixture.open(Ac321EditVideoPlanActivity.class, edit);
-        editor.findViewById(R.id.tsid321_ll_week).performClick();
-        Intent pickWeek = TestEnv.nextActivity(editor);
-        Ac321SelectWeekActivity weeks = DeviceSettingsFixture.open(Ac321SelectWeekActivity.class, pickWeek);
-        row(weeks.findViewById(R.id.tsid321_recycler), 1).performClick();
-        DeviceSettingsFixture.returnResult(editor, pickWeek, weeks);
+        Intent edit = Screens.tapNext(plan, R.id.tsid321_menu_btn1);
+        Ac321EditVideoPlanActivity editor = Screens.open(Ac321EditVideoPlanActivity.class, edit);
+        Intent pickWeek = Screens.tapNext(editor, R.id.tsid321_ll_week);
+        Ac321SelectWeekActivity weeks = Screens.open(Ac321SelectWeekActivity.class, pickWeek);
+        Screens.row(weeks.findViewById(R.id.tsid321_recycler), 1).performClick();
+        Screens.returnResult(editor, pickWeek, weeks);
         assertEquals("Monday", editor.weekText.getText().toString());
 
         RecyclerView slots = editor.findViewById(R.id.tsid321_recycler);
-        click(slots, 1, R.id.tsid321_ll_time);
+        Screens.tap(Screens.row(slots, 1), R.id.tsid321_ll_time);
         Intent pickTime = TestEnv.nextActivity(editor);
-        Ac321SelectPlanTimeActivity time = DeviceSettingsFixture.open(Ac321SelectPlanTimeActivity.class, pickTime);
+        Ac321SelectPlanTimeActivity time = Screens.open(Ac321SelectPlanTimeActivity.class, pickTime);
         time.startPicker.setHour(8);
         time.endPicker.setHour(12);
         time.endPicker.setMinute(30);
         time.findViewById(R.id.tsid321_menu_btn1).performClick();
-        DeviceSettingsFixture.returnResult(editor, pickTime, time);
-        click(slots, 1, R.id.tsid321_cb_motion);
-        click(slots, 0, R.id.tsid321_cb_general);
-        click(slots, 0, R.id.tsid321_cb_motion);
-        assertEquals("08:00-12:30", text(slots, 1, R.id.tsid321_tv_time));
+        Screens.returnResult(editor, pickTime, time);
+        Screens.tap(Screens.row(slots, 1), R.id.tsid321_cb_motion);
+        Screens.tap(Screens.row(slots, 0), R.id.tsid321_cb_general);
+        Screens.tap(Screens.row(slots, 0), R.id.tsid321_cb_motion);
+        assertEquals("08:00-12:30", Screens.text(Screens.row(slots, 1), R.id.tsid321_tv_time));
 
-        editor.findViewById(R.id.tsid321_ll_copy).performClick();
-        Intent pickDays = TestEnv.nextActivity(editor);
-        Ac321SelectWeeksActivity days = DeviceSettingsFixture.open(Ac321SelectWeeksActivity.class, pickDays);
-        click(days.findViewById(R.id.tsid321_recycler), 2, R.id.tsid321_checkBox);
+        Intent pickDays = Screens.tapNext(editor, R.id.tsid321_ll_copy);
+        Ac321SelectWeeksActivity days = Screens.open(Ac321SelectWeeksActivity.class, pickDays);
+        Screens.tap(Screens.row(days.findViewById(R.id.tsid321_recycler), 2), R.id.tsid321_checkBox);
         days.findViewById(R.id.tsid321_menu_btn1).performClick();
-        DeviceSettingsFixture.returnResult(editor, pickDays, days);
+        Screens.returnResult(editor, pickDays, days);
         editor.findViewById(R.id.tsid321_menu_btn1).performClick();
         TestEnv.waitUntil("plan saved", editor::isFinishing);
 
@@ -99,7 +81,7 @@ public class Ac321VideoPlanActivityTest {
             assertEquals(12 * 3600 + 30 * 60, saved.get(1).getIntValue("end_time"));
             assertEquals(1, saved.get(1).getIntValue("ena_motion"));
         }
-        DeviceSettingsFixture.returnResult(plan, edit, editor);
+        Screens.returnResult(plan, edit, editor);
 
         Ac321VideoPlanActivity again = openPlan(open);
         selectSecondChannel(again);
@@ -110,33 +92,17 @@ public class Ac321VideoPlanActivityTest {
     }
 
     private static Ac321VideoPlanActivity openPlan(Intent intent) {
-        Ac321VideoPlanActivity plan = DeviceSettingsFixture.open(Ac321VideoPlanActivity.class, intent);
+        Ac321VideoPlanActivity plan = Screens.open(Ac321VideoPlanActivity.class, intent);
         TestEnv.waitUntil("plan read", () -> plan.planValue != null);
         return plan;
     }
 
     private static void selectSecondChannel(Ac321VideoPlanActivity plan) {
-        plan.findViewById(R.id.tsid321_ll_channel).performClick();
-        Intent pick = TestEnv.nextActivity(plan);
-        Ac321SelectChannelActivity channels = DeviceSettingsFixture.open(Ac321SelectChannelActivity.class, pick);
+        Intent pick = Screens.tapNext(plan, R.id.tsid321_ll_channel);
+        Ac321SelectChannelActivity channels = Screens.open(Ac321SelectChannelActivity.class, pick);
         assertEquals(2, channels.adapter.getData().size());
-        row(channels.findViewById(R.id.tsid321_recycler), 1).performClick();
-        DeviceSettingsFixture.returnResult(plan, pick, channels);
+        Screens.row(channels.findViewById(R.id.tsid321_recycler), 1).performClick();
+        Screens.returnResult(plan, pick, channels);
         TestEnv.waitUntil("channel 2 plan read", () -> plan.planValue.getChannel() == 1);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(RecyclerView list, int position, int viewId) {
-        row(list, position).findViewById(viewId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(RecyclerView list, int position, int viewId) {
-        return ((TextView) row(list, position).findViewById(viewId)).getText().toString();
     }
 }

@@ -7,37 +7,26 @@ import android.content.Intent;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Screen-off delay of a device with a screen, offered to its owner from the device settings. */
 @RunWith(RobolectricTestRunner.class)
-public class AcCloseScreenSettingsTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcCloseScreenSettingsTest extends ServerTest {
 
     @Test
     public void chosenDelayIsWrittenToTheDeviceAndCheckedWhenReopened() {
-        Ac321PlayNode door = DeviceSettingsFixture.addDevice(server, "SIM0000000000000005");
+        Ac321PlayNode door = Devices.signInWith(server, "SIM0000000000000005");
         SimulatedDevice device = SimulatedDevice.find(door.getConnParams());
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(door, R.id.tsid321_ll_close_screen);
+        Intent open = DeviceSettings.open(door, R.id.tsid321_ll_close_screen);
 
         AcCloseScreenSettings screen = open(open);
         int current = screen.adapter.getSelection();
@@ -52,7 +41,7 @@ public class AcCloseScreenSettingsTest {
     }
 
     private static AcCloseScreenSettings open(Intent intent) {
-        AcCloseScreenSettings screen = DeviceSettingsFixture.open(AcCloseScreenSettings.class, intent);
+        AcCloseScreenSettings screen = Screens.open(AcCloseScreenSettings.class, intent);
         TestEnv.waitUntil("screen-off delay read", () -> screen.settings != null);
         return screen;
     }

@@ -14,38 +14,27 @@ import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The device's network: wired addresses (a malformed one refused) and the Wi-Fi network it joins. */
 @RunWith(RobolectricTestRunner.class)
-public class AcNetConfigTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcNetConfigTest extends ServerTest {
 
     @Test
     public void addressesAreCheckedWrittenAndShownAgain() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(camera, R.id.tsid321_ll_net);
-        AcNetConfig screen = DeviceSettingsFixture.open(AcNetConfig.class, open);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        Intent open = DeviceSettings.open(camera, R.id.tsid321_ll_net);
+        AcNetConfig screen = Screens.open(AcNetConfig.class, open);
         TestEnv.waitUntil("network settings", () -> screen.netConfig != null);
         assertEquals("192.168.1.64", screen.ipAddressEdit.getText().toString());
         assertEquals("02:00:5e:00:00:01", screen.macText.getText().toString());
@@ -62,7 +51,7 @@ public class AcNetConfigTest {
         SimulatedDevice device = SimulatedDevice.find(camera.getConnParams());
         assertEquals("192.168.1.80", device.setting(3).getString("Net_IPAddr"));
 
-        AcNetConfig again = DeviceSettingsFixture.open(AcNetConfig.class, open);
+        AcNetConfig again = Screens.open(AcNetConfig.class, open);
         TestEnv.waitUntil("network settings again", () -> again.netConfig != null);
         assertEquals("192.168.1.80", again.ipAddressEdit.getText().toString());
         assertFalse(again.dhcpSwitch.isChecked());
@@ -70,9 +59,9 @@ public class AcNetConfigTest {
 
     @Test
     public void chosenWifiIsJoinedAndMarkedAsCurrent() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(camera, R.id.tsid321_ll_wifi);
-        AcApWifiList screen = DeviceSettingsFixture.open(AcApWifiList.class, open);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        Intent open = DeviceSettings.open(camera, R.id.tsid321_ll_wifi);
+        AcApWifiList screen = Screens.open(AcApWifiList.class, open);
         TestEnv.waitUntil("networks", () -> screen.adapter.getData().size() == 2);
         assertTrue("sim-home is current", screen.adapter.getData().get(0).isCurrentSelect);
 
@@ -87,7 +76,7 @@ public class AcNetConfigTest {
         TestEnv.waitUntil("closed", screen::isFinishing);
         assertEquals("sim-guest", SimulatedDevice.find(camera.getConnParams()).setting(115).getString("CurSsid"));
 
-        AcApWifiList again = DeviceSettingsFixture.open(AcApWifiList.class, open);
+        AcApWifiList again = Screens.open(AcApWifiList.class, open);
         TestEnv.waitUntil("networks again", () -> again.adapter.getData().size() == 2);
         assertTrue("sim-guest is current", again.adapter.getData().get(1).isCurrentSelect);
     }

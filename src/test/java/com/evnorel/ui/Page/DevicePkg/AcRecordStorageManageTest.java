@@ -12,8 +12,6 @@ import android.view.View;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,31 +19,22 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Recording storage: capacity shown, recording switch and modes written, the card formatted. */
 @RunWith(RobolectricTestRunner.class)
-public class AcRecordStorageManageTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcRecordStorageManageTest extends ServerTest {
 
     @Test
     public void modesAndSwitchAreWrittenAndFormattingEmptiesTheCard() {
-        Ac321PlayNode camera = DeviceSettingsFixture.addDevice(server, "SIM0000000000000001");
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
         SimulatedDevice device = SimulatedDevice.find(camera.getConnParams());
-        Intent open = DeviceSettingsFixture.openFromDeviceSettings(camera, R.id.tsid321_ll_record_storage);
-        AcRecordStorageManage screen = DeviceSettingsFixture.open(AcRecordStorageManage.class, open);
+        Intent open = DeviceSettings.open(camera, R.id.tsid321_ll_record_storage);
+        AcRecordStorageManage screen = Screens.open(AcRecordStorageManage.class, open);
         TestEnv.waitUntil("storage", () -> screen.storageInfo != null);
         assertEquals("93.3%", screen.tv_storage_volume_remain.getText().toString());
         assertTrue(screen.switch_record.isChecked());
@@ -65,7 +54,7 @@ public class AcRecordStorageManageTest {
         assertEquals(screen.getString(R.string.record_storage_success), ShadowToast.getTextOfLatestToast());
         assertEquals(30000, device.setting(9).getIntValue("Storage_Remain"));
 
-        AcRecordStorageManage again = DeviceSettingsFixture.open(AcRecordStorageManage.class, open);
+        AcRecordStorageManage again = Screens.open(AcRecordStorageManage.class, open);
         TestEnv.waitUntil("storage again", () -> again.storageInfo != null);
         assertEquals("100.0%", again.tv_storage_volume_remain.getText().toString());
         assertFalse(again.switch_record.isChecked());

@@ -9,8 +9,6 @@ import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.alibaba.fastjson.JSONObject;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,31 +16,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** SMS alarm: a number of the wrong length is refused; the setting is written and shown again. */
 @RunWith(RobolectricTestRunner.class)
-public class AcSmsSettingTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcSmsSettingTest extends ServerTest {
 
     @Test
     public void numbersAreCheckedWrittenAndShownAgain() {
-        Ac321PlayNode recorder = DeviceSettingsFixture.addDevice(server, "SIM0000000000000002");
+        Ac321PlayNode recorder = Devices.signInWith(server, "SIM0000000000000002");
         // What the recorder's settings menu sends (its SMS row: old firmware, no ability set hides it).
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AcSmsSetting.class).putExtra("currentId", recorder.getConnParams());
-        AcSmsSetting screen = DeviceSettingsFixture.open(AcSmsSetting.class, open);
+        AcSmsSetting screen = Screens.open(AcSmsSetting.class, open);
         TestEnv.waitUntil("sms setting", () -> screen.settingValue != null);
 
         screen.number1Edit.setText("12345");
@@ -56,7 +44,7 @@ public class AcSmsSettingTest {
         assertEquals(1, sms.getIntValue("Enable"));
         assertEquals("861234567890", sms.getJSONArray("Number").getString(0));
 
-        AcSmsSetting again = DeviceSettingsFixture.open(AcSmsSetting.class, open);
+        AcSmsSetting again = Screens.open(AcSmsSetting.class, open);
         TestEnv.waitUntil("sms setting again", () -> again.settingValue != null);
         assertTrue(again.enableSwitch.isChecked());
         assertEquals("861234567890", again.number1Edit.getText().toString());

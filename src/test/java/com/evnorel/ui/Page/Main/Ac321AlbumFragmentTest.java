@@ -3,68 +3,53 @@ package com.evnorel.ui.Page.Main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.github.chrisbanes.photoview.PhotoView;
 import com.evnorel.ui.Adapter.Ac321MediaAdapter;
-import com.evnorel.ui.CustomWidget.tab.Ac321MyFragmentTabLayout;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Page.Ac321MediaDetailsActivity;
 import com.evnorel.ui.Page.Preview.Ac321VideoPlayActivity;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.meye.evnorel.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import device.SimulatedDevice;
 import dialog.ConfirmDialog;
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 import utils.AppStorage;
 
 /** The album (home tab 3): the snapshots and recordings saved by live view, by day; open one, select several and delete them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Ac321AlbumFragmentTest {
-
-    private AccountServer server;
+public class Ac321AlbumFragmentTest extends ServerTest {
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser("album@example.com", "pw-album-1");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        TestEnv.signIn("album@example.com", "pw-album-1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestEnv.signIn(server);
     }
 
     @Test
@@ -75,20 +60,17 @@ public class Ac321AlbumFragmentTest {
         File back = save(AppStorage.getPhotoDir() + "Back/20240103100000.jpg");
         File video = save(AppStorage.getVideoDir() + "Front/20240103110000.mp4");
 
-        Ac321MainHomeActivity home = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup().get();
-        FragmentTabHost tabs = ((Ac321MyFragmentTabLayout) home.findViewById(R.id.tsid321_tab_layout)).getFragmentTabHost();
-        tabs.setCurrentTabByTag(home.getString(R.string.tab_tsid321_album));
-        TestEnv.waitUntil("album tab", () -> home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()) != null);
-        Ac321AlbumFragment album = (Ac321AlbumFragment) home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
+        Ac321MainHomeActivity home = Screens.open(Ac321MainHomeActivity.class);
+        Ac321AlbumFragment album = (Ac321AlbumFragment) Screens.homeTab(home, R.string.tab_tsid321_album);
         RecyclerView photos = page(album, Ac321PhotoFragment.class);
         TestEnv.waitUntil("photos", () -> photos.getAdapter().getItemCount() == 5);
-        assertEquals(List.of("2024-01-03", "", "", "2024-01-02", ""), dates(photos));
+        assertEquals(List.of("2024-01-03", "", "", "2024-01-02", ""), Screens.texts(photos, R.id.tsid321_tv_date));
 
         // Opening a photo shows it among the photos (headers left out) with its device folder.
-        click(photos, 2);
+        Screens.tap(Screens.row(photos, 2));
         Intent details = TestEnv.nextActivity(home);
         assertEquals(Ac321MediaDetailsActivity.class.getName(), details.getComponent().getClassName());
-        Ac321MediaDetailsActivity shown = Robolectric.buildActivity(Ac321MediaDetailsActivity.class, details).setup().get();
+        Ac321MediaDetailsActivity shown = Screens.open(Ac321MediaDetailsActivity.class, details);
         assertEquals("2/3", ((TextView) shown.findViewById(R.id.tsid321_tv_index)).getText().toString());
         String opened = ((Ac321MediaAdapter) photos.getAdapter()).getData().get(2).getPath();
         assertEquals(new File(opened).getParentFile().getName(), ((TextView) shown.findViewById(R.id.tsid321_tv_name)).getText().toString());
@@ -99,7 +81,7 @@ public class Ac321AlbumFragmentTest {
         album.xmp321mViewPager.setCurrentItem(1);
         RecyclerView videos = page(album, Ac321VideoFragment.class);
         TestEnv.waitUntil("videos", () -> videos.getAdapter().getItemCount() == 2);
-        click(videos, 1);
+        Screens.tap(Screens.row(videos, 1));
         Intent play = TestEnv.nextActivity(home);
         assertEquals(Ac321VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(video.getPath(), play.getStringExtra("fileName"));
@@ -107,18 +89,18 @@ public class Ac321AlbumFragmentTest {
 
         // Edit: select two photos of the 3rd and delete them after the confirmation.
         album.xmp321mViewPager.setCurrentItem(0);
-        tap(album.requireView().findViewById(R.id.tsid321_ib_edit));
+        Screens.tap(album.requireView().findViewById(R.id.tsid321_ib_edit));
         assertEquals(View.VISIBLE, album.xmp321rl_menu_local_media.getVisibility());
         checkBox(photos, 1).performClick();
         checkBox(photos, 2).performClick();
-        tap(album.requireView().findViewById(R.id.tsid321_edit_delete));
+        Screens.tap(album.requireView().findViewById(R.id.tsid321_edit_delete));
         ConfirmDialog confirm = (ConfirmDialog) page(album, 0).getChildFragmentManager().getFragments().get(0);
         ((AlertDialog) confirm.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestEnv.waitUntil("list reloaded", () -> photos.getAdapter().getItemCount() == 2);
         assertFalse(front.exists());
         assertFalse(back.exists());
         assertTrue(older.exists());
-        assertEquals(List.of("2024-01-02", ""), dates(photos));
+        assertEquals(List.of("2024-01-02", ""), Screens.texts(photos, R.id.tsid321_tv_date));
     }
 
     private static File save(String path) throws Exception {
@@ -139,41 +121,9 @@ public class Ac321AlbumFragmentTest {
         return page(album, type == Ac321PhotoFragment.class ? 0 : 1).requireView().findViewById(R.id.tsid321_recycler);
     }
 
-    private static List<String> dates(RecyclerView list) {
-        List<String> dates = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView date = holder(list, i).itemView.findViewById(R.id.tsid321_tv_date);
-            dates.add(date == null ? "" : date.getText().toString());
-        }
-        return dates;
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(h, position);
-        return h;
-    }
-
     private static View checkBox(RecyclerView list, int position) {
-        layout(list);
-        View box = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tsid321_checkBox);
+        View box = Screens.row(list, position).findViewById(R.id.tsid321_checkBox);
         assertEquals(View.VISIBLE, box.getVisibility());
         return box;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

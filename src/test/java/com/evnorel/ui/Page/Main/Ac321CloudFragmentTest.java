@@ -4,25 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentTabHost;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnorel.ui.CustomWidget.VideoLayout;
-import com.evnorel.ui.Page.AccountDevices;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.meye.evnorel.R;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,44 +23,35 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import device.SimulatedDevice;
 import server.AccountServer;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The alarm event list (the home screen's second tab): the account's alarms from the server, filtered by device and by day, and their cloud clips. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Ac321CloudFragmentTest {
-    private static final String USER = "alarms@example.com";
-    private static final String PASSWORD = "pw-alarm-1";
-    private AccountServer server;
+public class Ac321CloudFragmentTest extends ServerTest {
     private ActivityController<Ac321MainHomeActivity> home;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser(USER, PASSWORD);
-    }
 
     @After
     public void stop() {
         if (home != null) {
             home.pause().stop().destroy();
         }
-        server.stop();
     }
 
     @Test
     public void alarmsOfTheAccountsDevicesAreListedAndFilteredByDeviceAndDay() {
-        Activity launch = TestEnv.signIn(USER, PASSWORD);
-        AccountDevices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
-        AccountDevices.add(launch, "Recorder", "SIM0000000000000004", "sim-2468", 2);
+        Activity launch = TestEnv.signIn(server);
+        Devices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
+        Devices.add(launch, "Recorder", "SIM0000000000000004", "sim-2468", 2);
         Calendar midnight = Calendar.getInstance();
         midnight.set(Calendar.HOUR_OF_DAY, 0);
         midnight.set(Calendar.MINUTE, 0);
@@ -83,16 +67,16 @@ public class Ac321CloudFragmentTest {
         TestEnv.waitUntil("alarm rows", () -> rows.getAdapter().getItemCount() == 3);
         assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line),
                 "Recorder 2  " + launch.getString(R.string.tsid321_alarminfo_video_cover),
-                "Front  " + launch.getString(R.string.tsid321_alarminfo_equipment)), rows(rows, R.id.tsid321_tv_desc));
+                "Front  " + launch.getString(R.string.tsid321_alarminfo_equipment)), Screens.texts(rows, R.id.tsid321_tv_desc));
 
         // Device filter: the popup lists "all devices" and the account's nodes.
         home.get().findViewById(R.id.tsid321_tv_filte_device).performClick();
         RecyclerView devices = popup().getContentView().findViewById(R.id.tsid321_recycler);
         assertEquals(List.of(launch.getString(R.string.all_tsid321_devices), "Front", "Recorder", "Recorder 1", "Recorder 2"),
-                rows(devices, R.id.tsid321_tv_name));
-        click(devices, 1);
+                Screens.texts(devices, R.id.tsid321_tv_name));
+        Screens.tap(Screens.row(devices, 1));
         assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line),
-                "Front  " + launch.getString(R.string.tsid321_alarminfo_equipment)), rows(rows, R.id.tsid321_tv_desc));
+                "Front  " + launch.getString(R.string.tsid321_alarminfo_equipment)), Screens.texts(rows, R.id.tsid321_tv_desc));
         assertEquals("Front", ((TextView) home.get().findViewById(R.id.tsid321_tv_filte_device)).getText().toString());
 
         // Day filter on top: only today's alarm of Front; "no time filter" brings the day back.
@@ -106,7 +90,7 @@ public class Ac321CloudFragmentTest {
                 break;
             }
         }
-        assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line)), rows(rows, R.id.tsid321_tv_desc));
+        assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line)), Screens.texts(rows, R.id.tsid321_tv_desc));
         home.get().findViewById(R.id.tsid321_tv_filte_time).performClick();
         popup().getContentView().findViewById(R.id.tsid321_tv_no_filte_time).performClick();
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -115,8 +99,8 @@ public class Ac321CloudFragmentTest {
     /** An alarm of a device whose cloud storage the test paid for links its clip: the tab plays the newest one (HLS). */
     @Test
     public void newestAlarmOfAPaidDevicePlaysItsCloudClip() {
-        Activity launch = TestEnv.signIn(USER, PASSWORD);
-        AccountDevices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
+        Activity launch = TestEnv.signIn(server);
+        Devices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
         long now = System.currentTimeMillis();
         server.markCloudPaid("SIM0000000000000001", now - 3_600_000L, now + AccountServer.PAID_PERIOD_MILLIS);
         server.addAlarm("SIM0000000000000001", 0, 1, now - 60_000L, null, null);
@@ -125,53 +109,26 @@ public class Ac321CloudFragmentTest {
         TestEnv.waitUntil("alarm row", () -> rows.getAdapter().getItemCount() == 1);
         VideoLayout player = home.get().findViewById(R.id.tsid321_player);
         byte[] jpeg = SimulatedDevice.all().get(0).picture(0, 1);
-        Bitmap picture = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-        TestEnv.waitUntil("the clip's picture", () -> player.videoView.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) player.videoView.getDrawable()).getBitmap().sameAs(picture));
+        TestEnv.waitUntil("the clip's picture", () -> Screens.showing(player.videoView, jpeg));
         assertEquals(View.VISIBLE, player.getVisibility());
     }
 
     /** A refused query (the session has ended) is reported instead of an empty list. */
     @Test
     public void failedQueryIsReported() {
-        TestEnv.signIn(USER, PASSWORD);
-        server.expireSessions(USER);
+        TestEnv.signIn(server);
+        server.expireSessions(TestEnv.USER);
         openAlarmTab();
-        TestEnv.waitUntil("failure toast", () -> RuntimeEnvironment.getApplication().getString(R.string.get_alarm_tsid321_fail)
-                .equals(ShadowToast.getTextOfLatestToast()));
+        Screens.expectToast(R.string.get_alarm_tsid321_fail);
     }
 
     private RecyclerView openAlarmTab() {
         home = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup();
-        FragmentTabHost tabs = home.get().findViewById(android.R.id.tabhost);
-        tabs.setCurrentTab(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.get().getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()).getView().findViewById(R.id.tsid321_recyclerView);
+        return Screens.homeTab(home.get(), R.string.tab_cloudtsid321_).requireView().findViewById(R.id.tsid321_recyclerView);
     }
 
     private static PopupWindow popup() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static List<String> rows(RecyclerView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((TextView) holder(list, i).itemView.findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
-        list.getAdapter().bindViewHolder(h, position);
-        return h;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTabHost;
 
-import com.evnorel.ui.CustomWidget.tab.Ac321MyFragmentTabLayout;
 import com.evnorel.ui.Page.Ac321AboutVersionActivity;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Page.Ac321NativeSettingActivity;
@@ -21,14 +19,9 @@ import com.evnorel.ui.Page.PermissionsActivity;
 import com.evnorel.ui.Page.User.Ac321UserManagerActivity;
 import com.meye.evnorel.R;
 
-import net.lingala.zip4j.ZipFile;
-import net.lingala.zip4j.model.FileHeader;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,36 +31,27 @@ import java.nio.charset.StandardCharsets;
 
 import app.stream.AppLog;
 import app.util.ConfigUtil;
-import server.AccountServer;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The Mine tab of a logged-in user: the account, the rows it opens and the exported logs. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321MineFragmentTest {
-
-    private AccountServer server;
+public class Ac321MineFragmentTest extends ServerTest {
 
     @Before
-    public void logIn() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser("mine@example.com", "secret1");
-        TestEnv.signIn("mine@example.com", "secret1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+    public void logIn() {
+        TestEnv.signIn(server);
     }
 
     @Test
     public void mineTabShowsAccountOpensRowsAndExportsLogs() throws Exception {
-        Ac321MainHomeActivity home = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup().get();
-        FragmentTabHost tabs = ((Ac321MyFragmentTabLayout) home.findViewById(R.id.tsid321_tab_layout)).getFragmentTabHost();
-        tabs.setCurrentTabByTag(home.getString(R.string.tab_tsid321_mine)); // Robolectric's TabHost: indicators take no clicks
-        TestEnv.waitUntil("mine tab", () -> home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag()) != null);
-        Fragment mine = home.getSupportFragmentManager().findFragmentByTag(tabs.getCurrentTabTag());
+        Ac321MainHomeActivity home = Screens.open(Ac321MainHomeActivity.class);
+        Fragment mine = Screens.homeTab(home, R.string.tab_tsid321_mine); // Robolectric's TabHost: indicators take no clicks
         assertTrue(mine instanceof Ac321MineFragment);
-        assertEquals("mine@example.com", ((TextView) mine.requireView().findViewById(R.id.tsid321_tv_personal_center)).getText().toString());
+        assertEquals(TestEnv.USER, ((TextView) mine.requireView().findViewById(R.id.tsid321_tv_personal_center)).getText().toString());
 
         int[] rows = {R.id.tsid321_rl_personal_center, R.id.rl_my_share, R.id.tsid321_ll_about, R.id.tsid321_ll_settings, R.id.ll_permission};
         Class<?>[] opened = {Ac321UserManagerActivity.class, MyShareActivity.class, Ac321AboutVersionActivity.class,

@@ -1,48 +1,40 @@
 package com.evnorel.ui.Page.Preview;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Devices.device;
 
 import android.app.Activity;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.BrilaRia.Xmp321play.Ac321PlayNode;
-import com.Player.Source.TDateTime;
 import com.Player.web.response.ResponseDeleteDeviceCloudStorageMsg;
-import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.CustomWidget.VideoLayout;
-import com.evnorel.ui.Page.AccountDevices;
 import com.meye.evnorel.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
 import app.client.SdkClient;
-import device.SimulatedDevice;
 import server.AccountServer;
+import testsupport.Devices;
+import testsupport.Playback;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /**
@@ -51,22 +43,17 @@ import testsupport.TestEnv;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Ac321CloudStoragePLayFragmentTest {
-    private static final String USER = "cloud@example.com";
-    private static final String PASSWORD = "pw-cloud-1";
+public class Ac321CloudStoragePLayFragmentTest extends ServerTest {
     private static final String CAMERA = "SIM0000000000000001";
 
-    private AccountServer server;
     private Activity launch;
     private ActivityController<Ac321PlayBackActivity> screen;
     private long midnight;
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser(USER, PASSWORD);
-        launch = TestEnv.signIn(USER, PASSWORD);
-        AccountDevices.add(launch, "Front", CAMERA, "sim-1234", 1);
+        launch = TestEnv.signIn(server);
+        Devices.add(launch, "Front", CAMERA, "sim-1234", 1);
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
@@ -84,7 +71,6 @@ public class Ac321CloudStoragePLayFragmentTest {
                 player.release();
             }
         }
-        server.stop();
     }
 
     @Test
@@ -98,12 +84,12 @@ public class Ac321CloudStoragePLayFragmentTest {
         RecyclerView rows = cloud.recyclerView;
         TestEnv.waitUntil("the day's clips", () -> rows.getAdapter().getItemCount() == 2);
         assertEquals(List.of(launch.getString(R.string.tsid321_alarminfo_cross_line), launch.getString(R.string.tsid321_alarminfo_equipment)),
-                texts(rows, R.id.tsid321_tv_desc));
+                Screens.texts(rows, R.id.tsid321_tv_desc));
         assertEquals(View.GONE, cloud.ll_no_file.getVisibility());
 
-        click(rows, 1);
-        byte[] picture = device().picture(0, 1);
-        TestEnv.waitUntil("the clip's picture", () -> showing(cloud.player, picture));
+        Screens.tap(Screens.row(rows, 1));
+        byte[] picture = device(CAMERA).picture(0, 1);
+        TestEnv.waitUntil("the clip's picture", () -> Screens.showing(cloud.player.videoView, picture));
     }
 
     @Test
@@ -140,53 +126,10 @@ public class Ac321CloudStoragePLayFragmentTest {
 
     /** Playback of the camera for today, as live view opens it, on its cloud tab. */
     private Ac321CloudStoragePLayFragment openCloudTab() {
-        List<Ac321PlayNode> nodes = new ArrayList<>();
-        server.devices(USER).forEach(d -> nodes.add(Ac321PlayNode.ChangeData(d)));
-        ((Ac321MyApplication) RuntimeEnvironment.getApplication()).setAllNodes(nodes);
-        Calendar c = Calendar.getInstance();
-        TDateTime from = new TDateTime();
-        from.iYear = c.get(Calendar.YEAR);
-        from.iMonth = c.get(Calendar.MONTH) + 1;
-        from.iDay = c.get(Calendar.DAY_OF_MONTH);
-        TDateTime to = new TDateTime();
-        to.iYear = from.iYear;
-        to.iMonth = from.iMonth;
-        to.iDay = from.iDay;
-        to.iHour = 23;
-        to.iMinute = 59;
-        to.iSecond = 59;
-        Ac321PlayBackActivity.start(launch, nodes.get(0), from, to);
-        screen = Robolectric.buildActivity(Ac321PlayBackActivity.class, TestEnv.nextActivity(launch)).setup();
+        screen = Playback.openToday(launch, Devices.load(CAMERA));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the storage tab selects its day
         ((ViewGroup) screen.get().tabLayout.getChildAt(0)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         return screen.get().cloudFragment;
-    }
-
-    private static SimulatedDevice device() {
-        return SimulatedDevice.all().stream().filter(d -> d.id.equals(CAMERA)).findFirst().get();
-    }
-
-    private static boolean showing(VideoLayout player, byte[] jpeg) {
-        Drawable shown = player.videoView.getDrawable();
-        return shown instanceof BitmapDrawable
-                && ((BitmapDrawable) shown).getBitmap().sameAs(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
-    }
-
-    private static List<String> texts(RecyclerView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
-            list.getAdapter().bindViewHolder(h, i);
-            texts.add(((TextView) h.itemView.findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

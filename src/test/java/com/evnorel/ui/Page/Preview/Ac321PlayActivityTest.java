@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Devices.device;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,22 +15,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import com.BrilaRia.Xmp321play.Ac321PlayLayout;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.BrilaRia.Xmp321play.PlayerView;
-import com.BrilaRia.Xmp321play.RenameDeviceRequest;
-import com.Player.web.response.DevItemInfo;
-import com.Player.web.response.ResponseDevList;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.cloudStorage.Ac321PayYunServiceActivity;
 import com.meye.evnorel.R;
@@ -57,12 +50,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.account.AsyncTaskRunner;
-import app.account.Callbacks;
-import app.client.SdkClient;
 import app.common.DeviceCheckTask;
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 import utils.AppStorage;
 import utils.FileUtil;
@@ -75,26 +67,21 @@ import utils.FileUtil;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
-public class Ac321PlayActivityTest {
+public class Ac321PlayActivityTest extends ServerTest {
 
-    private static final String USER = "live@example.com";
-    private static final String PASSWORD = "pw-live-1";
     private static final String CAMERA = "SIM0000000000000001";
     private static final String RECORDER = "SIM0000000000000002";
     private static final String OFFLINE = "SIM0000000000000003";
     private static final String DUAL_LENS = "SIM0000000000000007";
     private static final String FOUR_G = "SIM0000000000000008";
 
-    private AccountServer server;
     private Activity launch;
     private ActivityController<Ac321PlayActivity> screen;
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser(USER, PASSWORD);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        launch = TestEnv.signIn(USER, PASSWORD);
+        launch = TestEnv.signIn(server);
     }
 
     @After
@@ -106,14 +93,13 @@ public class Ac321PlayActivityTest {
                 cell.player.stop();
             }
         }
-        server.stop();
     }
 
     @Test
     public void cameraShowsThePictureItSends() {
         Ac321PlayActivity play = open(CAMERA);
         PlayerView cell = play.playLayout.canvases[0];
-        TestEnv.waitUntil("the camera's picture", () -> showing(cell, device(CAMERA).picture(0, 0)));
+        TestEnv.waitUntil("the camera's picture", () -> Screens.showing(cell.videoView, device(CAMERA).picture(0, 0)));
         assertEquals("Simulated camera", play.titleText.getText().toString());
         TestEnv.waitUntil("picture size in the cell's status", () -> cell.statusText.getText().toString().contains("640x360"));
     }
@@ -127,7 +113,7 @@ public class Ac321PlayActivityTest {
             // This recorder's firmware (534) is not asked for its streams, so it plays its main streams.
             byte[] main = device(RECORDER).picture(ch, 0);
             PlayerView cell = layout.canvases[ch];
-            TestEnv.waitUntil("channel " + ch + " in the grid", () -> showing(cell, main));
+            TestEnv.waitUntil("channel " + ch + " in the grid", () -> Screens.showing(cell.videoView, main));
         }
 
         tapMenu(play, R.string.screen9tsid321_);
@@ -137,7 +123,7 @@ public class Ac321PlayActivityTest {
         assertEquals(4, layout.getAdapter().getCount());
         layout.setCurrentItem(2);
         TestEnv.waitUntil("third page", () -> play.titleText.getText().toString().equals(play.nodes.get(2).getName()));
-        TestEnv.waitUntil("only the shown channel plays", () -> showing(layout.canvases[2], device(RECORDER).picture(2, 0))
+        TestEnv.waitUntil("only the shown channel plays", () -> Screens.showing(layout.canvases[2].videoView, device(RECORDER).picture(2, 0))
                 && !layout.canvases[0].isDeviceConnected() && !layout.canvases[3].isDeviceConnected());
     }
 
@@ -154,16 +140,16 @@ public class Ac321PlayActivityTest {
         TestEnv.waitUntil("still trying", () -> cell.statusText.getText().toString().startsWith(failed));
 
         device(OFFLINE).online = true;
-        TestEnv.waitUntil("picture after the retry", () -> showing(cell, device(OFFLINE).picture(0, 0)));
+        TestEnv.waitUntil("picture after the retry", () -> Screens.showing(cell.videoView, device(OFFLINE).picture(0, 0)));
     }
 
     @Test
     public void qualitySoundAndTalk() {
         Ac321PlayActivity play = open(CAMERA);
         PlayerView cell = play.playLayout.canvases[0];
-        TestEnv.waitUntil("main stream", () -> showing(cell, device(CAMERA).picture(0, 0)));
+        TestEnv.waitUntil("main stream", () -> Screens.showing(cell.videoView, device(CAMERA).picture(0, 0)));
         tapMenu(play, R.string.video_mode_tsid321_hd);
-        TestEnv.waitUntil("sub stream", () -> showing(cell, device(CAMERA).picture(0, 1)));
+        TestEnv.waitUntil("sub stream", () -> Screens.showing(cell.videoView, device(CAMERA).picture(0, 1)));
         TestEnv.waitUntil("quality shown as SD", () -> play.subStreamRadio.isChecked()
                 && play.menuAdapter.getData().stream().anyMatch(m -> m.title.equals(play.getString(R.string.video_mode_tsid321_sd))));
 
@@ -172,9 +158,9 @@ public class Ac321PlayActivityTest {
         play.soundButton.performClick();
         TestEnv.waitUntil("the camera's sound played", () -> played.size() >= 640);
         assertArrayEquals(SimulatedDevice.sound(0), Arrays.copyOf(played.toByteArray(), 640));
-        TestEnv.waitUntil("sound icon on", () -> shows(play.soundButton, R.drawable.ic_xmp321btn_voice_open_sel));
+        TestEnv.waitUntil("sound icon on", () -> Screens.shows(play.soundButton, R.drawable.ic_xmp321btn_voice_open_sel));
         play.soundButton.performClick();
-        TestEnv.waitUntil("sound icon off", () -> shows(play.soundButton, R.drawable.ic_xmp321btn_voice_close_nor));
+        TestEnv.waitUntil("sound icon off", () -> Screens.shows(play.soundButton, R.drawable.ic_xmp321btn_voice_close_nor));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
@@ -190,9 +176,9 @@ public class Ac321PlayActivityTest {
         View talkPanel = play.findViewById(R.id.tsid321_layout_bottom_talk);
         TestEnv.waitUntil("talk panel", () -> talkPanel.getVisibility() == View.VISIBLE);
         View hold = play.findViewById(R.id.btn_talk_press);
-        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        Screens.touch(hold, MotionEvent.ACTION_DOWN, 0, 0);
         TestEnv.waitUntil("voice reaches the camera", () -> device(CAMERA).talkReceived(0).length >= 640);
-        hold.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        Screens.touch(hold, MotionEvent.ACTION_UP, 0, 0);
         byte[] voice = device(CAMERA).talkReceived(0);
         byte[] microphone = new byte[voice.length];
         Arrays.fill(microphone, (byte) 0x35);
@@ -210,8 +196,8 @@ public class Ac321PlayActivityTest {
         assertEquals(View.VISIBLE, play.ptzPanel.getVisibility());
         for (int id : new int[]{R.id.tsid321_ptz_up, R.id.tsid321_ptz_add_zoom, R.id.tsid321_ptz_add_focus, R.id.tsid321_ptz_add_aperture}) {
             View button = play.findViewById(id);
-            button.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
-            button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+            Screens.touch(button, MotionEvent.ACTION_DOWN, 0, 0);
+            Screens.touch(button, MotionEvent.ACTION_UP, 0, 0);
             Thread.sleep(510);
         }
         assertEquals(List.of("0:9:3", "0:0:6", "0:6:3", "0:0:6", "0:7:3", "0:0:6", "0:13:3", "0:0:6"), device(CAMERA).ptzCommands());
@@ -236,7 +222,7 @@ public class Ac321PlayActivityTest {
     @Test
     public void snapshotAndRecordingGoIntoTheAlbum() throws Exception {
         Ac321PlayActivity play = open(CAMERA);
-        TestEnv.waitUntil("picture", () -> showing(play.playLayout.canvases[0], device(CAMERA).picture(0, 0)));
+        TestEnv.waitUntil("picture", () -> Screens.showing(play.playLayout.canvases[0].videoView, device(CAMERA).picture(0, 0)));
         play.snapButton.performClick();
         String saved = play.getString(R.string.image_tsid321_save_in);
         TestEnv.waitUntil("snapshot saved", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(saved));
@@ -247,7 +233,7 @@ public class Ac321PlayActivityTest {
         assertEquals(1, FileUtil.getMediaFiles(new ArrayList<>(), AppStorage.getPhotoDir()).size());
 
         play.recordButton.performClick();
-        TestEnv.waitUntil("recording shown", () -> shows(play.recordButton, R.drawable.ic_xmp321btn_recording));
+        TestEnv.waitUntil("recording shown", () -> Screens.shows(play.recordButton, R.drawable.ic_xmp321btn_recording));
         File recording = new File(play.playLayout.canvases[0].player.recordFile);
         TestEnv.waitUntil("pictures recorded", () -> recording.length() > 3 * device(CAMERA).picture(0, 0).length);
         play.recordButton.performClick();
@@ -267,23 +253,23 @@ public class Ac321PlayActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, play.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+land");
         screen.configurationChange(play.getResources().getConfiguration());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue((play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertEquals(View.GONE, play.portraitPanelA.getVisibility());
         assertEquals(View.VISIBLE, play.landPanelA.getVisibility());
         assertTrue(play.playLayout.isLandscape);
-        tap(play.findViewById(R.id.playviewxmp321cloud_ptz));
+        Screens.tap(play, R.id.playviewxmp321cloud_ptz);
         assertEquals(View.VISIBLE, play.ptzGroup.getVisibility());
         View left = play.findViewById(R.id.xmp321ptz_left);
-        left.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
-        left.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        Screens.touch(left, MotionEvent.ACTION_DOWN, 0, 0);
+        Screens.touch(left, MotionEvent.ACTION_UP, 0, 0);
         assertEquals(List.of("0:11:3", "0:0:6"), device(CAMERA).ptzCommands());
 
         play.landPanelA.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
         RuntimeEnvironment.setQualifiers("+port");
         screen.configurationChange(play.getResources().getConfiguration());
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertEquals(0, play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(View.VISIBLE, play.portraitPanelA.getVisibility());
         assertEquals(View.GONE, play.landPanelA.getVisibility());
@@ -296,14 +282,14 @@ public class Ac321PlayActivityTest {
         for (int lens = 0; lens < 2; lens++) {
             byte[] picture = device(DUAL_LENS).picture(lens, 0);
             PlayerView cell = play.playLayout.canvases[lens];
-            TestEnv.waitUntil("lens " + lens, () -> showing(cell, picture));
+            TestEnv.waitUntil("lens " + lens, () -> Screens.showing(cell.videoView, picture));
         }
         TestEnv.waitUntil("double screen state", () -> play.playLayout.getDevDoubleScreen() != null);
         tapMenu(play, R.string.double_screen_link1);
         Intent calibrate = TestEnv.nextActivity(play);
-        DoubleScreenCorrectActivity correct = Robolectric.buildActivity(DoubleScreenCorrectActivity.class, calibrate).setup().get();
+        DoubleScreenCorrectActivity correct = Screens.open(DoubleScreenCorrectActivity.class, calibrate);
         PlayerView second = correct.playLayout.canvases[1];
-        TestEnv.waitUntil("second lens on the calibration screen", () -> showing(second, device(DUAL_LENS).picture(1, 0))
+        TestEnv.waitUntil("second lens on the calibration screen", () -> Screens.showing(second.videoView, device(DUAL_LENS).picture(1, 0))
                 && correct.playLayout.getDevDoubleScreen() != null);
         correct.correctButton.performClick();
         TestEnv.waitUntil("calibrated", correct::isFinishing);
@@ -366,76 +352,29 @@ public class Ac321PlayActivityTest {
     }
 
     private Ac321PlayActivity open(String uid, int devType) {
-        SimulatedDevice d = device(uid);
-        RenameDeviceRequest request = new RenameDeviceRequest();
-        request.setUidDeviceInfo(d.name, d.user, d.password, d.id, d.channels, d.channels, 0);
-        request.setDevType(devType);
-        boolean[] added = new boolean[1];
-        AsyncTaskRunner.addUidDevice(launch, request, new Callbacks.ResultCallback<Callbacks.SuccessData, Integer>() {
-            @Override
-            public void onSuccess(Callbacks.SuccessData data) {
-                added[0] = true;
-            }
-        });
-        TestEnv.waitUntil("device added", () -> added[0]);
+        Ac321PlayNode node = Devices.addAndLoad(launch, device(uid).name, uid, devType);
         Ac321MyApplication app = (Ac321MyApplication) RuntimeEnvironment.getApplication();
-        List<Ac321PlayNode> nodes = new ArrayList<>();
-        SdkClient.getInstance().loadDeviceList("", 0, 0, new Handler(Looper.getMainLooper(), msg -> {
-            for (DevItemInfo info : ((ResponseDevList) msg.obj).b.nodes) {
-                nodes.add(Ac321PlayNode.ChangeData(info));
-            }
-            app.setAllNodes(nodes);
-            return true;
-        }));
-        TestEnv.waitUntil("device list", () -> !nodes.isEmpty());
-        Ac321PlayNode node = nodes.get(0);
         new DeviceCheckTask(launch, node, () -> Ac321PlayActivity.start(launch, app.getPlayList(node))).execute();
-        Intent intent = TestEnv.nextActivity(launch);
-        screen = Robolectric.buildActivity(Ac321PlayActivity.class, intent).setup();
+        screen = Robolectric.buildActivity(Ac321PlayActivity.class, TestEnv.nextActivity(launch)).setup();
         return screen.get();
     }
 
-    private static SimulatedDevice device(String uid) {
-        return SimulatedDevice.all().stream().filter(device -> device.id.equals(uid)).findFirst().get();
-    }
-
-    /** The cell shows the picture the device sent, decoded. */
-    private static boolean showing(PlayerView cell, byte[] sent) {
-        Drawable shown = cell.videoView.getDrawable();
-        return shown instanceof BitmapDrawable
-                && ((BitmapDrawable) shown).getBitmap().sameAs(BitmapFactory.decodeByteArray(sent, 0, sent.length));
-    }
-
-    private static boolean shows(ImageView view, int drawable) {
-        return view.getDrawable().getConstantState().equals(view.getContext().getDrawable(drawable).getConstantState());
-    }
-
     private static void tapMenu(Ac321PlayActivity play, int title) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         for (int i = 0; i < play.menuAdapter.getData().size(); i++) {
             if (play.getString(title).equals(play.menuAdapter.getData().get(i).title)) {
                 play.menuRecycler.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tsid321_ll_wnd1).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                Screens.idle();
                 return;
             }
         }
         throw new AssertionError("no menu item " + play.getString(title));
     }
 
-    /** A click, and what it posts (ButterKnife lets the next click through only then). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void tapPreset(Ac321PlayActivity play, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         play.prePointRecycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MotionEvent touch(int action) {
-        return MotionEvent.obtain(0, 0, action, 0, 0, 0);
+        Screens.idle();
     }
 
     private static int indexOf(byte[] data, byte[] part) {

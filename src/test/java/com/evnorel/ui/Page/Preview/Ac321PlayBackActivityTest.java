@@ -3,30 +3,22 @@ package com.evnorel.ui.Page.Preview;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Devices.device;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.BrilaRia.Xmp321play.Ac321PlayBackLayout;
-import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.BrilaRia.Xmp321play.Ac321SeekTimeBar;
-import com.Player.Source.TDateTime;
 import com.Player.Source.TVideoFile;
-import com.evnorel.ui.Ac321MyApplication;
-import com.evnorel.ui.Page.AccountDevices;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321AcAddToPlay;
 import com.meye.evnorel.R;
 
@@ -34,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,7 +44,10 @@ import java.util.List;
 
 import core.ConnectListener;
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.Devices;
+import testsupport.Playback;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 import utils.AppStorage;
 
@@ -61,23 +55,18 @@ import utils.AppStorage;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
-public class Ac321PlayBackActivityTest {
+public class Ac321PlayBackActivityTest extends ServerTest {
 
-    private static final String USER = "playback@example.com";
-    private static final String PASSWORD = "pw-playback-1";
     private static final String CAMERA = "SIM0000000000000001";
     private static final String RECORDER = "SIM0000000000000004";
 
-    private AccountServer server;
     private Activity launch;
     private ActivityController<Ac321PlayBackActivity> screen;
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser(USER, PASSWORD);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        launch = TestEnv.signIn(USER, PASSWORD);
+        launch = TestEnv.signIn(server);
     }
 
     @After
@@ -85,38 +74,36 @@ public class Ac321PlayBackActivityTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        server.stop();
     }
 
     @Test
     public void channelAndTypeChosenFilesFoundPlayedSeekedSpedUpAndPaused() {
-        AccountDevices.add(launch, "Recorder", RECORDER, "sim-2468", 2);
+        Devices.add(launch, "Recorder", RECORDER, "sim-2468", 2);
         Ac321PlayBackActivity playback = openFront();
         Ac321RemotePlayFragment remote = playback.remoteFragment;
         Ac321PlayBackLayout layout = remote.requireView().findViewById(R.id.id__play_layout);
         Ac321SeekTimeBar bar = remote.requireView().findViewById(R.id.id__seekbar);
-        TestEnv.waitUntil("Front's recording", () -> showing(layout.canvases.get(0), device(CAMERA).picture(0, 0)));
+        TestEnv.waitUntil("Front's recording", () -> Screens.showing(layout.canvases.get(0).videoView, device(CAMERA).picture(0, 0)));
         assertEquals("Front", ((TextView) remote.requireView().findViewById(R.id.id__tv_title)).getText().toString());
 
         // Device, channel and stream type on the add-to-play screen: the sub stream is not recorded.
-        tap(playback.findViewById(R.id.tsid321_menu_btn1));
+        Screens.tap(playback, R.id.tsid321_menu_btn1);
         Intent choose = shadowOf(playback).getNextStartedActivityForResult().intent;
-        Ac321AcAddToPlay add = Robolectric.buildActivity(Ac321AcAddToPlay.class, choose).setup().get();
+        Ac321AcAddToPlay add = Screens.open(Ac321AcAddToPlay.class, choose);
         assertEquals(List.of("Recorder 1", "Recorder 2", "Front"), items(add));
         add.listView.performItemClick(null, 1, 0);
         add.subStreamButton.performClick();
         add.findViewById(R.id.tsid321_start_liveview).performClick();
-        TestEnv.waitUntil("no files on the sub stream", () -> add.getString(R.string.no_video_tsid321_file).equals(ShadowToast.getTextOfLatestToast()));
+        Screens.expectToast(R.string.no_video_tsid321_file);
         ((RadioButton) add.findViewById(R.id.btntsid321_pb_stram_type_0)).performClick();
         add.findViewById(R.id.tsid321_start_liveview).performClick();
         TestEnv.waitUntil("channel chosen", add::isFinishing);
         shadowOf(playback).receiveResult(choose, Activity.RESULT_OK, shadowOf(add).getResultIntent());
 
         // The channel's recordings of the day on the time bar, and its picture.
-        Calendar now = Calendar.getInstance();
-        TestEnv.waitUntil("the channel's recording", () -> showing(layout.canvases.get(0), device(RECORDER).picture(1, 0)));
+        TestEnv.waitUntil("the channel's recording", () -> Screens.showing(layout.canvases.get(0).videoView, device(RECORDER).picture(1, 0)));
         assertEquals("Recorder 2", ((TextView) remote.requireView().findViewById(R.id.id__tv_title)).getText().toString());
-        List<TVideoFile> files = device(RECORDER).recordings(1, 0, millis(now, 0, 0, 0), millis(now, 23, 59, 59));
+        List<TVideoFile> files = device(RECORDER).recordings(1, 0, Ac321PlayBackLayout.toMillis(Playback.today(0, 0, 0)), Ac321PlayBackLayout.toMillis(Playback.today(23, 59, 59)));
         assertEquals(files.size(), bar.records.size());
         assertEquals(Ac321PlayBackLayout.fileStart(files.get(0)), bar.records.get(0)[0]);
 
@@ -127,23 +114,23 @@ public class Ac321PlayBackActivityTest {
         TestEnv.waitUntil("played from the time tapped", () -> shown(layout) >= target / 1000 && shown(layout) < target / 1000 + 3);
 
         // Speed x4: the recording goes on four times as fast.
-        tap(remote.btnFast);
+        Screens.tap(remote.btnFast);
         PopupWindow speeds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         speeds.getContentView().findViewById(R.id.playback_x4_nn).performClick();
-        TestEnv.waitUntil("x4 shown", () -> shows(remote.btnFast, R.drawable.playback_x4) && shown(layout) > 0);
+        TestEnv.waitUntil("x4 shown", () -> Screens.shows(remote.btnFast, R.drawable.playback_x4) && shown(layout) > 0);
         long from = shown(layout);
         long wallFrom = System.currentTimeMillis();
         TestEnv.waitUntil("faster", () -> shown(layout) - from >= 8);
         assertTrue("4x speed", (System.currentTimeMillis() - wallFrom) < 4000);
 
         // Pause holds the picture's time; play goes on from there.
-        tap(remote.btnPlay);
+        Screens.tap(remote.btnPlay);
         TestEnv.waitUntil("paused", () -> playback.getString(R.string.tsid321_pause).equals(status(remote)));
         long paused = shown(layout);
         long until = System.currentTimeMillis() + 1000;
         TestEnv.waitUntil("a second", () -> System.currentTimeMillis() > until);
         assertEquals(paused, shown(layout));
-        tap(remote.btnPlay);
+        Screens.tap(remote.btnPlay);
         TestEnv.waitUntil("playing on", () -> playback.getString(R.string.playtsid321_).equals(status(remote)) && shown(layout) > paused);
         assertTrue(shown(layout) < paused + 10);
     }
@@ -153,7 +140,7 @@ public class Ac321PlayBackActivityTest {
         Ac321PlayBackActivity playback = openFront();
         Ac321RemotePlayFragment remote = playback.remoteFragment;
         Ac321PlayBackLayout layout = remote.requireView().findViewById(R.id.id__play_layout);
-        TestEnv.waitUntil("Front's recording", () -> showing(layout.canvases.get(0), device(CAMERA).picture(0, 0)));
+        TestEnv.waitUntil("Front's recording", () -> Screens.showing(layout.canvases.get(0).videoView, device(CAMERA).picture(0, 0)));
         remote.requireView().findViewById(R.id.id__id__btn_record).performClick();
         File file = new File(layout.canvases.get(0).player.recordFile);
         TestEnv.waitUntil("pictures saved", () -> file.length() > 3 * device(CAMERA).picture(0, 0).length);
@@ -166,12 +153,12 @@ public class Ac321PlayBackActivityTest {
         // Played on the phone as the album opens a video.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         Ac321VideoPlayActivity.launch(playback, "Front", file.getPath());
-        Ac321VideoPlayActivity player = Robolectric.buildActivity(Ac321VideoPlayActivity.class, TestEnv.nextActivity(playback)).setup().get();
+        Ac321VideoPlayActivity player = Screens.open(Ac321VideoPlayActivity.class, TestEnv.nextActivity(playback));
         SurfaceView surface = player.findViewById(R.id.tsid321_sv_main_surface);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(player.mediaPlayer).getDataSource());
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(3000, player.progressBar.getMax());
@@ -187,7 +174,7 @@ public class Ac321PlayBackActivityTest {
         Ac321PlayBackLayout layout = remote.requireView().findViewById(R.id.id__play_layout);
         TestEnv.waitUntil("Front's recording", () -> layout.isPlaying());
         // The device keeps a week of recordings: ten days ago there are none.
-        tap(remote.requireView().findViewById(R.id.img_date_select));
+        Screens.tap(remote.requireView().findViewById(R.id.img_date_select));
         ViewGroup calendar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tsid321_calendarView);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -SimulatedDevice.RECORD_DAYS - 3);
@@ -206,31 +193,8 @@ public class Ac321PlayBackActivityTest {
 
     /** Adds the camera "Front" and opens its playback as live view's playback menu does: today, 00:00:00 to 23:59:59. */
     private Ac321PlayBackActivity openFront() {
-        AccountDevices.add(launch, "Front", CAMERA, "sim-1234", 1);
-        List<Ac321PlayNode> nodes = new ArrayList<>();
-        server.devices(USER).forEach(d -> nodes.add(Ac321PlayNode.ChangeData(d)));
-        ((Ac321MyApplication) RuntimeEnvironment.getApplication()).setAllNodes(nodes);
-        Ac321PlayNode camera = nodes.stream().filter(n -> n.isCamera() && "Front".equals(n.getName())).findFirst().get();
-        Calendar now = Calendar.getInstance();
-        Ac321PlayBackActivity.start(launch, camera, day(now, 0, 0, 0), day(now, 23, 59, 59));
-        screen = Robolectric.buildActivity(Ac321PlayBackActivity.class, TestEnv.nextActivity(launch)).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        screen = Playback.openToday(launch, Devices.addAndLoad(launch, "Front", CAMERA, 0));
         return screen.get();
-    }
-
-    private static TDateTime day(Calendar c, int hour, int minute, int second) {
-        TDateTime t = new TDateTime();
-        t.iYear = c.get(Calendar.YEAR);
-        t.iMonth = c.get(Calendar.MONTH) + 1;
-        t.iDay = c.get(Calendar.DAY_OF_MONTH);
-        t.iHour = hour;
-        t.iMinute = minute;
-        t.iSecond = second;
-        return t;
-    }
-
-    private static long millis(Calendar c, int hour, int minute, int second) {
-        return Ac321PlayBackLayout.toMillis(day(c, hour, minute, second));
     }
 
     /** The recorded time shown by the selected cell, seconds since 1970 (0 before a picture). */
@@ -249,23 +213,5 @@ public class Ac321PlayBackActivityTest {
             names.add(add.adapter.getItem(i));
         }
         return names;
-    }
-
-    private static boolean shows(ImageView view, int drawable) {
-        return view.getDrawable().getConstantState().equals(view.getContext().getDrawable(drawable).getConstantState());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static SimulatedDevice device(String uid) {
-        return SimulatedDevice.all().stream().filter(device -> device.id.equals(uid)).findFirst().get();
-    }
-
-    private static boolean showing(Ac321PlayBackLayout.VideoCanvas cell, byte[] sent) {
-        return cell.videoView.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) cell.videoView.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeByteArray(sent, 0, sent.length));
     }
 }

@@ -8,41 +8,34 @@ import android.view.View;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The forgotten-password job: a code, then a new password; the new one logs in, the old one no longer. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321ForgetPwdActivityTest {
+public class Ac321ForgetPwdActivityTest extends ServerTest {
 
-    private AccountServer server;
     private Ac321ForgetPwdActivity forget;
 
     @Before
-    public void openForgetScreen() throws Exception {
-        server = TestEnv.startServer();
+    public void openForgetScreen() {
         server.addUser("12025550123", "oldpassword", "", "2025550123", "1");
         server.addUser("dave@example.com", "oldpassword", "dave@example.com", "", "");
-        Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.startApp();
-        Screens.tap(login.getWindow().getDecorView(), R.id.tsid321_forget_password);
+        Ac321UserLoginActivity login = (Ac321UserLoginActivity) TestEnv.firstScreen();
+        Screens.tap(login, R.id.tsid321_forget_password);
         forget = (Ac321ForgetPwdActivity) Screens.next(login);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** Logs in on the login screen the reset opened (name and new password filled in). */
     private Activity logInFromReset() {
         Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.next(forget);
-        Screens.tap(login.getWindow().getDecorView(), R.id.tsid321_btnLogin);
+        Screens.tap(login, R.id.tsid321_btnLogin);
         return Screens.next(login);
     }
 
@@ -58,14 +51,13 @@ public class Ac321ForgetPwdActivityTest {
         Screens.type(page, R.id.tsid321_et_pwd, "newpassword");
         Screens.type(page, R.id.tsid321_et_conpwd, "newpassword");
         Screens.tap(page, R.id.tsid321_btn_submit);
-
         Screens.expectToast(R.string.reset_pwd_tsid321_succeed);
         assertEquals(Ac321MainHomeActivity.class, logInFromReset().getClass());
     }
 
     @Test
     public void resetsByMailAfterAWrongCodeAndTheOldPasswordFails() {
-        Screens.tap(forget.getWindow().getDecorView(), R.id.tsid321_tv_email);
+        Screens.tap(forget, R.id.tsid321_tv_email);
         View page = Screens.page(forget, Ac321ForgetPwdByAccountFragment.class).getView();
         Screens.type(page, R.id.tsid321_et_email, "dave@example.com");
         Screens.tap(page, R.id.tsid321_btn_get_code);
@@ -77,12 +69,11 @@ public class Ac321ForgetPwdActivityTest {
         Screens.expectToast(R.string.validation_tsid321_error);
         Screens.type(page, R.id.tsid321_et_code, server.lastCode("dave@example.com"));
         Screens.tap(page, R.id.tsid321_btn_find_pwd);
-
         Screens.expectToast(R.string.reset_pwd_tsid321_succeed);
         Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.next(forget);
-        Screens.tryLogIn(login, "dave@example.com", "oldpassword");
+        Screens.logIn(login, "dave@example.com", "oldpassword");
         Screens.expectToast(R.string.tsid321_NPC_D_MPI_MON_ERROR_USER_PWD_ERROR);
-        Screens.tryLogIn(login, "dave@example.com", "newpassword");
+        Screens.logIn(login, "dave@example.com", "newpassword");
         assertEquals(Ac321MainHomeActivity.class, Screens.next(login).getClass());
     }
 }

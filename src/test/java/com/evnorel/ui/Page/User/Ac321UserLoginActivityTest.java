@@ -12,35 +12,27 @@ import android.widget.EditText;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The login job: the login screen through AccountManager and the SDK clients to the account server. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321UserLoginActivityTest {
-
-    private AccountServer server;
+public class Ac321UserLoginActivityTest extends ServerTest {
 
     @Before
-    public void pointAppAtServer() throws Exception {
-        server = TestEnv.startServer();
+    public void pointAppAtServer() {
         server.addUser("alice@example.com", "secret123");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
     public void goodCredentialsOpenHomeAndTheNextStartSignsInByItself() {
-        Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.startApp();
+        Ac321UserLoginActivity login = (Ac321UserLoginActivity) TestEnv.firstScreen();
         EditText password = login.findViewById(R.id.tsid321_login_password);
         login.xmp321cbEye.setChecked(true);
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
@@ -48,22 +40,22 @@ public class Ac321UserLoginActivityTest {
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals("no agreement to tick on this screen", View.GONE, login.findViewById(R.id.id__ll_protocol).getVisibility());
 
-        Screens.tryLogIn(login, "alice@example.com", "secret123");
+        Screens.logIn(login, "alice@example.com", "secret123");
         Screens.expectToast(R.string.login_tsid321_success);
         assertEquals(Ac321MainHomeActivity.class, Screens.next(login).getClass());
         assertTrue(login.isFinishing());
         assertEquals(1, server.sessionCount("alice@example.com"));
 
-        assertEquals("remembered: auto-login", Ac321MainHomeActivity.class, Screens.startApp().getClass());
+        assertEquals("remembered: auto-login", Ac321MainHomeActivity.class, TestEnv.firstScreen().getClass());
         assertEquals("the saved session goes on", 1, server.sessionCount("alice@example.com"));
     }
 
     @Test
     public void emptyFieldsAreAskedForWithoutAskingTheServer() {
-        Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.startApp();
-        Screens.tryLogIn(login, "", "secret123");
+        Ac321UserLoginActivity login = (Ac321UserLoginActivity) TestEnv.firstScreen();
+        Screens.logIn(login, "", "secret123");
         Screens.expectToast(R.string.input_phone_tsid321_uname);
-        Screens.tryLogIn(login, "alice@example.com", "");
+        Screens.logIn(login, "alice@example.com", "");
         Screens.expectToast(R.string.please_input_tsid321_pwd);
         assertEquals(0, server.sessionCount("alice@example.com"));
         assertEquals(null, shadowOf(login).getNextStartedActivity());
@@ -71,10 +63,10 @@ public class Ac321UserLoginActivityTest {
 
     @Test
     public void wrongPasswordAndUnknownUserAreRefusedWithTheirMessages() {
-        Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.startApp();
-        Screens.tryLogIn(login, "alice@example.com", "secret124");
+        Ac321UserLoginActivity login = (Ac321UserLoginActivity) TestEnv.firstScreen();
+        Screens.logIn(login, "alice@example.com", "secret124");
         Screens.expectToast(R.string.tsid321_NPC_D_MPI_MON_ERROR_USER_PWD_ERROR);
-        Screens.tryLogIn(login, "bob@example.com", "secret123");
+        Screens.logIn(login, "bob@example.com", "secret123");
         Screens.expectToast(R.string.user_name_no_tsid321_exists);
         assertEquals(null, shadowOf(login).getNextStartedActivity());
         assertEquals(0, server.sessionCount("alice@example.com"));

@@ -10,33 +10,26 @@ import android.view.View;
 
 import com.meye.evnorel.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The register job: by e-mail and by phone, each with the code the server issues. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321UserRegisterActivityTest {
+public class Ac321UserRegisterActivityTest extends ServerTest {
 
-    private AccountServer server;
     private Ac321UserRegisterActivity register;
 
     @Before
-    public void openRegisterScreen() throws Exception {
-        server = TestEnv.startServer();
-        Ac321UserLoginActivity login = (Ac321UserLoginActivity) Screens.startApp();
-        Screens.tap(login.getWindow().getDecorView(), R.id.tsid321_register_user);
+    public void openRegisterScreen() {
+        Ac321UserLoginActivity login = (Ac321UserLoginActivity) TestEnv.firstScreen();
+        Screens.tap(login, R.id.tsid321_register_user);
         register = (Ac321UserRegisterActivity) Screens.next(login);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private View byMail() {
@@ -76,8 +69,13 @@ public class Ac321UserRegisterActivityTest {
         Screens.type(page, R.id.tsid321_tv_phone, "2025550123");
         Screens.tap(page, R.id.tsid321_btn_get_code);
         Screens.expectToast(R.string.get_validation_tsid321_succeed);
-        fill(page, server.lastCode("12025550123"), "password1");
+        // A wrong code is refused first (the issue's error path); the texted one registers.
+        fill(page, "wrong", "password1");
         page.findViewById(R.id.ck_agree).performClick();
+        Screens.tap(page, R.id.tsid321_btn_register);
+        Screens.expectToast(R.string.validation_tsid321_error);
+        assertFalse(server.hasUser("12025550123"));
+        fill(page, server.lastCode("12025550123"), "password1");
         Screens.tap(page, R.id.tsid321_btn_register);
 
         Screens.expectToast(R.string.register_tsid321_success);
@@ -103,14 +101,6 @@ public class Ac321UserRegisterActivityTest {
         View phone = byPhone();
         Screens.tap(phone, R.id.tsid321_btn_get_code);
         Screens.expectToast(R.string.phone_tsid321_error);
-        Screens.type(phone, R.id.tsid321_tv_phone, "2025550123");
-        Screens.tap(phone, R.id.tsid321_btn_get_code);
-        Screens.expectToast(R.string.get_validation_tsid321_succeed);
-        fill(phone, "wrong", "password1");
-        phone.findViewById(R.id.ck_agree).performClick();
-        Screens.tap(phone, R.id.tsid321_btn_register);
-        Screens.expectToast(R.string.validation_tsid321_error);
-        assertFalse(server.hasUser("12025550123"));
     }
 
     @Test

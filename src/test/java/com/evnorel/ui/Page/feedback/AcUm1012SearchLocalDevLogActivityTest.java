@@ -15,13 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meye.evnorel.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -31,34 +28,25 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Device logs: the LAN search lists the devices, a device's live log is shown, saved and offered for mail. */
 @RunWith(RobolectricTestRunner.class)
-public class AcUm1012SearchLocalDevLogActivityTest {
-
-    private AccountServer server;
+public class AcUm1012SearchLocalDevLogActivityTest extends ServerTest {
 
     @Before
-    public void startApp() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser("logs@example.com", "secret1");
+    public void startApp() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a phone's shared storage, where the logs go
-        TestEnv.signIn("logs@example.com", "secret1");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        TestEnv.signIn(server);
     }
 
     @Test
     public void searchListsLanDevicesAndShowsSavesAndSendsADeviceLog() throws Exception {
         List<SimulatedDevice> lan = SimulatedDevice.all().stream().filter(d -> d.lan && d.online).collect(Collectors.toList());
         SimulatedDevice device = lan.get(0);
-        AcUm1012SearchLocalDevLogActivity search = Robolectric.buildActivity(AcUm1012SearchLocalDevLogActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AcUm1012SearchLocalDevLogActivity.class)).setup().get();
+        AcUm1012SearchLocalDevLogActivity search = Screens.open(AcUm1012SearchLocalDevLogActivity.class);
         RecyclerView list = search.findViewById(R.id.id__rv_dev_log);
         TestEnv.waitUntil("LAN devices listed", () -> list.getChildCount() == lan.size());
         View row = list.getChildAt(0);
@@ -70,7 +58,7 @@ public class AcUm1012SearchLocalDevLogActivityTest {
         assertEquals(device.id, shadowOf(search).getResultIntent().getStringExtra(AcUm1012SearchLocalDevLogActivity.UMID));
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
-        LogViewerActivity viewer = Robolectric.buildActivity(LogViewerActivity.class, open).setup().get();
+        LogViewerActivity viewer = Screens.open(LogViewerActivity.class, open);
         assertEquals(device.id, ((TextView) viewer.findViewById(R.id.id__et1)).getText().toString());
         assertEquals(device.ip, ((TextView) viewer.findViewById(R.id.id__et2)).getText().toString());
         TextView shown = viewer.findViewById(R.id.log_text_view);

@@ -1,9 +1,9 @@
 package com.evnorel.ui.Page.DevicePkg.ble;
 
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.click;
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewCamera.click;
+import static testsupport.Screens.open;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -21,11 +21,8 @@ import android.widget.TextView;
 
 import com.Player.web.response.DevItemInfo;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321ChooseAddDevActivity;
-import com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +36,8 @@ import java.util.UUID;
 
 import ble.BleManager;
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.NewCamera;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /**
@@ -48,19 +46,7 @@ import testsupport.TestEnv;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp") // the add screen's buttons leave its scan list no room on the default 470dp screen
-public class Ac321BLESet1ActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321BLESet1ActivityTest extends ServerTest {
 
     @Test
     public void scannedCameraGetsTheWifiOverBluetoothComesOnlineAndIsAdded() {

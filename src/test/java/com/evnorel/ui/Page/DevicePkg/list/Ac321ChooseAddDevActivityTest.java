@@ -19,18 +19,17 @@ import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321APSet1Activity;
 import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321DevPrepareActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceList;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /**
@@ -38,48 +37,35 @@ import testsupport.TestEnv;
  * help, each opening its way of adding; and the time-zone step the setup ends with.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321ChooseAddDevActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-        server.addUser(Ac321AddDeviceActivityTest.USER, Ac321AddDeviceActivityTest.PASSWORD);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321ChooseAddDevActivityTest extends ServerTest {
 
     @Test
     public void eachKindOfDeviceOpensItsWayOfAdding() {
-        TestEnv.signIn(Ac321AddDeviceActivityTest.USER, Ac321AddDeviceActivityTest.PASSWORD);
-        DeviceListScreen list = DeviceListScreen.open(0);
+        TestEnv.signIn(server);
+        DeviceList list = DeviceList.open(0);
         list.list.getView().findViewById(R.id.tsid321_start_liveview).performClick();
-        Ac321ChooseAddDevActivity choose = open(Ac321ChooseAddDevActivity.class, TestEnv.nextActivity(list.home.get()));
+        Ac321ChooseAddDevActivity choose = Screens.open(Ac321ChooseAddDevActivity.class, TestEnv.nextActivity(list.home.get()));
         list.close();
 
-        Ac321AddDeviceActivityTest.tap(choose, R.id.tv_search_help);
+        Screens.tap(choose, R.id.tv_search_help);
         Dialog help = ShadowDialog.getLatestDialog();
         assertTrue(help.isShowing());
         help.findViewById(R.id.btn_ok).performClick();
         assertFalse(help.isShowing());
 
-        Intent nvr = click(choose, R.id.tsid321_add_NVR_dev);
+        Intent nvr = Screens.tapNext(choose, R.id.tsid321_add_NVR_dev);
         assertEquals(Ac321AddDeviceActivity.class.getName(), nvr.getComponent().getClassName());
         assertEquals(3, nvr.getIntExtra("devType", 0));
 
-        Ac321ChooseAddWifiOrLineDevActivity cloud = open(Ac321ChooseAddWifiOrLineDevActivity.class, click(choose, R.id.tsid321_add_cloud_dev));
+        Ac321ChooseAddWifiOrLineDevActivity cloud = Screens.open(Ac321ChooseAddWifiOrLineDevActivity.class, Screens.tapNext(choose, R.id.tsid321_add_cloud_dev));
         assertEquals(choose.getString(R.string.cloud_tsid321_dev), ((TextView) cloud.findViewById(R.id.tsid321_title)).getText().toString());
-        Intent ap = click(cloud, R.id.tsid321_AP_connect);
+        Intent ap = Screens.tapNext(cloud, R.id.tsid321_AP_connect);
         assertEquals(Ac321APSet1Activity.class.getName(), ap.getComponent().getClassName());
 
-        Ac321ChooseAddWifiOrLineDevActivity outdoor = open(Ac321ChooseAddWifiOrLineDevActivity.class, click(choose, R.id.tsid321_add_outdoor_dev));
+        Ac321ChooseAddWifiOrLineDevActivity outdoor = Screens.open(Ac321ChooseAddWifiOrLineDevActivity.class, Screens.tapNext(choose, R.id.tsid321_add_outdoor_dev));
         assertEquals(choose.getString(R.string.outdoor_tsid321_dev), ((TextView) outdoor.findViewById(R.id.tsid321_title)).getText().toString());
         assertEquals("no QR setup for outdoor devices", View.GONE, outdoor.findViewById(R.id.tsid321_qr_set_net).getVisibility());
-        Intent wired = click(outdoor, R.id.tsid321_add_line_dev);
+        Intent wired = Screens.tapNext(outdoor, R.id.tsid321_add_line_dev);
         assertEquals(Ac321DevPrepareActivity.class.getName(), wired.getComponent().getClassName());
         assertEquals(4, wired.getIntExtra("devType", 0));
     }
@@ -89,30 +75,18 @@ public class Ac321ChooseAddDevActivityTest {
         SimulatedDevice camera = SimulatedDevice.all().get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddDevGuideActivity.class).putExtra("connectParam",
                 DevItemInfo.toConnectParams(0, camera.id, "", 0, camera.user, camera.password, 1, 0, 0));
-        AddDevGuideActivity guide = open(AddDevGuideActivity.class, intent);
+        AddDevGuideActivity guide = Screens.open(AddDevGuideActivity.class, intent);
 
-        Ac321AddDeviceActivityTest.tap(guide, R.id.ll_city_zone);
+        Screens.tap(guide, R.id.ll_city_zone);
         ShadowActivity.IntentForResult pick = shadowOf(guide).getNextStartedActivityForResult();
         assertEquals(SelectTimeZoneActivity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(guide).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().putExtra("model", new SelectModel("Japan Standard Time\nAsia/Tokyo", "Asia/Tokyo")));
         assertEquals("Japan Standard Time\nAsia/Tokyo", ((TextView) guide.findViewById(R.id.tv_city_zone)).getText().toString());
 
-        Intent home = click(guide, R.id.btn_finish);
+        Intent home = Screens.tapNext(guide, R.id.btn_finish);
         assertEquals(Ac321MainHomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Asia/Tokyo", camera.setting(129).getJSONObject("time").getString("zone_info"));
         assertTrue(guide.isFinishing());
-    }
-
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent click(Activity activity, int id) {
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-            // screens opened before
-        }
-        Ac321AddDeviceActivityTest.tap(activity, id);
-        return TestEnv.nextActivity(activity);
     }
 }

@@ -1,8 +1,8 @@
 package com.evnorel.ui.Page.DevicePkg.multiAlarm;
 
-import static com.evnorel.ui.Page.DevicePkg.multiAlarm.AlarmTestDevice.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.DeviceSettings.alarm;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -19,46 +19,34 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Job 4: the alarm schedule of a detection and the repeat (relay) switches of human detection. */
 @RunWith(RobolectricTestRunner.class)
-public class AcAlarmTimerTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcAlarmTimerTest extends ServerTest {
 
     @Test
     public void weekScheduleIsSentAndShownAgain() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcAlarmTimer timer = open(AlarmTestDevice.openHub(camera), R.id.ll_motion_timer, AcAlarmTimer.class);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcAlarmTimer timer = open(DeviceSettings.openHub(camera), R.id.ll_motion_timer, AcAlarmTimer.class);
         assertEquals("00:00", timer.startTexts[1].getText().toString());
         assertEquals("23:59", timer.endTexts[1].getText().toString());
-        click(timer.startTexts[1]);
+        Screens.tap(timer.startTexts[1]);
         setTimes(8, 30, 17, 45, R.id.ck_week3);
         assertEquals("08:30", timer.startTexts[3].getText().toString());
         boolean sunday = !timer.enableSwitches[0].isChecked();
-        click(timer.enableSwitches[0]);
+        Screens.tap(timer.enableSwitches[0]);
         timer.findViewById(R.id.tsid321_btn_save).performClick();
         TestEnv.waitUntil("schedule saved", timer::isFinishing);
 
@@ -71,7 +59,7 @@ public class AcAlarmTimerTest {
         assertEquals(sunday ? 1 : 2, plan.getJSONObject(0).getIntValue("Enable"));
         assertEquals(86399, plan.getJSONObject(2).getJSONArray("Time").getJSONObject(0).getIntValue("End"));
 
-        AcAlarmTimer again = open(AlarmTestDevice.openHub(camera), R.id.ll_motion_timer, AcAlarmTimer.class);
+        AcAlarmTimer again = open(DeviceSettings.openHub(camera), R.id.ll_motion_timer, AcAlarmTimer.class);
         assertEquals("08:30", again.startTexts[3].getText().toString());
         assertEquals("17:45", again.endTexts[1].getText().toString());
         assertEquals(sunday, again.enableSwitches[0].isChecked());
@@ -79,18 +67,18 @@ public class AcAlarmTimerTest {
 
     @Test
     public void severalSlotsADayAreListedEditedAndSent() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcAlarmTimer timer = open(AlarmTestDevice.openHub(camera), R.id.ll_human_motion_timer, AcAlarmTimer.class);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcAlarmTimer timer = open(DeviceSettings.openHub(camera), R.id.ll_human_motion_timer, AcAlarmTimer.class);
         assertEquals(View.VISIBLE, timer.recyclerView.getVisibility());
         assertEquals(7, timer.adapter.getItemCount());
         timer.recyclerView.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View tuesday = timer.recyclerView.findViewHolderForAdapterPosition(2).itemView;
         assertEquals("Tuesday", ((TextView) tuesday.findViewById(R.id.tvWeek)).getText().toString());
-        click(tuesday.findViewById(R.id.ll02));
+        Screens.tap(tuesday, R.id.ll02);
         setTimes(19, 0, 21, 30);
         CompoundButton slotSwitch = tuesday.findViewById(R.id.tsid321_toggle_action_switch02);
-        click(slotSwitch);
+        Screens.tap(slotSwitch);
         boolean on = slotSwitch.isChecked();
         timer.findViewById(R.id.tsid321_btn_save).performClick();
         TestEnv.waitUntil("schedule saved", timer::isFinishing);
@@ -100,7 +88,7 @@ public class AcAlarmTimerTest {
         assertEquals(19 * 3600, slot.getIntValue("Start"));
         assertEquals(21 * 3600 + 30 * 60 + 59, slot.getIntValue("End"));
         assertEquals(on ? 1 : 2, slot.getIntValue("enable"));
-        AcAlarmTimer again = open(AlarmTestDevice.openHub(camera), R.id.ll_human_motion_timer, AcAlarmTimer.class);
+        AcAlarmTimer again = open(DeviceSettings.openHub(camera), R.id.ll_human_motion_timer, AcAlarmTimer.class);
         again.recyclerView.scrollToPosition(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View shown = again.recyclerView.findViewHolderForAdapterPosition(2).itemView;
@@ -110,8 +98,8 @@ public class AcAlarmTimerTest {
 
     @Test
     public void repeatSwitchesAreSentAndShownAgain() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcAlarmRepeater repeater = open(AlarmTestDevice.openHub(camera), R.id.ll_human_motion_relay, AcAlarmRepeater.class);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcAlarmRepeater repeater = open(DeviceSettings.openHub(camera), R.id.ll_human_motion_relay, AcAlarmRepeater.class);
         repeater.scEnables[0].performClick();
         repeater.scEnables[2].performClick();
         int[] expected = new int[3];
@@ -122,7 +110,7 @@ public class AcAlarmTimerTest {
         TestEnv.waitUntil("repeater saved", repeater::isFinishing);
 
         assertEquals(JSONArray.toJSONString(expected), alarm(camera).getJSONObject("Human").getJSONArray("Repeater").toJSONString());
-        AcAlarmRepeater again = open(AlarmTestDevice.openHub(camera), R.id.ll_human_motion_relay, AcAlarmRepeater.class);
+        AcAlarmRepeater again = open(DeviceSettings.openHub(camera), R.id.ll_human_motion_relay, AcAlarmRepeater.class);
         for (int i = 0; i < 3; i++) {
             assertEquals(expected[i] == 1, again.scEnables[i].isChecked());
         }
@@ -131,15 +119,9 @@ public class AcAlarmTimerTest {
     /** Clicks a row of the hub and opens the screen it starts. */
     private static <T extends Activity> T open(AcMultiAlarmSettings hub, int row, Class<T> screen) {
         hub.findViewById(row).performClick();
-        T opened = Robolectric.buildActivity(screen, shadowOf(hub).getNextStartedActivity()).setup().get();
+        T opened = Screens.open(screen, shadowOf(hub).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return opened;
-    }
-
-    /** A tap; the screen's click handlers take the next tap only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Sets start and end in the time dialog that is showing, ticks the extra days, confirms. */
@@ -155,6 +137,6 @@ public class AcAlarmTimerTest {
             ((CheckBox) dialog.findViewById(day)).setChecked(true);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
     }
 }

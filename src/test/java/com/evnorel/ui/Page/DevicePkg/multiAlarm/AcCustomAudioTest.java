@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.media.AudioTrack;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
@@ -27,19 +25,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Job 5: a recorded alarm sound is played back, uploaded, set on the device; the default comes back. */
 @RunWith(RobolectricTestRunner.class)
-public class AcCustomAudioTest {
+public class AcCustomAudioTest extends ServerTest {
 
-    private AccountServer server;
     private volatile long lastRead;
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
         // The microphone: a 440 Hz tone at 8000 samples a second, delivered in real time.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             private int sample;
@@ -63,18 +62,17 @@ public class AcCustomAudioTest {
     @After
     public void stop() {
         ShadowAudioRecord.clearSource();
-        server.stop();
     }
 
     @Test
     public void recordedSoundIsPlayedUploadedAndSetOnTheDeviceThenDefaultRestored() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcMultiAlarmSettings hub = AlarmTestDevice.openHub(camera);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcMultiAlarmSettings hub = DeviceSettings.openHub(camera);
         hub.findViewById(R.id.ll_define_audio).performClick();
-        AcCustomAudio audio = Robolectric.buildActivity(AcCustomAudio.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        AcCustomAudio audio = Screens.open(AcCustomAudio.class, shadowOf(hub).getNextStartedActivity());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
-        click(audio.findViewById(R.id.btn_listen));
+        Screens.tap(audio, R.id.btn_listen);
         assertEquals(audio.getString(R.string.hold_talk_tips), ShadowToast.getTextOfLatestToast());
 
         View talk = audio.findViewById(R.id.btn_custom_talk);
@@ -85,12 +83,12 @@ public class AcCustomAudioTest {
         TestEnv.waitUntil("recorder stopped", () -> System.currentTimeMillis() - lastRead > 1000);
         long samples = recording.length() / 2;
 
-        click(audio.findViewById(R.id.btn_listen));
+        Screens.tap(audio, R.id.btn_listen);
         TestEnv.waitUntil("played back", () -> audio.talkHelper.audioTrack != null
                 && audio.talkHelper.audioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING);
         assertEquals(8000, audio.talkHelper.audioTrack.getSampleRate());
 
-        click(audio.findViewById(R.id.btn_update));
+        Screens.tap(audio, R.id.btn_update);
         String success = audio.getString(R.string.modify_tsid321_success);
         TestEnv.waitUntil("sound set on the device", () -> success.equals(ShadowToast.getTextOfLatestToast()));
         byte[] uploaded = server.storedObject("/app/tmp/audio/D01_" + camera.getUmid() + "_1_audio.g711a");
@@ -101,14 +99,8 @@ public class AcCustomAudioTest {
         assertEquals(uploaded.length, sound.getLongValue("file_len"));
         assertEquals(server.baseUrl() + "/oss/app/tmp/audio/D01_" + camera.getUmid() + "_1_audio.g711a", sound.getString("file_url"));
 
-        ShadowToast.reset();
-        click(audio.findViewById(R.id.btn_restore));
+        Screens.tap(audio, R.id.btn_restore);
         TestEnv.waitUntil("default chosen", () -> success.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, SimulatedDevice.find(camera.getConnParams()).setting(116).getIntValue("default_type"));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,9 +1,9 @@
 package com.evnorel.ui.Page.DevicePkg.multiAlarm;
 
-import static com.evnorel.ui.Page.DevicePkg.multiAlarm.AlarmTestDevice.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.DeviceSettings.tripWire;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.alibaba.fastjson.JSONArray;
@@ -20,47 +19,35 @@ import com.alibaba.fastjson.JSONObject;
 import com.evnorel.ui.CustomWidget.LineItem;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Job 3: the detection area and the trip lines, drawn, sent to the device and shown again. */
 @RunWith(RobolectricTestRunner.class)
-public class AcDrawAreaTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcDrawAreaTest extends ServerTest {
 
     @Test
     public void drawnAreaIsSentAndShownWhenReopened() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcDrawArea area = draw(AlarmTestDevice.openHub(camera), 1, AcDrawArea.class);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcDrawArea area = draw(DeviceSettings.openHub(camera), 1, AcDrawArea.class);
         int w = area.drawArea.getWidth();
         int h = area.drawArea.getHeight();
         assertTrue("laid out", w > 0 && h > 0);
         int corners = area.drawArea.getVertices().size();
-        touch(area.drawArea, MotionEvent.ACTION_DOWN, w / 10f, h / 10f);
-        touch(area.drawArea, MotionEvent.ACTION_UP, w / 10f, h / 10f);
-        click(area.findViewById(R.id.tsid321_btn_direction));
+        Screens.touch(area.drawArea, MotionEvent.ACTION_DOWN, w / 10f, h / 10f);
+        Screens.touch(area.drawArea, MotionEvent.ACTION_UP, w / 10f, h / 10f);
+        Screens.tap(area, R.id.tsid321_btn_direction);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         area.findViewById(R.id.tsid321_btn_save).performClick();
         TestEnv.waitUntil("area saved", area::isFinishing);
@@ -74,7 +61,7 @@ public class AcDrawAreaTest {
         assertEquals(819, added.getIntValue(0), 1);
         assertEquals(819, added.getIntValue(1), 1);
 
-        AcMultiAlarmSettings hub = AlarmTestDevice.openHub(camera);
+        AcMultiAlarmSettings hub = DeviceSettings.openHub(camera);
         assertEquals(hub.getResources().getStringArray(R.array.trip_wire_type)[1], hub.alarmTypeText.getText().toString());
         List<PointF> shown = draw(hub, 1, AcDrawArea.class).drawArea.getVertices();
         assertEquals(corners + 1, shown.size());
@@ -84,17 +71,17 @@ public class AcDrawAreaTest {
 
     @Test
     public void drawnTripLineIsSentAndShownWhenReopened() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcDrawLines lines = draw(AlarmTestDevice.openHub(camera), 0, AcDrawLines.class);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcDrawLines lines = draw(DeviceSettings.openHub(camera), 0, AcDrawLines.class);
         int w = lines.drawLines.getWidth();
         int h = lines.drawLines.getHeight();
-        click(lines.findViewById(R.id.tsid321_btn_wire_num));
+        Screens.tap(lines, R.id.tsid321_btn_wire_num);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         assertEquals(lines.getString(R.string.wire_num) + "(2)", lines.numButton.getText().toString());
-        touch(lines.drawLines, MotionEvent.ACTION_DOWN, w / 4f, h / 4f);
-        touch(lines.drawLines, MotionEvent.ACTION_MOVE, w * 3 / 4f, h / 2f);
-        touch(lines.drawLines, MotionEvent.ACTION_UP, w * 3 / 4f, h / 2f);
-        click(lines.findViewById(R.id.tsid321_btn_direction));
+        Screens.touch(lines.drawLines, MotionEvent.ACTION_DOWN, w / 4f, h / 4f);
+        Screens.touch(lines.drawLines, MotionEvent.ACTION_MOVE, w * 3 / 4f, h / 2f);
+        Screens.touch(lines.drawLines, MotionEvent.ACTION_UP, w * 3 / 4f, h / 2f);
+        Screens.tap(lines, R.id.tsid321_btn_direction);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         lines.findViewById(R.id.tsid321_btn_save).performClick();
         TestEnv.waitUntil("line saved", lines::isFinishing);
@@ -107,7 +94,7 @@ public class AcDrawAreaTest {
         assertEquals(4096, sent.getIntValue("EndY"), 1);
         assertEquals(3, sent.getIntValue("Direction"));
 
-        LineItem shown = draw(AlarmTestDevice.openHub(camera), 0, AcDrawLines.class).drawLines.getLines().get(1);
+        LineItem shown = draw(DeviceSettings.openHub(camera), 0, AcDrawLines.class).drawLines.getLines().get(1);
         assertEquals(w / 4f, shown.startPoint.x, 1);
         assertEquals(h / 2f, shown.endPoint.y, 1);
         assertEquals(3, shown.direction);
@@ -119,25 +106,11 @@ public class AcDrawAreaTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, type, type);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
-        T drawing = Robolectric.buildActivity(screen, next).setup().get();
+        T drawing = Screens.open(screen, next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return drawing;
-    }
-
-    /** A tap; the screen's buttons take the next tap only after the main looper ran. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-    }
-
-    private static JSONObject tripWire(Ac321PlayNode camera) {
-        return alarm(camera).getJSONObject("TripWire").getJSONObject("PicFrame");
     }
 }

@@ -1,10 +1,11 @@
 package com.evnorel.ui.Page.DevicePkg.multiAlarm;
 
-import static com.evnorel.ui.Page.DevicePkg.multiAlarm.AlarmTestDevice.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.DeviceSettings.alarm;
+import static testsupport.DeviceSettings.tripWire;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -18,11 +19,8 @@ import android.widget.SeekBar;
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -32,31 +30,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import db.PushTokenHolder;
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.DeviceSettings;
+import testsupport.Devices;
+import testsupport.Screens;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** The alarm hub (job 1), its sensitivity picker (job 2) and the plain alert settings (job 1). */
 @RunWith(RobolectricTestRunner.class)
-public class AcMultiAlarmSettingsTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class AcMultiAlarmSettingsTest extends ServerTest {
 
     /** Job 1: the hub shows the device's alarm settings and writes each change to it. */
     @Test
     public void detectionsLevelsTripWireAndPushAreSentAndShownAgain() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
         PushTokenHolder.token = "fcm-token-12";
-        AcMultiAlarmSettings hub = AlarmTestDevice.openHub(camera);
+        AcMultiAlarmSettings hub = DeviceSettings.openHub(camera);
         boolean motion = alarm(camera).getJSONObject("Motion").getIntValue("Enable") == 1;
         assertEquals(motion, hub.motionSwitch.isChecked());
         int level = alarm(camera).getJSONObject("Motion").getIntValue("Level");
@@ -76,9 +65,9 @@ public class AcMultiAlarmSettingsTest {
         TestEnv.waitUntil("move distance", () -> tripWire(camera).getIntValue("Slip") == 10);
 
         hub.notifySwitch.performClick();
-        TestEnv.waitUntil("push on", () -> server.pushEnabled(AlarmTestDevice.USER, camera.getDevId()));
+        TestEnv.waitUntil("push on", () -> server.pushEnabled(TestEnv.USER, camera.getDevId()));
 
-        AcMultiAlarmSettings again = AlarmTestDevice.openHub(camera);
+        AcMultiAlarmSettings again = DeviceSettings.openHub(camera);
         assertEquals(!motion, again.motionSwitch.isChecked());
         assertEquals(hub.humanMotionSwitch.isChecked(), again.humanMotionSwitch.isChecked());
         assertEquals(hub.humanVoiceSwitch.isChecked(), again.humanVoiceSwitch.isChecked());
@@ -90,24 +79,24 @@ public class AcMultiAlarmSettingsTest {
     /** Job 2: the sensitivity picker the hub opens; the chosen row is sent and shown again. */
     @Test
     public void motionSensitivityChosenInThePickerIsSentAndShownAgain() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
-        AcMultiAlarmSettings hub = AlarmTestDevice.openHub(camera);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
+        AcMultiAlarmSettings hub = DeviceSettings.openHub(camera);
         hub.findViewById(R.id.ll_motion_level).performClick();
         assertEquals(hub.levelNames[3], choose(hub, 3));
         TestEnv.waitUntil("level sent", () -> alarm(camera).getJSONObject("Motion").getIntValue("Level") == 4);
         assertEquals(hub.levelNames[3], hub.motionLevelText.getText().toString());
-        assertEquals(hub.levelNames[3], AlarmTestDevice.openHub(camera).motionLevelText.getText().toString());
+        assertEquals(hub.levelNames[3], DeviceSettings.openHub(camera).motionLevelText.getText().toString());
     }
 
     /** Job 1: devices without the multi-alarm ability get the plain alert settings screen. */
     @Test
     public void alertSettingsShowAndWriteTheDeviceAlarms() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
         // The extras both settings menus send to this screen.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Ac321AcAlertSettings.class)
                 .putExtra("currentId", camera.getConnParams()).putExtra("sDevId", camera.getDevId())
                 .putExtra("dwNodeId", camera.getNodeId()).putExtra("deviceName", camera.getName());
-        Ac321AcAlertSettings alert = Robolectric.buildActivity(Ac321AcAlertSettings.class, open).setup().get();
+        Ac321AcAlertSettings alert = Screens.open(Ac321AcAlertSettings.class, open);
         TestEnv.waitUntil("alarm settings", () -> alert.alarmValue != null);
         assertEquals(alarm(camera).getJSONObject("Motion").getIntValue("Enable") == 1, alert.motionToggle.isChecked());
         toggle(camera, alert.videoHideToggle, "VideoBlind", "Enable", 0);
@@ -123,16 +112,16 @@ public class AcMultiAlarmSettingsTest {
      */
     @Test
     public void notificationsOffAreOfferedRefusedPushRevertsAndUnreachableDeviceIsReported() {
-        Ac321PlayNode camera = AlarmTestDevice.camera(server);
+        Ac321PlayNode camera = Devices.signInWith(server, "SIM0000000000000001");
         PushTokenHolder.token = "fcm-token-12";
         ShadowNotificationManager notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
         notifications.setNotificationsEnabled(false);
-        Intent open = AlarmTestDevice.alarmIntent(camera);
-        AcMultiAlarmSettings muted = Robolectric.buildActivity(AcMultiAlarmSettings.class, open).setup().get();
+        Intent open = DeviceSettings.open(camera, R.id.tsid321_ll_common_alarm);
+        AcMultiAlarmSettings muted = Screens.open(AcMultiAlarmSettings.class, open);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(muted).getNextStartedActivity().getAction());
         notifications.setNotificationsEnabled(true);
 
-        AcMultiAlarmSettings hub = AlarmTestDevice.openHub(camera);
+        AcMultiAlarmSettings hub = DeviceSettings.openHub(camera);
         SimulatedDevice device = SimulatedDevice.find(camera.getConnParams());
         device.online = false;
         try {
@@ -142,10 +131,10 @@ public class AcMultiAlarmSettingsTest {
             device.online = true;
         }
 
-        server.expireSessions(AlarmTestDevice.USER);
+        server.expireSessions(TestEnv.USER);
         hub.notifySwitch.performClick();
         TestEnv.waitUntil("switch back", () -> !hub.notifySwitch.isChecked());
-        assertFalse(server.pushEnabled(AlarmTestDevice.USER, camera.getDevId()));
+        assertFalse(server.pushEnabled(TestEnv.USER, camera.getDevId()));
     }
 
     /** Clicks a switch and waits for the device to hold the new state (1 on, off as given). */
@@ -155,14 +144,10 @@ public class AcMultiAlarmSettingsTest {
         TestEnv.waitUntil(section + " " + key, () -> alarm(camera).getJSONObject(section).getIntValue(key) == expected);
     }
 
-    private static com.alibaba.fastjson.JSONObject tripWire(Ac321PlayNode camera) {
-        return alarm(camera).getJSONObject("TripWire").getJSONObject("PicFrame");
-    }
-
     /** Picks a row in the sensitivity picker the screen just opened and hands the result back. */
     private static String choose(Activity screen, int row) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-        Ac321AcAlarmMotionDetect picker = Robolectric.buildActivity(Ac321AcAlarmMotionDetect.class, request.intent).setup().get();
+        Ac321AcAlarmMotionDetect picker = Screens.open(Ac321AcAlarmMotionDetect.class, request.intent);
         picker.listView.performItemClick(null, row, row);
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -1,11 +1,11 @@
 package com.evnorel.ui.Page.DevicePkg.netconfig;
 
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.click;
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewCamera.click;
+import static testsupport.Screens.open;
 
 import android.content.Intent;
 
@@ -14,7 +14,6 @@ import com.Player.web.response.DevItemInfo;
 import com.evnorel.ui.Page.Preview.Ac321PlayActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.NewCamera;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /**
@@ -34,20 +34,13 @@ import testsupport.TestEnv;
  * phone on the hotspot plays the camera directly.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321APSet2ActivityTest {
+public class Ac321APSet2ActivityTest extends ServerTest {
 
-    private AccountServer server;
     private SimulatedDevice camera;
 
     @Before
     public void start() throws Exception {
-        server = TestEnv.startServer();
         camera = NewCamera.signIn(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     /** Wi-Fi entry and the prepare screen, up to the hotspot screen polling the phone's Wi-Fi. */

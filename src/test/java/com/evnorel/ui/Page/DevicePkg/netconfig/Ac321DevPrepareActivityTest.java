@@ -1,9 +1,9 @@
 package com.evnorel.ui.Page.DevicePkg.netconfig;
 
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.click;
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewCamera.click;
+import static testsupport.Screens.open;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -16,8 +16,6 @@ import com.evnorel.ui.Page.DevicePkg.list.Ac321ChooseAddWifiOrLineDevActivity;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321SearchLocalDevActivity;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import server.AccountServer;
+import testsupport.NewCamera;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /** Wired: the prepare screen leads to the LAN search, which finds the cabled camera; it is added. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321DevPrepareActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321DevPrepareActivityTest extends ServerTest {
 
     @Test
     public void wiredCameraIsFoundOnTheLanAndAdded() {
@@ -64,6 +51,6 @@ public class Ac321DevPrepareActivityTest {
         ((EditText) add.findViewById(R.id.tsid321_et_uname)).setText("admin");
         ((EditText) add.findViewById(R.id.tsid321_et_pwd)).setText("sim-1234");
         assertEquals(Ac321MainHomeActivity.class.getName(), click(add, R.id.tsid321_bt_add).getComponent().getClassName());
-        assertEquals("SIM0000000000000001", server.devices(NewCamera.USER).get(0).umid);
+        assertEquals("SIM0000000000000001", server.devices(TestEnv.USER).get(0).umid);
     }
 }

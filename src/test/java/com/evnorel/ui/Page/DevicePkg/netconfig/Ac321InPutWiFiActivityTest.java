@@ -1,47 +1,33 @@
 package com.evnorel.ui.Page.DevicePkg.netconfig;
 
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.open;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.AccountServer;
-import testsupport.TestEnv;
+import testsupport.NewCamera;
+import testsupport.Screens;
+import testsupport.ServerTest;
 
 /** The Wi-Fi entry every setup flow starts with refuses an empty network name or password. */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321InPutWiFiActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321InPutWiFiActivityTest extends ServerTest {
 
     private static Ac321APSet1Activity next(String password) {
         Ac321APSet1Activity wifi = open(Ac321APSet1Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), Ac321APSet1Activity.class).putExtra("devType", 1));
         wifi.pwdEdit.setText(password);
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         wifi.findViewById(R.id.tsid321_next).performClick();
         assertNull("stays on the screen", shadowOf(wifi).getNextStartedActivity());
         return wifi;

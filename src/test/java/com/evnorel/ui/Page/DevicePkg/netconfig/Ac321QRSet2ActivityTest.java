@@ -1,11 +1,11 @@
 package com.evnorel.ui.Page.DevicePkg.netconfig;
 
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.click;
-import static com.evnorel.ui.Page.DevicePkg.netconfig.NewCamera.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.NewCamera.click;
+import static testsupport.Screens.open;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,8 +20,6 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.meye.evnorel.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import device.SimulatedDevice;
-import server.AccountServer;
+import testsupport.NewCamera;
+import testsupport.ServerTest;
 import testsupport.TestEnv;
 
 /**
@@ -39,19 +38,7 @@ import testsupport.TestEnv;
  * added; the LAN search screen of this mode says when no camera is found.
  */
 @RunWith(RobolectricTestRunner.class)
-public class Ac321QRSet2ActivityTest {
-
-    private AccountServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = TestEnv.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
+public class Ac321QRSet2ActivityTest extends ServerTest {
 
     @Test
     public void cameraReadsTheWifiFromTheQrCodeComesOnlineAndIsAdded() throws Exception {

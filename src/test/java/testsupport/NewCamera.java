@@ -1,4 +1,4 @@
-package com.evnorel.ui.Page.DevicePkg.netconfig;
+package testsupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +14,9 @@ import android.os.Looper;
 
 import com.Player.web.response.DevItemInfo;
 import com.evnorel.ui.Page.DevicePkg.list.AddAPDevActivity;
+import com.evnorel.ui.Page.DevicePkg.netconfig.Ac321APSet3Activity;
 import com.meye.evnorel.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -24,7 +24,6 @@ import java.time.Duration;
 
 import device.SimulatedDevice;
 import server.AccountServer;
-import testsupport.TestEnv;
 
 /**
  * The setup flows' world: a signed-in account, the phone (Robolectric's radios: location on, on the
@@ -33,8 +32,6 @@ import testsupport.TestEnv;
  */
 public final class NewCamera {
 
-    public static final String USER = "i6@example.com";
-    public static final String PASSWORD = "pw-i6-1";
     public static final String HOME_WIFI = "home-net";
 
     private NewCamera() {
@@ -42,8 +39,7 @@ public final class NewCamera {
 
     /** Signs in and readies the phone; returns the new camera. */
     public static SimulatedDevice signIn(AccountServer server) {
-        server.addUser(USER, PASSWORD);
-        TestEnv.signIn(USER, PASSWORD);
+        TestEnv.signIn(server);
         phone();
         phoneOnWifi(HOME_WIFI);
         return SimulatedDevice.all().stream().filter(d -> d.hotspotSsid != null).findFirst().get();
@@ -64,14 +60,9 @@ public final class NewCamera {
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
-    public static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Taps the view and returns the screen it opens, waiting as the app works (its timers included). */
     public static Intent click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        Screens.tap(activity, id);
         return next(activity);
     }
 
@@ -91,9 +82,9 @@ public final class NewCamera {
      */
     public static DevItemInfo bindAndAdd(AccountServer server, Intent bind, String name) {
         assertEquals(Ac321APSet3Activity.class.getName(), bind.getComponent().getClassName());
-        AddAPDevActivity add = open(AddAPDevActivity.class, next(open(Ac321APSet3Activity.class, bind)));
+        AddAPDevActivity add = Screens.open(AddAPDevActivity.class, next(Screens.open(Ac321APSet3Activity.class, bind)));
         add.nameEditText.setText(name);
         click(add, R.id.btn_add);
-        return server.devices(USER).stream().filter(d -> "SIM0000000000000006".equals(d.umid)).findFirst().orElse(null);
+        return server.devices(TestEnv.USER).stream().filter(d -> "SIM0000000000000006".equals(d.umid)).findFirst().orElse(null);
     }
 }

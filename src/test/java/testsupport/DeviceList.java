@@ -1,4 +1,4 @@
-package com.evnorel.ui.Page.DevicePkg.list;
+package testsupport;
 
 import android.view.View;
 import android.widget.ListView;
@@ -16,31 +16,40 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import testsupport.TestEnv;
-
 /** The home screen's device list as the signed-in user sees it: its rows and their buttons. */
-public final class DeviceListScreen {
+public final class DeviceList {
 
     public final ActivityController<Ac321MainHomeActivity> home;
     public final Ac321FgDevListManager list;
 
-    private DeviceListScreen(ActivityController<Ac321MainHomeActivity> home) {
+    private DeviceList(ActivityController<Ac321MainHomeActivity> home) {
         this.home = home;
         this.list = (Ac321FgDevListManager) home.get().getSupportFragmentManager()
                 .findFragmentByTag(home.get().getString(R.string.tab_tsid321_dev));
     }
 
     /** Opens the home screen and waits until its device list has loaded the given number of rows. */
-    public static DeviceListScreen open(int rows) {
-        DeviceListScreen screen = new DeviceListScreen(Robolectric.buildActivity(Ac321MainHomeActivity.class).setup());
+    public static DeviceList open(int rows) {
+        DeviceList screen = new DeviceList(Robolectric.buildActivity(Ac321MainHomeActivity.class).setup());
         TestEnv.waitUntil("device list", () -> screen.names().size() == rows
                 && !((SwipeRefreshLayout) screen.list.getView().findViewById(R.id.tsid321_swipe_container)).isRefreshing());
         return screen;
     }
 
+    /** The names in the signed-in account's device list of that many rows. */
+    public static List<String> namesOf(int rows) {
+        DeviceList screen = open(rows);
+        List<String> names = screen.names();
+        screen.close();
+        return names;
+    }
+
+    public ListView rows() {
+        return list.getView().findViewById(R.id.tsid321_lvLive);
+    }
+
     public View row(int position) {
-        ListView rows = list.getView().findViewById(R.id.tsid321_lvLive);
-        return rows.getAdapter().getView(position, null, rows);
+        return rows().getAdapter().getView(position, null, rows());
     }
 
     public List<String> names() {
@@ -49,6 +58,11 @@ public final class DeviceListScreen {
             names.add(((TextView) row(i).findViewById(R.id.tsid321_show_name)).getText().toString());
         }
         return names;
+    }
+
+    /** A tap on the row. */
+    public void click(int position) {
+        rows().performItemClick(row(position), position, position);
     }
 
     public void close() {
