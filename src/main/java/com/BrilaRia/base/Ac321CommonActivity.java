@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
@@ -71,6 +72,7 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
      * When set, Back closes every open screen of the app instead of only this one.
      */
     public boolean exitOnBackPressed;
+    private long lastBackPressed = -2000;
 
     /**
      * Pending runtime permission requests, by request code.
@@ -185,10 +187,14 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (exitOnBackPressed) {
+        if (!exitOnBackPressed) {
+            super.onBackPressed();
+        } else if (SystemClock.elapsedRealtime() - lastBackPressed < 2000) {
             ActivityStack.getInstance().finishAll();
         } else {
-            super.onBackPressed();
+            // The first Back only warns; a second one within two seconds leaves the app.
+            lastBackPressed = SystemClock.elapsedRealtime();
+            toast(R.string.press_back_again_to_exit);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evnorel.ui.Page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -21,17 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Screens;
 import testsupport.ServerTest;
 import testsupport.TestEnv;
 
-/** The main home job: after sign-in, the bottom tabs switch between the four main screens; Back leaves the app. */
+/** The main home job: after sign-in, the bottom tabs switch between the four main screens; Back twice leaves the app. */
 @RunWith(RobolectricTestRunner.class)
 public class Ac321MainHomeActivityTest extends ServerTest {
 
     @Test
-    public void bottomTabsSwitchBetweenTheMainScreensAndBackLeavesTheApp() {
+    public void bottomTabsSwitchBetweenTheMainScreensAndBackTwiceLeavesTheApp() {
         TestEnv.signIn(server);
         ActivityController<Ac321MainHomeActivity> controller = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup();
         Ac321MainHomeActivity home = controller.get();
@@ -51,7 +53,10 @@ public class Ac321MainHomeActivityTest extends ServerTest {
             assertTrue(shown.isResumed() && shown.getView().isShown());
         }
 
-        // The home screen sets exit-on-back: one Back closes the app's screens (no "press again" step in the code).
+        // The home screen sets exit-on-back: the first Back warns, a second one soon after leaves the app.
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        assertEquals(home.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast());
         home.onBackPressed();
         assertTrue(home.isFinishing());
         controller.pause().stop().destroy();
