@@ -11,6 +11,9 @@ import java.util.Map;
 
 import device.SimulatedDevice;
 
+import static core.Mp4Writer.MATRIX;
+import static core.Mp4Writer.box;
+
 /**
  * One clip of a still picture: SEGMENTS segments of SEGMENT_MILLIS, SimulatedDevice.FRAME_RATE
  * pictures a second, timed in milliseconds.
@@ -24,7 +27,6 @@ final class HlsClip {
     /** The stream a device uploads from (the sub stream). */
     static final int STREAM = 1;
 
-    private static final int[] MATRIX = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
 
     private HlsClip() {
     }
@@ -80,49 +82,10 @@ final class HlsClip {
                 box("trun", 0x000301, frames, dataOffset, samples)));
     }
 
-    /**
-     * A box of the given type (null: the bare content) holding the parts in order: Integer as 4
-     * bytes, Short as 2, int[] as 4 bytes each, String as its ASCII bytes, byte[] as is.
-     */
-    private static byte[] box(String type, Object... parts) {
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        for (Object part : parts) {
-            if (part instanceof Integer) {
-                writeInt(content, (Integer) part);
-            } else if (part instanceof Short) {
-                content.write((Short) part >> 8);
-                content.write((Short) part);
-            } else if (part instanceof int[]) {
-                for (int v : (int[]) part) {
-                    writeInt(content, v);
-                }
-            } else if (part instanceof String) {
-                content.writeBytes(((String) part).getBytes(StandardCharsets.US_ASCII));
-            } else {
-                content.writeBytes((byte[]) part);
-            }
-        }
-        if (type == null) {
-            return content.toByteArray();
-        }
-        ByteArrayOutputStream box = new ByteArrayOutputStream();
-        writeInt(box, content.size() + 8);
-        box.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
-        box.writeBytes(content.toByteArray());
-        return box.toByteArray();
-    }
-
     private static byte[] concat(byte[] a, byte[] b) {
         byte[] out = new byte[a.length + b.length];
         System.arraycopy(a, 0, out, 0, a.length);
         System.arraycopy(b, 0, out, a.length, b.length);
         return out;
-    }
-
-    private static void writeInt(ByteArrayOutputStream out, int v) {
-        out.write(v >>> 24);
-        out.write(v >>> 16);
-        out.write(v >>> 8);
-        out.write(v);
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * pictures go straight into the media data; finish() writes the index (moov) after them.
  */
 public class Mp4Writer {
-    private static final int[] MATRIX = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
+    public static final int[] MATRIX = {0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000};
 
     private final String path;
     private final RandomAccessFile file;
@@ -104,7 +104,7 @@ public class Mp4Writer {
      * A box of the given type (null: the bare content) holding the parts in order: Integer as 4
      * bytes, Short as 2, int[] as 4 bytes each, String as its ASCII bytes, byte[] as is.
      */
-    private static byte[] box(String type, Object... parts) throws IOException {
+    public static byte[] box(String type, Object... parts) {
         ByteArrayOutputStream content = new ByteArrayOutputStream();
         for (Object part : parts) {
             if (part instanceof Integer) {
@@ -117,9 +117,9 @@ public class Mp4Writer {
                     writeInt(content, v);
                 }
             } else if (part instanceof String) {
-                content.write(((String) part).getBytes(StandardCharsets.US_ASCII));
+                content.writeBytes(((String) part).getBytes(StandardCharsets.US_ASCII));
             } else {
-                content.write((byte[]) part);
+                content.writeBytes((byte[]) part);
             }
         }
         if (type == null) {
@@ -127,8 +127,8 @@ public class Mp4Writer {
         }
         ByteArrayOutputStream box = new ByteArrayOutputStream();
         writeInt(box, content.size() + 8);
-        box.write(type.getBytes(StandardCharsets.US_ASCII));
-        content.writeTo(box);
+        box.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+        box.writeBytes(content.toByteArray());
         return box.toByteArray();
     }
 
