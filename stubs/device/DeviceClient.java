@@ -40,7 +40,7 @@ public class DeviceClient {
      * Sends a custom-function request (command 0x10203, a JSON body) and waits for the reply. ret
      * is -1 when the device is unknown, offline, refuses the login, or cannot read the request.
      */
-    public DevResponse sendRequest(String connParams, int command, byte[] data) {
+    public DevResponse callCustomFunc(String connParams, int command, byte[] data) {
         TDevNodeInfor conn = TDevNodeInfor.changeToTDevNodeInfor(connParams, 0);
         SimulatedDevice device = SimulatedDevice.find(conn);
         if (device == null || !device.online || data == null) {
@@ -55,26 +55,6 @@ public class DeviceClient {
         }
         String reply = device.handle(new String(data, StandardCharsets.UTF_8));
         return reply == null ? new DevResponse(-1, null) : new DevResponse(0, reply);
-    }
-
-    public DevResponse callCustomFunc(String connParams, int command, byte[] data) {
-        return sendRequest(connParams, command, data);
-    }
-
-    public DevResponse callCustomFunction(String connParams, int command, byte[] data) {
-        return sendRequest(connParams, command, data);
-    }
-
-    public DevResponse sendCommand(String connParams, int command, byte[] data) {
-        return sendRequest(connParams, command, data);
-    }
-
-    public DevResponse sendCustomFunc(String connParams, int command, byte[] data) {
-        return sendRequest(connParams, command, data);
-    }
-
-    public DevResponse request(String connParams, int command, byte[] data) {
-        return sendRequest(connParams, command, data);
     }
 
     /** Channel count of the device, or -1 (unreachable), -101 (user) or -102 (password). */

@@ -115,10 +115,6 @@ public class BleManager {
         return true;
     }
 
-    public boolean writeData(String macAddress, byte[] data) {
-        return write(macAddress, data);
-    }
-
     private synchronized void closed(Link link, int state) {
         if (links.get(link.device.getMacAddress()) == link) {
             links.remove(link.device.getMacAddress());

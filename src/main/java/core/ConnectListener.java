@@ -801,11 +801,6 @@ public class ConnectListener {
         recording = on;
     }
 
-    /** True while a local recording runs, during which snapshots are refused. */
-    public boolean isBusy() {
-        return recording;
-    }
-
     /** Device-side recorder switch (media type, control type). TODO: send to the device. */
     public int setRecorder(int mediaType, int ctrlType) {
         this.recorderMediaType = mediaType;
@@ -959,6 +954,6 @@ public class ConnectListener {
         if (TextUtils.isEmpty(connectParams)) {
             return new DevResponse(-1, null);
         }
-        return deviceClient.sendRequest(connectParams, command, data);
+        return deviceClient.callCustomFunc(connectParams, command, data);
     }
 }

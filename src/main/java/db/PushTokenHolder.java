@@ -35,21 +35,12 @@ public class PushTokenHolder {
         return token == null ? "" : token;
     }
 
-    /** The token a login sends. */
-    public static String getClientToken() {
-        return getToken();
-    }
-
     /** After a successful login: keeps the token that was sent with it. */
-    public static void registerActivity(Activity activity) {
+    public static void onLoginSuccess(Activity activity) {
         appContext = activity.getApplicationContext();
         if (!TextUtils.isEmpty(token)) {
             prefs(appContext).edit().putString(KEY_TOKEN, token).apply();
         }
-    }
-
-    public static void onLoginSuccess(Activity activity) {
-        registerActivity(activity);
     }
 
     private static SharedPreferences prefs(Context context) {

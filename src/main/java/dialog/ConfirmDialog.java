@@ -34,14 +34,6 @@ public class ConfirmDialog extends DialogFragment {
         this.listener = listener;
     }
 
-    public void setOnButtonClickListener(ConfirmDialogListener listener) {
-        setListener(listener);
-    }
-
-    public void setConfirmDialogListener(ConfirmDialogListener listener) {
-        setListener(listener);
-    }
-
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -83,10 +75,6 @@ public class ConfirmDialog extends DialogFragment {
         public ConfirmDialogBuilder setMessage(String message) {
             this.message = message;
             return this;
-        }
-
-        public ConfirmDialogBuilder setContent(String content) {
-            return setMessage(content);
         }
 
         public ConfirmDialogBuilder setShowTitle(boolean showTitle) {

@@ -20,8 +20,4 @@ public class LoadingDialog extends ProgressDialog {
     public void setMessage(int resId) {
         setMessage(getContext().getString(resId));
     }
-
-    public void setMessageText(int resId) {
-        setMessage(resId);
-    }
 }

@@ -47,10 +47,6 @@ public class OptionDialog extends DialogFragment {
         this.currentValue = value;
     }
 
-    public void setSelectedOption(String value) {
-        setCurrentValue(value);
-    }
-
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -99,10 +95,6 @@ public class OptionDialog extends DialogFragment {
         public Builder setItems(String[] items) {
             this.items = items == null ? new String[0] : items;
             return this;
-        }
-
-        public Builder setOptions(String[] options) {
-            return setItems(options);
         }
 
         public Builder setCancelable(boolean cancelable) {

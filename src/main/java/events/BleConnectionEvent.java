@@ -28,10 +28,6 @@ public class BleConnectionEvent {
         return state == CONNECTED;
     }
 
-    public boolean isSuccess() {
-        return isConnected();
-    }
-
     public boolean isDisconnected() {
         return state == DISCONNECTED;
     }

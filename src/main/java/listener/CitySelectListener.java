@@ -3,22 +3,11 @@ package listener;
 import com.cretin.tools.select.model.SelectModel;
 
 /**
- * What a SelectView list reports: the user went back, or picked an entry. The view calls onBack()
- * and onSelect(model); a listener may implement either those or onCancel() / onSelected(model).
+ * What a SelectView list reports: the user went back, or picked an entry.
  */
 public interface CitySelectListener {
 
-    default void onBack() {
-        onCancel();
-    }
+    void onBack();
 
-    default void onCancel() {
-    }
-
-    default void onSelect(SelectModel model) {
-        onSelected(model);
-    }
-
-    default void onSelected(SelectModel model) {
-    }
+    void onSelect(SelectModel model);
 }

@@ -17,10 +17,6 @@ public class Logger {
         AppLog.logBlue(TAG, msg);
     }
 
-    public static void info(String msg) {
-        log(msg);
-    }
-
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
         AppLog.logGreen(TAG, msg);

@@ -34,22 +34,13 @@ public class PrePointBean extends Model {
         this.serNum = serNum;
     }
 
-    /** The preset's number, as the list shows it. */
-    public int getPresetIndex() {
-        return serNum;
-    }
-
     /** The picture path of a stored preset, "" for an empty slot. */
-    public String getName() {
+    public String getSnapUrl() {
         return name;
     }
 
     public void setName(String name) {
         this.name = name == null ? "" : name;
-    }
-
-    public String getSnapUrl() {
-        return name;
     }
 
     public void setEditMode(boolean editMode) {

@@ -24,8 +24,4 @@ public class SelectDevBean {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
-    public void setSelect(boolean selected) {
-        setSelected(selected);
-    }
 }

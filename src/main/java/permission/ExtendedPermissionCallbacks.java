@@ -1,24 +1,8 @@
 package permission;
 
-import java.util.List;
-
 /**
- * Permission callback that must handle every outcome: a refusal with "don't ask again" arrives as
- * onPermissionsRejected and a dismissed rationale dialog as onCancelled.
+ * Permission callback whose callers handle every outcome, a refusal with "don't ask again"
+ * (onPermissionsNeverAskAgain) and a dismissed rationale dialog (onRequestCancelled) included.
  */
 public abstract class ExtendedPermissionCallbacks extends PermissionCallbacks {
-
-    public abstract void onPermissionsRejected(int requestCode, List<String> perms);
-
-    public abstract void onCancelled();
-
-    @Override
-    public void onPermissionsNeverAskAgain(int requestCode, List<String> perms) {
-        onPermissionsRejected(requestCode, perms);
-    }
-
-    @Override
-    public void onRequestCancelled() {
-        onCancelled();
-    }
 }

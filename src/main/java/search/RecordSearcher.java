@@ -28,22 +28,13 @@ public class RecordSearcher {
     /**
      * Searches the device reached by connParams for recordings of the given type (255 any) between
      * start and end. Returns the number found (then read them with nextFile), 0 for none, or the
-     * device's negative error code.
+     * device's negative error code. The last three values are reserved and passed as 0.
      */
-    public int search(String connParams, Date_Time start, Date_Time end, int type) {
-        return (int) searchFiles(connParams, start, end, type, 0, 0, 0);
-    }
-
-    /** The same search; the last three values are reserved and passed as 0. */
     public long searchFiles(String connParams, Date_Time start, Date_Time end, int type, int reserved1, int reserved2, int reserved3) {
         files.clear();
         next = 0;
         DeviceClient client = TaskRunner.getDeviceClient();
         return client.searchRecordFiles(connParams, start, end, type, files);
-    }
-
-    public long startSearch(String connParams, Date_Time start, Date_Time end, int type, int reserved1, int reserved2, int reserved3) {
-        return searchFiles(connParams, start, end, type, reserved1, reserved2, reserved3);
     }
 
     /** The next recording found, or null when all have been read. */
@@ -54,9 +45,5 @@ public class RecordSearcher {
     public void release() {
         files.clear();
         next = 0;
-    }
-
-    public void stopSearch() {
-        release();
     }
 }

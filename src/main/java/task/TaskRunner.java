@@ -32,14 +32,6 @@ public class TaskRunner {
         EXECUTOR.execute(task);
     }
 
-    public static void runInBackground(Runnable task) {
-        execute(task);
-    }
-
-    public static void runAsync(Runnable task) {
-        execute(task);
-    }
-
     /** The application's shared device client, made on first use. */
     public static synchronized DeviceClient getDeviceClient() {
         if (Ac321MyApplication.deviceClient == null) {
@@ -70,7 +62,7 @@ public class TaskRunner {
     public static void sendDevRequest(final String connParams, final byte[] data, final Object owner,
                                       final Callbacks.ResultCallback<DevResponse, Integer> callback) {
         execute(() -> {
-            final DevResponse response = getDeviceClient().sendRequest(connParams, CMD_JSON, data);
+            final DevResponse response = getDeviceClient().callCustomFunc(connParams, CMD_JSON, data);
             MAIN.post(() -> {
                 if (owner instanceof Activity && ((Activity) owner).isFinishing()) {
                     return;

@@ -17,30 +17,14 @@ public class AppLogger {
         AppLog.logBlue(TAG, msg);
     }
 
-    public static void d(String msg) {
-        debug(msg);
-    }
-
     public static void debug(String msg) {
         Log.d(TAG, String.valueOf(msg));
         AppLog.logGreen(TAG, msg);
     }
 
-    public static void info(String msg) {
-        log(msg);
-    }
-
-    public static void print(String msg) {
-        log(msg);
-    }
-
     public static void error(String msg) {
         Log.e(TAG, String.valueOf(msg));
         AppLog.logRed(TAG, msg);
-    }
-
-    public static void logError(String msg) {
-        error(msg);
     }
 
     /** Logs a file path together with whether the file is there. */

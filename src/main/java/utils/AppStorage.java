@@ -21,10 +21,8 @@ public class AppStorage {
 
     /** Display name of the app, set when the SDK starts. */
     public static String appName = FOLDER;
-    /** Folder for device logs. */
+    /** Folder for device logs; the launcher sets it again at start-up (the same folder). */
     public static String LOG_DIR = getRootDir() + "DevLog/";
-    /** Folder for device logs as configured at start-up (the same folder as LOG_DIR). */
-    public static String logDir = LOG_DIR;
 
     /** The nodes of the last loaded device list. */
     public static List<Ac321PlayNode> nodes = new ArrayList<>();
@@ -35,36 +33,18 @@ public class AppStorage {
     }
 
     /** Snapshots taken by the user (the album's photos). */
-    public static String getSnapshotRoot() {
+    public static String getPhotoDir() {
         return getRootDir() + "Snapshot/";
     }
 
     /** Recordings made by the user (the album's videos). */
-    public static String getRecordRoot() {
-        return getRootDir() + "Record/";
-    }
-
-    public static String getPhotoDir() {
-        return getSnapshotRoot();
-    }
-
     public static String getVideoDir() {
-        return getRecordRoot();
+        return getRootDir() + "Record/";
     }
 
     /** Device covers, one sub-folder per parent node. */
     public static String getCoverDir() {
         return getRootDir() + "Cover/";
-    }
-
-    /** The device covers, as the device list reads them. */
-    public static String getSnapshotDir() {
-        return getCoverDir();
-    }
-
-    /** The device covers, as the alarm-area screens read them for their background. */
-    public static String getImageDir() {
-        return getCoverDir();
     }
 
     /** Pictures the app saves for the user (QR codes), without the last "/". */
@@ -83,14 +63,6 @@ public class AppStorage {
             }
         }
         return null;
-    }
-
-    public static Ac321PlayNode findNode(String nodeId, List<Ac321PlayNode> list) {
-        return findNode(list, nodeId);
-    }
-
-    public static Ac321PlayNode findPlayNode(List<Ac321PlayNode> list, String nodeId) {
-        return findNode(list, nodeId);
     }
 
     public static void saveNodes(List<Ac321PlayNode> list) {

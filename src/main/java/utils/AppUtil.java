@@ -49,11 +49,6 @@ public class AppUtil {
         return context.getPackageName();
     }
 
-    /** The version the update check sends: the version name. */
-    public static String getAppVersion(Context context) {
-        return getVersionName(context);
-    }
-
     /** A black-on-white QR code of text, or null when text is empty or cannot be encoded. */
     public static Bitmap createQrBitmap(String text) {
         if (TextUtils.isEmpty(text)) {

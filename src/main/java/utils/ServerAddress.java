@@ -29,31 +29,25 @@ public class ServerAddress {
     /** SdkClient's own default port. */
     public static final int DEFAULT_PORT = 8888;
 
-    /** Server for every country without its own (HOST_DEFAULT is the same value). */
+    /**
+     * Server for every country without its own; it is also the server this install signs in to
+     * (saved accounts are kept under this key).
+     */
     public static String defaultHost = DEFAULT_HOST;
     public static String cnHost = DEFAULT_CN_HOST;
     public static String tmHost = DEFAULT_HOST;
     public static String irHost = DEFAULT_HOST;
     public static int port = DEFAULT_PORT;
-    public static String HOST_DEFAULT = defaultHost;
-    public static String HOST_CN = cnHost;
-    public static String HOST_TM = tmHost;
-    public static String HOST_IR = irHost;
-    public static int PORT = port;
 
-    /** The server this install signs in to; saved accounts are kept under this key. */
-    public static String host = defaultHost;
     /** This install's id; saved accounts are kept under this key too. */
     public static String clientId = "";
-    /** The app's key on the server (CUSTOM_TYPE is the same value). None unless set. */
+    /** The app's key on the server. None unless set. */
     public static String appKey = "";
-    public static String CUSTOM_TYPE = appKey;
     /** Devices registered with another non-empty key are refused when added. */
     public static String DEVICE_KEY = "";
 
-    /** Payment server "ip:port" as the server last reported it (payAddress is the same). */
+    /** Payment server "ip:port" as the server last reported it. */
     public static String payServer = "";
-    public static String payAddress = "";
 
     /** Pictures in push notifications are downloaded. */
     public static boolean imagesEnabled = true;
@@ -71,14 +65,6 @@ public class ServerAddress {
         DEVICE_KEY = prefs.getString(KEY_DEVICE_KEY, "");
         imagesEnabled = prefs.getBoolean(KEY_IMAGES_ENABLED, true);
         ossEnabled = prefs.getBoolean(KEY_OSS_ENABLED, false);
-
-        HOST_DEFAULT = defaultHost;
-        HOST_CN = cnHost;
-        HOST_TM = tmHost;
-        HOST_IR = irHost;
-        PORT = port;
-        CUSTOM_TYPE = appKey;
-        host = defaultHost;
         clientId = DeviceUtil.getClientId(context);
     }
 }

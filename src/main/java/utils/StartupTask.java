@@ -18,11 +18,10 @@ public class StartupTask extends Thread {
         running = true;
         try {
             if (FileUtil.isMounted()) {
-                FileUtil.ensureDir(AppStorage.getSnapshotRoot());
-                FileUtil.ensureDir(AppStorage.getRecordRoot());
+                FileUtil.ensureDir(AppStorage.getPhotoDir());
+                FileUtil.ensureDir(AppStorage.getVideoDir());
                 FileUtil.ensureDir(AppStorage.getCoverDir());
                 FileUtil.ensureDir(AppStorage.LOG_DIR);
-                FileUtil.ensureDir(AppStorage.logDir);
             }
         } finally {
             running = false;

@@ -52,7 +52,7 @@ public final class Devices {
         request.setUidDeviceInfo(name, "admin", password, uid, channels, channels, 0);
         request.setDevType(devType);
         TestEnv.call("add " + name, (Callbacks.ResultCallback<Callbacks.SuccessData, Integer> done)
-                -> AsyncTaskRunner.addUidDevice(context, request, done));
+                -> AsyncTaskRunner.addDevice(request, done));
     }
 
     /** Adds the simulated device under that name (with its own password and channels) and loads the node list; its node. */

@@ -4,8 +4,6 @@ import org.junit.After;
 import org.junit.Before;
 
 import server.AccountServer;
-import testsupport.ServerTest;
-import testsupport.TestEnv;
 
 /** A test with its own account server replacement (TestEnv.startServer) for each test method, stopped after it. */
 public abstract class ServerTest {

@@ -79,7 +79,6 @@ public final class TestEnv {
         // Files follow this test's storage: the device-log folder is fixed when the app's class
         // first loads, and FileProvider keeps the roots it read first.
         AppStorage.LOG_DIR = AppStorage.getRootDir() + "DevLog/";
-        AppStorage.logDir = AppStorage.LOG_DIR;
         Field fileRoots = FileProvider.class.getDeclaredField("sCache");
         fileRoots.setAccessible(true);
         ((Map<?, ?>) fileRoots.get(null)).clear();

@@ -728,16 +728,16 @@ public class AccountManager {
             int AppType = PhoneCodeHelper.getAppType(context);
             String host;
             if ("CN".equals(countryCode)) {
-                host = ServerAddress.HOST_CN;
+                host = ServerAddress.cnHost;
             } else if ("TM".equals(countryCode)) {
-                host = ServerAddress.HOST_TM;
+                host = ServerAddress.tmHost;
             } else if ("IR".equals(countryCode)) {
-                host = ServerAddress.HOST_IR;
+                host = ServerAddress.irHost;
             } else {
-                host = ServerAddress.HOST_DEFAULT;
+                host = ServerAddress.defaultHost;
             }
             CloudClient.connection = null;// 地区切换时重置连接
-            sdkClient.setupHost(host, ServerAddress.PORT, PhoneCodeHelper.getLanguage(context), AppType, ServerAddress.CUSTOM_TYPE, PhoneCodeHelper.getPhoneCode(context), "", "");
+            sdkClient.setupHost(host, ServerAddress.port, PhoneCodeHelper.getLanguage(context), AppType, ServerAddress.appKey, PhoneCodeHelper.getPhoneCode(context), "", "");
 
             sdkClient.connectAppointServer(handler);
         }

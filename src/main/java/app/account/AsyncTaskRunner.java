@@ -102,29 +102,12 @@ public class AsyncTaskRunner {
     }
 
     /**
-     * Adds a device the app has just set up (AP / QR): its P2P id, the token's password and the
-     * device type found in the token.
+     * Adds a device (one just set up over AP / QR: its P2P id, the token's password and the
+     * device type found in the token; or one entered by id or IP). A device with more than one
+     * channel is added as a device node (its channels follow); a single camera as a channel node
+     * of its own.
      */
-    public static void addDevice(Context context, RenameDeviceRequest request,
-                                 Callbacks.ResultCallback<Callbacks.SuccessData, Integer> callback) {
-        add(request, callback);
-    }
-
-    public static void addUidDevice(Context context, RenameDeviceRequest request,
-                                    Callbacks.ResultCallback<Callbacks.SuccessData, Integer> callback) {
-        add(request, callback);
-    }
-
-    public static void addIpDevice(Context context, RenameDeviceRequest request,
-                                   Callbacks.ResultCallback<Callbacks.SuccessData, Integer> callback) {
-        add(request, callback);
-    }
-
-    /**
-     * A device with more than one channel is added as a device node (its channels follow); a
-     * single camera as a channel node of its own.
-     */
-    private static void add(RenameDeviceRequest request, Callbacks.ResultCallback<Callbacks.SuccessData, Integer> callback) {
+    public static void addDevice(RenameDeviceRequest request, Callbacks.ResultCallback<Callbacks.SuccessData, Integer> callback) {
         DevItemInfo info = new DevItemInfo();
         info.node_name = request.getName();
         info.parent_node_id = "0";
@@ -218,10 +201,6 @@ public class AsyncTaskRunner {
                 resultHandler(callback, R.string.delete_tsid321_success, R.string.delete_tsid321_failed));
     }
 
-    public static void deleteDevice(Ac321PlayNode node, Callbacks.ResultCallback<Integer, Integer> callback) {
-        unbindDevice(node, callback);
-    }
-
     // ------------------------------------------------------------------ shares
 
     /**
@@ -283,14 +262,6 @@ public class AsyncTaskRunner {
         });
     }
 
-    public static void loadShares(String devId, Callbacks.ResultCallback<List<DevShareInfo>, Integer> callback) {
-        fetchShares(devId, callback);
-    }
-
-    public static void getDevShareList(String devId, Callbacks.ResultCallback<List<DevShareInfo>, Integer> callback) {
-        fetchShares(devId, callback);
-    }
-
     public static void shareToAccount(List<String> nodeIds, String account, Callbacks.ResultCallback<Integer, Integer> callback) {
         new CloudClient(SdkClient.getInstance()).shareDevices(resultHandler(callback,
                 R.string.share_tsid321_success, R.string.share_tsid321_failed),
@@ -304,10 +275,6 @@ public class AsyncTaskRunner {
         new CloudClient(SdkClient.getInstance()).shareDevices(resultHandler(callback,
                 R.string.delete_tsid321_success, R.string.delete_tsid321_failed),
                 SHARE_TYPE_REMOVE, SHARE_PERMISSION_VIEW, nodeIds, account, null);
-    }
-
-    public static void deleteNodes(List<String> nodeIds, String account, Callbacks.ResultCallback<Integer, Integer> callback) {
-        removeShares(nodeIds, account, callback);
     }
 
     // ------------------------------------------------------------------ LAN search

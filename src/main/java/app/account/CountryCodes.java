@@ -264,7 +264,7 @@ public class CountryCodes {
      * Saves the chosen country by its dialling code. Several countries share a code (1, 7, 262...):
      * the phone's own country wins when it has that code, otherwise the first listed one.
      */
-    public static void saveCountry(Context context, String phoneCode) {
+    public static void saveSelectedCountry(Context context, String phoneCode) {
         if (context == null || phoneCode == null) {
             return;
         }
@@ -284,18 +284,10 @@ public class CountryCodes {
         prefs(context).edit().putString(KEY_PHONE_CODE, code).putString(KEY_ISO, iso).apply();
     }
 
-    public static void saveSelectedCountry(Context context, String phoneCode) {
-        saveCountry(context, phoneCode);
-    }
-
-    public static void saveAreaCode(Context context, String phoneCode) {
-        saveCountry(context, phoneCode);
-    }
-
     /**
      * The chosen country, or the phone's own country when none was chosen.
      */
-    public static CountryInfo currentCountry(Context context) {
+    public static CountryInfo getSelectedCountry(Context context) {
         SharedPreferences prefs = context != null ? prefs(context) : null;
         String iso = prefs != null ? prefs.getString(KEY_ISO, null) : null;
         String code = prefs != null ? prefs.getString(KEY_PHONE_CODE, null) : null;
@@ -305,18 +297,6 @@ public class CountryCodes {
         }
         String name = TextUtils.isEmpty(iso) ? "" : new Locale("", iso).getDisplayCountry();
         return new CountryInfo(iso, name, code);
-    }
-
-    public static CountryInfo getCurrentCountry(Context context) {
-        return currentCountry(context);
-    }
-
-    public static CountryInfo getSelectedCountry(Context context) {
-        return currentCountry(context);
-    }
-
-    public static CountryInfo getCountryInfo(Context context) {
-        return currentCountry(context);
     }
 
     private static SharedPreferences prefs(Context context) {

@@ -335,7 +335,7 @@ public class CloudClient {
     public void sendCommand(final int cmd, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("ClientCore_error", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("ClientCore_error", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -411,7 +411,7 @@ public class CloudClient {
     public void setMobilePush(final String userName, final String pushId, final int enable, final String pushInfo, final int pushType, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("setMobilePush", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("setMobilePush", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -442,7 +442,7 @@ public class CloudClient {
     public void sendCommandByFlag(final int cmd, final String body, final Handler handler, final boolean rawResult) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("ClientCore_error", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("ClientCore_error", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -497,7 +497,7 @@ public class CloudClient {
     public void sendCommandToServer(final int cmd, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("ClientCore_error", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("ClientCore_error", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -553,7 +553,7 @@ public class CloudClient {
     public void sendQuery(final String name, final String path, final String value, final String nickname, final String pwd, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("ClientCore_error", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("ClientCore_error", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -632,7 +632,7 @@ public class CloudClient {
     public List<DeviceSession> queryUserInfoList(Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("queryUserInfo", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("queryUserInfo", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             return null;
         }
         if (connection == null) {
@@ -833,7 +833,7 @@ public class CloudClient {
     public void loginServer(final boolean flag, final String userId, final String userName, String full, final String nickName, final int clientType, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("loginServerAtUserId", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("loginServerAtUserId", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -857,7 +857,7 @@ public class CloudClient {
                 }
                 ResponseServer responseServer = new ResponseServer();
                 if (SdkClient.appointServer) {
-                    AppLog.logBlue("isAppointServer", ConfigUtil.isEnglish ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
+                    AppLog.logBlue("isAppointServer", ConfigUtil.englishEnabled ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
                     connection.setServer(serverAddress, serverPort);
                 }
                 if (connection.queryUserServer(loginUserName, appId, appKey, protocolVersion, flag ? 1 : 0)) {
@@ -975,7 +975,7 @@ public class CloudClient {
     public void loginThirdParty(final String openId, final String accessToken, final int loginType, final String platform, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("loginServerAtUserId", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("loginServerAtUserId", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -988,7 +988,7 @@ public class CloudClient {
             public void run() {
                 ResponseServer responseServer = new ResponseServer();
                 if (SdkClient.appointServer) {
-                    AppLog.logBlue("isAppointServer", ConfigUtil.isEnglish ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
+                    AppLog.logBlue("isAppointServer", ConfigUtil.englishEnabled ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
                     connection.setServer(serverAddress, serverPort);
                 }
                 if (connection.queryUserServer("", appId, appKey, protocolVersion, 0)) {
@@ -1410,7 +1410,7 @@ public class CloudClient {
     public void queryServerByUser(final String name, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("queryServerByUser", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("queryServerByUser", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -1455,7 +1455,7 @@ public class CloudClient {
     public void queryUserInfoAsync(final String name, final Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("queryUserInfo", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("queryUserInfo", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -1599,7 +1599,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_101:
-                result = ResponseParser.parseRegister(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_164:
@@ -1669,7 +1669,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_221:
-                result = ResponseParser.parseBindInfo(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_230:
@@ -1706,7 +1706,7 @@ public class CloudClient {
                 break;
             case CMD_235:
             case CMD_237:
-                result = ResponseParser.parseAccountCancel(cmd, text);
+                result = ResponseParser.parseDeviceStatus(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_238:
@@ -1714,7 +1714,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_261:
-                result = ResponseParser.parseReferenceSnapshot(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_262:
@@ -1722,7 +1722,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_271:
-                result = ResponseParser.parseSoftwareUpdate(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_272:
@@ -1730,7 +1730,7 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_278:
-                result = ResponseParser.parseAddDeviceMode(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_279:
@@ -1738,23 +1738,23 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_312:
-                result = ResponseParser.parseCloudDeviceIds(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_401:
-                result = ResponseParser.parseCode401(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_402:
-                result = ResponseParser.parseCode402(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_403:
-                result = ResponseParser.parseCode403(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_404:
-                result = ResponseParser.parseCode404(cmd, text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_2301:
@@ -1762,19 +1762,19 @@ public class CloudClient {
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_2302:
-                result = ResponseParser.parseCode2302(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_20001:
-                result = ResponseParser.parseCode20001(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_20002:
-                result = ResponseParser.parseCode20002(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
             case CMD_20003:
-                result = ResponseParser.parseCode20003(text);
+                result = ResponseParser.parseCommon(text);
                 handler.sendMessage(Message.obtain(handler, RESULT_OK, result));
                 break;
         }
@@ -1836,7 +1836,7 @@ public class CloudClient {
     public DeviceSession queryUserInfoSync(Handler handler) {
         mainClient.checkInitialized();
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("queryUserInfo", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("queryUserInfo", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             return null;
         }
         if (connection == null) {
@@ -1875,7 +1875,7 @@ public class CloudClient {
         }
         // In appointed-server mode the configured address and port are set before the lookup runs.
         if (SdkClient.appointServer) {
-            AppLog.logBlue("isAppointServer", ConfigUtil.isEnglish ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
+            AppLog.logBlue("isAppointServer", ConfigUtil.englishEnabled ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
             connection.setServer(serverAddress, serverPort);
         }
         new Thread() {
@@ -1887,7 +1887,7 @@ public class CloudClient {
                         if (connection.server != null && connection.server.b != null) {
                             String content = connection.server.b.auth_ip;
                             AppLog.logBlue("isLoginHandlerBackServer", new StringBuilder().append(loginUserName)
-                                    .append(ConfigUtil.isEnglish ? "Connection to the authentication server" : "所在认证服务器连接：")
+                                    .append(ConfigUtil.englishEnabled ? "Connection to the authentication server" : "所在认证服务器连接：")
                                     .append(content).toString());
                             handler.sendMessage(Message.obtain(handler, RESULT_REDIRECT, content));
                         }
@@ -1954,7 +1954,7 @@ public class CloudClient {
         loginUserName = userName;
         CloudClient.clientType = clientType;
         if (TextUtils.isEmpty(serverAddress)) {
-            AppLog.logRed("ClientCore_error", ConfigUtil.isEnglish ? "The server address is empty" : "服务器地址为空");
+            AppLog.logRed("ClientCore_error", ConfigUtil.englishEnabled ? "The server address is empty" : "服务器地址为空");
             handler.sendEmptyMessage(ERROR_EMPTY_ADDRESS);
             return;
         }
@@ -2007,7 +2007,7 @@ public class CloudClient {
         mainClient.checkInitialized();
         connection = new ServerClient(serverAddress, serverRoute);
         if (SdkClient.appointServer) {
-            AppLog.logBlue("isAppointServer", ConfigUtil.isEnglish ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
+            AppLog.logBlue("isAppointServer", ConfigUtil.englishEnabled ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
             connection.setServer(serverAddress, serverPort);
         }
 
@@ -2090,10 +2090,10 @@ public class CloudClient {
                 break;
             case CMD_215:
                 //获取设备状态
-                requestText = RequestBuilder.buildDeviceStatusRequest(cmd);
+                requestText = RequestBuilder.buildCommandRequest(cmd);
                 break;
             case CMD_216:
-                requestText = RequestBuilder.buildGroupRequest(cmd);
+                requestText = RequestBuilder.buildCommandRequest(cmd);
                 break;
             case CMD_221:
                 requestText = RequestBuilder.buildBindRequest(cmd, appId);
@@ -2207,7 +2207,7 @@ public class CloudClient {
         mainClient.checkInitialized();
         connection = new ServerClient(serverAddress, serverRoute);
         if (SdkClient.appointServer) {
-            AppLog.logBlue("isAppointServer", ConfigUtil.isEnglish ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
+            AppLog.logBlue("isAppointServer", ConfigUtil.englishEnabled ? "Specify server connection" : "指定穿透服务器连接：" + serverAddress + ":" + serverPort);
             connection.setServer(serverAddress, serverPort);
         }
         new Thread() {

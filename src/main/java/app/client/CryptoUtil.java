@@ -14,20 +14,12 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * AES-128/CBC/PKCS5 text encryption for the encrypted local store and for encrypted exchanges
  * with the account server. The key is the first 16 bytes of SHA-256 of the key text; the output
- * is Base64 of a random 16-byte IV followed by the cipher text. decrypt throws on text that was
- * not produced this way (wrong key, plain JSON, truncated data).
+ * is Base64 of a random 16-byte IV followed by the cipher text. decryptWithKey throws on text that
+ * was not produced this way (wrong key, plain JSON, truncated data).
  */
 public class CryptoUtil {
     /** Key text of the default key shared by the client and the account server. */
     public static String defaultKey = "app.client.CryptoUtil";
-
-    public static String encrypt(String text) throws Exception {
-        return encryptWithKey(text, defaultKey);
-    }
-
-    public static String decrypt(String text) throws Exception {
-        return decryptWithKey(text, defaultKey);
-    }
 
     public static String encryptWithKey(String text, String key) throws Exception {
         byte[] iv = new byte[16];

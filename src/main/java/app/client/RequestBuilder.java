@@ -173,12 +173,7 @@ public class RequestBuilder {
         return request(cmd, body("ids", ids));
     }
 
-    /** M=247 delete rooms: ids. */
-    public static String buildStringListRequest(int cmd, List<String> ids) {
-        return request(cmd, body("ids", ids));
-    }
-
-    /** M=243 delete scenes: ids. */
+    /** M=243 delete scenes, M=247 delete rooms: ids. */
     public static String buildIdListRequest(int cmd, List<String> ids) {
         return request(cmd, body("ids", ids));
     }
@@ -241,16 +236,6 @@ public class RequestBuilder {
         return request(cmd, body("node_ids", nodeIds));
     }
 
-    /** M=245 rooms: empty body. */
-    public static String buildGetRoomsRequest(int cmd) {
-        return request(cmd, body());
-    }
-
-    /** M=241 scenes: empty body. */
-    public static String buildGetScenesRequest(int cmd) {
-        return request(cmd, body());
-    }
-
     /** M=239 shared devices: operation_type. */
     public static String buildShareDeviceListRequest(int cmd, int operationType) {
         return request(cmd, body("operation_type", operationType));
@@ -273,16 +258,6 @@ public class RequestBuilder {
                                              String password, int retryCount) {
         return request(cmd, body("user_name", userName, "app_id", appId, "ver", ver, "app_key", appKey, "nickname", nickname, "email", email,
                 "password", password, "retry_count", retryCount));
-    }
-
-    /** M=215: empty body. */
-    public static String buildDeviceStatusRequest(int cmd) {
-        return request(cmd, body());
-    }
-
-    /** M=216: empty body. */
-    public static String buildGroupRequest(int cmd) {
-        return request(cmd, body());
     }
 
     /** M=221: app_id. */
@@ -406,7 +381,7 @@ public class RequestBuilder {
         return request(cmd, body("app_key", appKey, "ver", ver, "app_id", appId));
     }
 
-    /** M=205 (delete the signed-in account), M=401..404: empty body. */
+    /** M=205 (delete the signed-in account), M=215, M=216, M=241, M=245, M=401..404: empty body. */
     public static String buildCommandRequest(int cmd) {
         return request(cmd, body());
     }

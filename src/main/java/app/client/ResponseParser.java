@@ -50,13 +50,8 @@ public class ResponseParser {
         return parse(text, ResponseCommon.class);
     }
 
-    /** M=100 server query. */
+    /** M=100 server query and M=103 best server. */
     public static ResponseServer parseServer(String text) {
-        return parse(text, ResponseServer.class);
-    }
-
-    /** M=103 best server. */
-    public static ResponseServer parseBestServer(String text) {
         return parse(text, ResponseServer.class);
     }
 
@@ -85,13 +80,8 @@ public class ResponseParser {
         return parse(text, ResponseDevList.class);
     }
 
-    /** M=215 state of the account's devices. */
+    /** M=215 state of the account's devices; M=235 and M=237 state of the given devices. */
     public static ResponseDevState parseDeviceStatus(String text) {
-        return parse(text, ResponseDevState.class);
-    }
-
-    /** M=235 and M=237 state of the given devices. */
-    public static ResponseDevState parseAccountCancel(int cmd, String text) {
         return parse(text, ResponseDevState.class);
     }
 
@@ -103,68 +93,6 @@ public class ResponseParser {
     /** M=232 add node. */
     public static ResponseAddNode parseDeviceDetail(String text) {
         return parse(text, ResponseAddNode.class);
-    }
-
-    /** M=101. */
-    public static ResponseCommon parseRegister(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    /** M=221. */
-    public static ResponseCommon parseBindInfo(String text) {
-        return parseCommon(text);
-    }
-
-    /** M=261. */
-    public static ResponseCommon parseReferenceSnapshot(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    /** M=271. */
-    public static ResponseCommon parseSoftwareUpdate(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    /** M=278. */
-    public static ResponseCommon parseAddDeviceMode(String text) {
-        return parseCommon(text);
-    }
-
-    /** M=312. */
-    public static ResponseCommon parseCloudDeviceIds(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode401(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode402(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode403(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode404(int cmd, String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode2302(String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode20001(String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode20002(String text) {
-        return parseCommon(text);
-    }
-
-    public static ResponseCommon parseCode20003(String text) {
-        return parseCommon(text);
     }
 
     /** M=281. */

@@ -1654,7 +1654,7 @@ public class SdkClient {
 					AppLog.logGreen("local", "读取到之前设备列表，转存中");
 					try {
 						AppLog.logGreen("local", "存在文件数据，转写加密数据");
-						ServerCache.writeText(appContext, path, CryptoUtil.encrypt(content));
+						ServerCache.writeText(appContext, path, CryptoUtil.encryptWithKey(content, CryptoUtil.defaultKey));
 					} catch (Exception e) {
 						AppLog.logGreen("local", "存在文件数据，转写失败写入原始数据");
 						ServerCache.writeText(appContext, path, content);
@@ -1670,7 +1670,7 @@ public class SdkClient {
 		// "[]" stays the result when decryption fails, so an undecryptable store reads as an empty
 		// list rather than an error.
 		String jsonString = "[]";
-		String content = ServerCache.readText(appContext, path, "[]");
+		String content = ServerCache.getString(appContext, path, "[]");
 		// Text that starts with "[" and ends with "]" is taken as plain JSON. This is also how raw
 		// data written by saveLocalNodeList's fallback path is read back.
 		if (content.startsWith("[") && content.endsWith("]")) {
@@ -1679,7 +1679,7 @@ public class SdkClient {
 		} else {
 			try {
 				AppLog.logGreen("local", "读取加密数据，开始解密");
-				jsonString = CryptoUtil.decrypt(content);
+				jsonString = CryptoUtil.decryptWithKey(content, CryptoUtil.defaultKey);
 			} catch (Exception e) {
 				AppLog.logGreen("local", "解密失败，数据置空");
 				e.printStackTrace();
@@ -1728,7 +1728,7 @@ public class SdkClient {
 		if (!TextUtils.isEmpty(toStr)) {
 			try {
 				AppLog.logRed("writeLocalNodeList", ConfigUtil.encryptEnabled ? "Write encrypted data" : "写入加密数据");
-				return ServerCache.writeText(appContext, path, CryptoUtil.encrypt(toStr));
+				return ServerCache.writeText(appContext, path, CryptoUtil.encryptWithKey(toStr, CryptoUtil.defaultKey));
 			} catch (Exception e) {
 				// When encryption throws, the plain JSON is written instead. readLocalNodeList
 				// accepts that text because it starts with "[" and ends with "]".

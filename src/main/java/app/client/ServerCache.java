@@ -65,11 +65,6 @@ public class ServerCache {
         dataPrefs(context).edit().putBoolean(key, value).apply();
     }
 
-    /** Text stored under key (for example a former file path), or defValue. */
-    public static String readText(Context context, String key, String defValue) {
-        return dataPrefs(context).getString(key, defValue);
-    }
-
     public static boolean writeText(Context context, String key, String text) {
         return dataPrefs(context).edit().putString(key, text).commit();
     }

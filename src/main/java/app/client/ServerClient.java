@@ -103,7 +103,7 @@ public class ServerClient {
         boolean isE = false;
         if (SdkClient.encryptEnabled) {
             try {
-                content = CryptoUtil.encrypt(content.replace(",\"m\":1,", ",\"m\":2,"));
+                content = CryptoUtil.encryptWithKey(content.replace(",\"m\":1,", ",\"m\":2,"), CryptoUtil.defaultKey);
                 isE = true;
             } catch (Exception e) {
             }
@@ -168,7 +168,7 @@ public class ServerClient {
 
         if (isE) {
             try {
-                value = CryptoUtil.decrypt(value);
+                value = CryptoUtil.decryptWithKey(value, CryptoUtil.defaultKey);
             } catch (Exception e) {
                 value = null;
             }
@@ -184,7 +184,7 @@ public class ServerClient {
         boolean isE = false;
         if (SdkClient.encryptEnabled) {
             try {
-                content = CryptoUtil.encrypt(content.replace(",\"m\":1,", ",\"m\":2,"));
+                content = CryptoUtil.encryptWithKey(content.replace(",\"m\":1,", ",\"m\":2,"), CryptoUtil.defaultKey);
                 AppLog.logGreen("server_request", "加密数据成功，发送加密数据");
                 isE = true;
             } catch (Exception e) {
@@ -266,7 +266,7 @@ public class ServerClient {
                 value = baos.toString("utf-8");
                 if (isE) {
                     try {
-                        value = CryptoUtil.decrypt(value);
+                        value = CryptoUtil.decryptWithKey(value, CryptoUtil.defaultKey);
                         AppLog.logGreen("server_response", "加密数据接收解密成功，使用加密数据");
                     } catch (Exception e) {
                         value = null;
@@ -743,7 +743,7 @@ public class ServerClient {
         String jsondata = ServerClient.sendPost(SERVER_URL, subJsonString);
         if (!TextUtils.isEmpty(jsondata)) {
             AppLog.logBlue("Login", ":" + jsondata);
-            server = ResponseParser.parseBestServer(jsondata);
+            server = ResponseParser.parseServer(jsondata);
             applyServerResponse(server, "", true);
             return server;
         }
@@ -938,7 +938,7 @@ public class ServerClient {
             return null;
         }
         String SERVER_URL = bestServerUrl;
-        String text = RequestBuilder.buildStringListRequest(TAG, devIds);
+        String text = RequestBuilder.buildIdListRequest(TAG, devIds);
         AppLog.logGreen("request_begin->", text);
         String jsondata = ServerClient.sendPost(SERVER_URL, text);
         if (!TextUtils.isEmpty(jsondata)) {
@@ -1175,7 +1175,7 @@ public class ServerClient {
             AppLog.logRed("serverUrl", ConfigUtil.englishEnabled ? "Not connected to server" : "未连接服务器");
             return null;
         }
-        String text = RequestBuilder.buildGetRoomsRequest(TAG);
+        String text = RequestBuilder.buildCommandRequest(TAG);
         AppLog.logGreen("request_begin->", text);
         String jsondata = ServerClient.sendPost(bestServerUrl, text);
         if (!TextUtils.isEmpty(jsondata)) {
@@ -1193,7 +1193,7 @@ public class ServerClient {
             AppLog.logRed("serverUrl", ConfigUtil.englishEnabled ? "Not connected to server" : "未连接服务器");
             return null;
         }
-        String text = RequestBuilder.buildGetScenesRequest(TAG);
+        String text = RequestBuilder.buildCommandRequest(TAG);
         AppLog.logGreen("request_begin->", text);
         String jsondata = ServerClient.sendPost(bestServerUrl, text);
         if (!TextUtils.isEmpty(jsondata)) {

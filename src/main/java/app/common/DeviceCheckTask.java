@@ -145,7 +145,7 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
             ac321ReqDevAbilityLevel.setRequest_Type(0);
             // 0x10203 equals 66051, the same command code fetchDeviceAttribute sends with a
             // different payload.
-            DevResponse response = deviceClient.sendRequest(node.getConnParams(),
+            DevResponse response = deviceClient.callCustomFunc(node.getConnParams(),
                     0x10203, ac321ReqDevAbilityLevel.toBytes());
             if (response != null && response.ret != -1) {
                 Ac321DevAbilityLevel abilityLevel = JSON.parseObject(response.responseJson, Ac321DevAbilityLevel.class);
@@ -178,7 +178,7 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
         valueBean.chs_name = 1;
         valueBean.channel = node.dev_ch_no;
         reqDevAttribute.setValue(valueBean);
-        DevResponse response = deviceClient.sendRequest(node.getConnParams(),
+        DevResponse response = deviceClient.callCustomFunc(node.getConnParams(),
                 66051, reqDevAttribute.toBytes());
         if (response != null && response.ret != -1) {
             AppLog.logBlue("getDeviceAttribute", "reqDevAttribute:" + response.responseJson);

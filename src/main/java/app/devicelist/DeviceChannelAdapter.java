@@ -107,7 +107,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
             } else {
                 continue;
             }
-            if (node.IsDvr() && node.getNode().dwNodeId.equals(n.getNode().dwParentNodeId)) {
+            if (node.isDvr() && node.getNode().dwNodeId.equals(n.getNode().dwParentNodeId)) {
                 childNum++;
             }
         }
@@ -197,7 +197,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
                 || node.isExanble || node.isCamera() ? View.VISIBLE : View.GONE);
         holder.editIcon.setOnClickListener(new EditClickListener(node));
         holder.setButton.setOnClickListener(new SetClickListener(node));
-        if (!node.IsDvr()) {
+        if (!node.isDvr()) {
             holder.previewLayout.setVisibility(View.GONE);
             // Channels under a DVR are indented and only offer selection. Other non-DVR rows get
             // the same indent but keep all their actions.
@@ -335,7 +335,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
             // The parent is looked up in this adapter's list, but siblings are read from the
             // application's full node list. A camera's parent must be present in the adapter's
             // list, or the lookups below fail on null.
-            Ac321PlayNode parentNode = AppStorage.findNode(node.getNode().dwParentNodeId, getNodesOf(DeviceChannelAdapter.this));
+            Ac321PlayNode parentNode = AppStorage.findNode(getNodesOf(DeviceChannelAdapter.this), node.getNode().dwParentNodeId);
             if (node.isCamera()) {
                 if (node.selectState == 0) { // 选中子节点
                     node.selectState = 1;
@@ -466,7 +466,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
         nameText.setText("" + node.getName());
         // A DVR's partial state (1) uses the radio-box image, and full selection (2) uses the
         // checked box. Any other value leaves the previous background in place.
-        if (node.IsDvr()) {
+        if (node.isDvr()) {
             if (node.selectState == 1) {
                 selectButton
                         .setBackgroundResource(R.drawable.ic_xmp321list_rabiobox_btn_sel);

@@ -25,10 +25,6 @@ public class ScreenOptionAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void updateSelection(int position) {
-        setSelection(position);
-    }
-
     public int getSelection() {
         return selection;
     }

@@ -15,7 +15,6 @@ public class ConfigUtil {
 
     /** Log and error texts in English instead of Chinese (any system language but Chinese). */
     public static boolean englishEnabled = !"zh".equals(Locale.getDefault().getLanguage());
-    public static boolean isEnglish = englishEnabled;
     /** Set by SdkClient.setupHost: hostType 1. */
     public static boolean encryptEnabled = false;
     /** Log files go to "UserLog" under the storage root instead of a folder named after the package. */

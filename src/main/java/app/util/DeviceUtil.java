@@ -22,11 +22,6 @@ public class DeviceUtil {
         return id;
     }
 
-    /** The id the server knows this phone by: the install's client id. */
-    public static String getDeviceId(Context context) {
-        return getClientId(context);
-    }
-
     /** The phone's maker and model. */
     public static String getDeviceType(Context context) {
         return Build.MANUFACTURER + " " + Build.MODEL;

@@ -27,10 +27,6 @@ public class PhoneCodeHelper {
         return digits.isEmpty() ? (fallback == null ? "" : fallback) : digits;
     }
 
-    public static String resolvePhoneCode(Context context, String fallback, String codeText) {
-        return getAreaCode(context, fallback, codeText);
-    }
-
     /**
      * The dial code to put in front of a typed phone number: the digits of codeText when the input
      * is a plain number that does not already start with them, else "" (user names and e-mail

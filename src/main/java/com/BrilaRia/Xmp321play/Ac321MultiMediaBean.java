@@ -86,10 +86,6 @@ public class Ac321MultiMediaBean implements MultiItemEntity, Parcelable {
         this.path = path;
     }
 
-    public String getFilePath() {
-        return path;
-    }
-
     public String getName() {
         return name;
     }
@@ -109,16 +105,11 @@ public class Ac321MultiMediaBean implements MultiItemEntity, Parcelable {
         this.mediaType = mediaType;
     }
 
+    /**
+     * A video: it carries the video logo and its thumbnail is a frame read through the file Uri.
+     */
     public boolean isVideo() {
         return mediaType == FileUtil.MEDIA_VIDEO;
-    }
-
-    /**
-     * A video file on this phone: it carries the video logo and its thumbnail is a frame read
-     * through the file Uri.
-     */
-    public boolean isLocal() {
-        return isVideo();
     }
 
     public Uri getUri() {
@@ -168,9 +159,5 @@ public class Ac321MultiMediaBean implements MultiItemEntity, Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-    }
-
-    public boolean isChecked() {
-        return selected;
     }
 }

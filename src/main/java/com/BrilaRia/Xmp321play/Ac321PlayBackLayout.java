@@ -234,17 +234,9 @@ public class Ac321PlayBackLayout extends FrameLayout {
     /**
      * Shows one cell per node; nothing plays yet.
      */
-    public void init(Activity activity, List<Ac321PlayNode> nodes, boolean replace) {
+    public void initPlayNodes(Activity activity, List<Ac321PlayNode> nodes, boolean replace) {
         this.activity = activity;
         setNodes(nodes);
-    }
-
-    public void initPlayNodes(Activity activity, List<Ac321PlayNode> nodes, boolean replace) {
-        init(activity, nodes, replace);
-    }
-
-    public void setPlayNodes(Activity activity, List<Ac321PlayNode> nodes, boolean replace) {
-        init(activity, nodes, replace);
     }
 
     public void setNodes(List<Ac321PlayNode> nodes) {
@@ -397,11 +389,6 @@ public class Ac321PlayBackLayout extends FrameLayout {
         }
     }
 
-    public void playBackList(List<Ac321PlayNode> nodes, TDateTime start, TDateTime end, Ac321SeekTimeBar seekBar,
-                             int streamType, List<Ac321VideoListResult> videoList, SearchCallback callback) {
-        playMultiple(nodes, start, end, seekBar, streamType, videoList, callback);
-    }
-
     /**
      * Plays the node (in the cells already set, or in a single cell) and tells the callback once
      * pictures come.
@@ -506,10 +493,6 @@ public class Ac321PlayBackLayout extends FrameLayout {
         updatePlayState();
     }
 
-    public void togglePlay() {
-        togglePause();
-    }
-
     /**
      * pause true pauses every cell and, after delay ms (when positive), closes their connections;
      * pause false keeps them open.
@@ -543,10 +526,6 @@ public class Ac321PlayBackLayout extends FrameLayout {
             }
         }
         updatePlayState();
-    }
-
-    public void resumePlay() {
-        resume();
     }
 
     public final void resumeCanvas(VideoCanvas canvas) {

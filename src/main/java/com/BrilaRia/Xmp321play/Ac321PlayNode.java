@@ -192,12 +192,8 @@ public class Ac321PlayNode implements Serializable {
     /**
      * A device with channels (node type 1).
      */
-    public boolean IsDvr() {
-        return node.iNodeType == NODE_TYPE_DEVICE;
-    }
-
     public boolean isDvr() {
-        return IsDvr();
+        return node.iNodeType == NODE_TYPE_DEVICE;
     }
 
     /**

@@ -352,7 +352,7 @@ public class PlayerView {
      * "dev/2/". The result always ends in "/".
      */
     public static String snapshotDir(String filename) {
-        String folder2 = AppStorage.getSnapshotRoot() + filename.replace("###", "/") + "/";
+        String folder2 = AppStorage.getPhotoDir() + filename.replace("###", "/") + "/";
         StringBuilder sb = new StringBuilder();
         sb.append("图片地址：");
         sb.append(folder2);
@@ -361,7 +361,7 @@ public class PlayerView {
     }
 
     public static String recordDir(String filename) {
-        String folder2 = AppStorage.getRecordRoot() + filename.replace("###", "/") + "/";
+        String folder2 = AppStorage.getVideoDir() + filename.replace("###", "/") + "/";
         StringBuilder sb = new StringBuilder();
         sb.append("录像地址：");
         sb.append(folder2);
@@ -1011,7 +1011,7 @@ public class PlayerView {
                         return false;
                     }
                 });
-                AppLogger.print("player.StartPPTAudio(ch); ch = " + cameraID);
+                AppLogger.log("player.StartPPTAudio(ch); ch = " + cameraID);
                 return;
             }
             this.player.stopTalk();
@@ -1076,7 +1076,7 @@ public class PlayerView {
                         return false;
                     }
                 });
-                AppLogger.print("player.StartPPTAudio(ch); ch = " + cameraID);
+                AppLogger.log("player.StartPPTAudio(ch); ch = " + cameraID);
                 return;
             }
             this.player.stopTalk();
@@ -1087,7 +1087,7 @@ public class PlayerView {
      * Reports player.isBusy(), the same check that makes takePngSnapshot refuse.
      */
     public boolean isRecording() {
-        return this.player.isBusy();
+        return this.player.isRecording();
     }
 
     public int getLeftMargin() {
@@ -1507,7 +1507,7 @@ public class PlayerView {
             return;
         }
         // A busy player refuses the capture with -1 instead of queueing it.
-        if (this.player.isBusy()) {
+        if (this.player.isRecording()) {
             snapshotCallback.onFailed(-1);
             return;
         }

@@ -43,19 +43,11 @@ public class RenameDeviceRequest {
         this.node = node;
     }
 
-    public void setPlayNode(Ac321PlayNode node) {
-        this.node = node;
-    }
-
     public String getName() {
         return name;
     }
 
     public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setNewName(String name) {
         this.name = name;
     }
 

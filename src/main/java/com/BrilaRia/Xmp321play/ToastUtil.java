@@ -22,18 +22,6 @@ public class ToastUtil {
         Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public static void showToast(Context context, int resId) {
-        show(context, resId);
-    }
-
-    public static void showText(Context context, String text) {
-        show(context, text);
-    }
-
-    public static void sid321_toast(Context context, int resId) {
-        show(context, resId);
-    }
-
     private static String textOf(Context context, int resId) {
         if (context == null) {
             return null;

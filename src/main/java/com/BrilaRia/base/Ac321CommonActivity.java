@@ -39,10 +39,10 @@ import permission.PermissionCallbacks;
 
 /**
  * Base of every screen. onCreate runs the template in this order: applyTheme, isIntentValid (a
- * false answer finishes the screen before any layout is set), setContentView(getLayoutId(), or
- * getContentView() when the id is 0),
- * ButterKnife binding (the generated X_ViewBinding class, if any), onContentSet, initView,
- * bindViews, initListener, initData.
+ * false answer finishes the screen before any layout is set), setContentView(getContentLayoutId(),
+ * or getContentView() when the id is 0),
+ * ButterKnife binding (the generated X_ViewBinding class, if any), onContentSet, bindViews,
+ * initListener, initData.
  */
 public abstract class Ac321CommonActivity extends AppCompatActivity {
 
@@ -88,7 +88,7 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
             finish();
             return;
         }
-        int layoutId = getLayoutId();
+        int layoutId = getContentLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
         } else {
@@ -99,7 +99,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
         }
         unbinder = ButterKnife.bind(this);
         onContentSet();
-        initView(savedInstanceState);
         bindViews(savedInstanceState);
         initListener();
         initData();
@@ -121,13 +120,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
     }
 
     /**
-     * Older screens name their layout here; by default it is getContentLayoutId().
-     */
-    public int getLayoutId() {
-        return getContentLayoutId();
-    }
-
-    /**
      * Called before the layout is set, so window flags and themes still take effect.
      */
     public void applyTheme() {
@@ -137,13 +129,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
      * Reads the launching intent. Returning false closes the screen.
      */
     public boolean isIntentValid(Intent intent) {
-        return parseIntent(intent);
-    }
-
-    /**
-     * The same check under the older name; reached through isIntentValid.
-     */
-    public boolean parseIntent(Intent intent) {
         return true;
     }
 
@@ -151,9 +136,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
      * The layout is set and the ButterKnife fields are bound.
      */
     public void onContentSet() {
-    }
-
-    public void initView(Bundle savedInstanceState) {
     }
 
     public void bindViews(Bundle savedInstanceState) {
@@ -167,18 +149,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
 
     public Ac321CommonActivity getActivity() {
         return this;
-    }
-
-    public Ac321CommonActivity getActivityContext() {
-        return this;
-    }
-
-    public Ac321CommonActivity getContext() {
-        return this;
-    }
-
-    public FragmentManager getDialogFragmentManager() {
-        return getSupportFragmentManager();
     }
 
     public void setExitOnBackPressed(boolean exitOnBackPressed) {
@@ -225,48 +195,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
         Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT).show();
     }
 
-    public void showToast(int resId) {
-        toast(resId);
-    }
-
-    public void showToast(String text) {
-        toast(text);
-    }
-
-    public void showMessage(int resId) {
-        toast(resId);
-    }
-
-    public static void showMessage(Ac321CommonActivity activity, String text) {
-        activity.toast(text);
-    }
-
-    public void showMessageText(String text) {
-        toast(text);
-    }
-
-    public void showTextMessage(String text) {
-        toast(text);
-    }
-
-    public void showSnapMessage(String text) {
-        toast(text);
-    }
-
-    /**
-     * A result code from a request (a string resource id, or a raw code).
-     */
-    public void showResultCode(int code) {
-        toast(code);
-    }
-
-    /**
-     * Status of a running snapshot, as a result code.
-     */
-    public void showSnapProgress(int code) {
-        toast(code);
-    }
-
     public static String textOf(android.content.Context context, int resId) {
         try {
             return context.getString(resId);
@@ -301,32 +229,12 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
         }
     }
 
-    public void showLoading() {
-        showProgressDialog();
-    }
-
-    public void hideLoading() {
-        dismissProgressDialog();
-    }
-
-    public void showLoadingDialog(String message) {
-        showProgressDialog(message);
-    }
-
-    public void dismissProgress() {
-        dismissProgressDialog();
-    }
-
-    public void dismissLoading() {
-        dismissProgressDialog();
-    }
-
     // ---------------------------------------------------------------- dialogs
 
     public void showConfirmDialog(String title, String content, boolean showCancel, ConfirmDialog.ConfirmDialogListener listener) {
         ConfirmDialog dialog = new ConfirmDialog.ConfirmDialogBuilder()
                 .setTitle(title)
-                .setContent(content)
+                .setMessage(content)
                 .setShowTitle(!TextUtils.isEmpty(title))
                 .setShowCancel(showCancel)
                 .build();
@@ -352,10 +260,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
                 })
                 .setNegativeButton(R.string.tsid321_cancel, null)
                 .show();
-    }
-
-    public void showPermissionDialog(@StringRes int titleRes, @StringRes int messageRes, int requestCode) {
-        showAppSettingsDialog(titleRes, messageRes, requestCode);
     }
 
     // ---------------------------------------------------------------- screen modes
@@ -438,10 +342,6 @@ public abstract class Ac321CommonActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, perms, requestCode);
         }
         return false;
-    }
-
-    public boolean checkAndRequestPermissions(@StringRes int rationaleRes, int requestCode, PermissionCallbacks callback, String... perms) {
-        return checkPermissions(rationaleRes, requestCode, callback, perms);
     }
 
     @Override

@@ -47,14 +47,6 @@ public class Ac321MyApplication extends Application {
         return deviceClient;
     }
 
-    public DeviceClient getClient() {
-        return deviceClient;
-    }
-
-    public DeviceClient getPlayerCore() {
-        return deviceClient;
-    }
-
     /**
      * The logged-in user saved by the SDK, or null.
      */
@@ -88,10 +80,6 @@ public class Ac321MyApplication extends Application {
         return node.getName();
     }
 
-    public List<Ac321PlayNode> getNodeList() {
-        return allNodes;
-    }
-
     public List<Ac321PlayNode> getPlayNodes() {
         return playNodes;
     }
@@ -119,7 +107,7 @@ public class Ac321MyApplication extends Application {
      * itself.
      */
     public ArrayList<Ac321PlayNode> getPlayList(Ac321PlayNode node) {
-        if (node.IsDvr()) {
+        if (node.isDvr()) {
             return getChannelNodes(node);
         }
         ArrayList<Ac321PlayNode> list = new ArrayList<>();
@@ -142,7 +130,7 @@ public class Ac321MyApplication extends Application {
             boolean topLevel = TextUtils.isEmpty(nodeParent) || "0".equals(nodeParent);
             if ("0".equals(parentId) ? topLevel : parentId.equals(nodeParent)) {
                 rows.add(node);
-                if (node.IsDvr() && node.isExanble && !TextUtils.isEmpty(node.getNodeId())
+                if (node.isDvr() && node.isExanble && !TextUtils.isEmpty(node.getNodeId())
                         && !node.getNodeId().equals(parentId)) {
                     rows.addAll(childNodes(node.getNodeId()));
                 }

@@ -45,7 +45,7 @@ public class Ac321AlarmAdapter extends BaseQuickAdapter<Ac321AlarmBean, BaseView
         tv_desc.setText(item.getName() + "  " + item.getAlarmType());
         // Like the date line above, this dereferences getAlarmInfo(), so every item needs non-null
         // alarm info.
-        AppLogger.d(item.getAlarmInfo().alarm_time + " alarm_small_img: " + item.getImgUrl());
+        AppLogger.debug(item.getAlarmInfo().alarm_time + " alarm_small_img: " + item.getImgUrl());
         //图片
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // TextUtils.isEmpty also covers null, so a missing URL hides the thumbnail.

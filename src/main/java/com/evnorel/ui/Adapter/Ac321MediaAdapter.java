@@ -37,18 +37,18 @@ public class Ac321MediaAdapter extends BaseMultiItemQuickAdapter<Ac321MultiMedia
         if (item.getItemType() == ITEM_TYPE_MEDIA) {
             ImageView imageView = helper.getView(R.id.tsid321_iv_image);
             // Local media loads by Uri and remote media by path string.
-            if (item.isLocal()) {
-                AppLogger.d("item.getPath(): " + item.getPath());
+            if (item.isVideo()) {
+                AppLogger.debug("item.getPath(): " + item.getPath());
                 Glide.with(mContext).load(item.getUri()).into(imageView);
             }else {
-                AppLogger.d("item.getPath(): " + item.getPath());
+                AppLogger.debug("item.getPath(): " + item.getPath());
                 Glide.with(mContext).load(item.getPath()).into(imageView);
             }
 
             //show checkBox
             helper.setGone(R.id.tsid321_checkBox, item.isShowCheckBox())
-                    .setGone(R.id.tsid321_iv_video_logo, item.isLocal())
-                    .setChecked(R.id.tsid321_checkBox, item.isChecked())
+                    .setGone(R.id.tsid321_iv_video_logo, item.isVideo())
+                    .setChecked(R.id.tsid321_checkBox, item.isSelected())
                     .addOnClickListener(R.id.tsid321_checkBox);
         } else if (item.getItemType() == ITEM_TYPE_DATE){
             // Date header rows carry only text and get no click listeners.

@@ -21,6 +21,6 @@ public class Ac321MultipleSelectAdapter extends BaseQuickAdapter<Ac321MultipleSe
     public void convert(BaseViewHolder helper, Ac321MultipleSelectBean item) {
         helper.setText(R.id.tsid321_textView, item.getText())
                 .addOnClickListener(R.id.tsid321_checkBox)
-                .setChecked(R.id.tsid321_checkBox, item.isChecked());
+                .setChecked(R.id.tsid321_checkBox, item.isSelected());
     }
 }

@@ -23,7 +23,7 @@ public class PrePointAdapter extends BaseQuickAdapter<PrePointBean, BaseViewHold
     public void convert(BaseViewHolder helper, PrePointBean item) {
         // Index 99 is labelled as the guard point. Other points show the preset string plus the
         // number, so index 3 appends 3. The add icon shows only when there is no snapshot.
-        helper.setText(R.id.tv_name, item.getPresetIndex() == 99? mContext.getString(R.string.guard_point) : mContext.getString(R.string.preset) +item.getPresetIndex())
+        helper.setText(R.id.tv_name, item.getSerNum() == 99? mContext.getString(R.string.guard_point) : mContext.getString(R.string.preset) +item.getSerNum())
                 .setGone(R.id.iv_add, TextUtils.isEmpty(item.getSnapUrl()));
         ImageView iv_select = helper.getView(R.id.iv_select);
         // The marker needs both selectability and a snapshot, so points without a snapshot can't

@@ -71,8 +71,4 @@ public class Ac321MultipleSelectBean implements Parcelable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
-
-    public boolean isChecked() {
-        return selected;
-    }
 }

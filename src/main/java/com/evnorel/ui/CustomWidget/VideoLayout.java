@@ -71,10 +71,6 @@ public class VideoLayout extends FrameLayout {
         player.play();
     }
 
-    public void play(String url) {
-        playUrl(url);
-    }
-
     public int getStatus() {
         return player == null ? ConnectListener.STATE_READY : player.getState();
     }

@@ -95,7 +95,7 @@ public class Ac321AboutVersionActivity extends Ac321WithBackActivity {
         final String today = sdf.format(date);
 
         JSONObject jsonCommand = new JSONObject();
-        jsonCommand.put("version", AppUtil.getAppVersion(this));
+        jsonCommand.put("version", AppUtil.getVersionName(this));
         final String sendCloudJsonStr = jsonCommand.toJSONString();
         AppLog.logBlue("sendCloudJsonStr", "" + sendCloudJsonStr);
 
@@ -147,15 +147,15 @@ public class Ac321AboutVersionActivity extends Ac321WithBackActivity {
     }
 
     public void showPrivacyPolicy() {
-        Ac321PrivacyPolicyActivity.startPrivacyPolicy(getActivity());
+        Ac321PrivacyPolicyActivity.startWithProtocol(getActivity(), Ac321PrivacyPolicyActivity.ProtocolType.PrivacyPolicy);
     }
 
     public void showUpdateDialog(String title, String msg, final String url, final boolean isForce) {
         // The dialog cannot be dismissed by back or outside touch, and the force flag is passed on
         // to it.
-        ConfirmDialog confirmDialog = new ConfirmDialog.ConfirmDialogBuilder().setTitle(title).setContent(msg).setForce(isForce).setCancelable(false).build();
+        ConfirmDialog confirmDialog = new ConfirmDialog.ConfirmDialogBuilder().setTitle(title).setMessage(msg).setForce(isForce).setCancelable(false).build();
 
-        confirmDialog.setOnButtonClickListener(new ConfirmDialog.ConfirmDialogListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
 

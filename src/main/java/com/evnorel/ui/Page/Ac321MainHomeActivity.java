@@ -67,7 +67,7 @@ public class Ac321MainHomeActivity extends Ac321CommonActivity {
         // Query at most once a day, unless a forced update is pending
         if (TextUtils.isEmpty(savedTime) || !today.equals(savedTime) || forceUpdate){
             JSONObject json = new JSONObject();
-            json.put("version", AppUtil.getAppVersion(this));
+            json.put("version", AppUtil.getVersionName(this));
             String sendCloudJsonStr = json.toJSONString();
             AppLog.logBlue("sendCloudJsonStr","" + sendCloudJsonStr);
             // The Handler is bound to the looper of the thread that calls this method, so the

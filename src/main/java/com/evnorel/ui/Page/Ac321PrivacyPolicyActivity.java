@@ -25,10 +25,6 @@ public class Ac321PrivacyPolicyActivity extends Ac321WithBackActivity {
 
     public ProtocolType protocolType = ProtocolType.PrivacyPolicy;
 
-    public static void startPrivacyPolicy(Context context) {
-        startWithProtocol(context, ProtocolType.PrivacyPolicy);
-    }
-
     public static void startWithProtocol(Context context, ProtocolType type) {
         Intent intent = new Intent(context, Ac321PrivacyPolicyActivity.class);
         intent.putExtra(EXTRA_PROTOCOL_TYPE, type.name());

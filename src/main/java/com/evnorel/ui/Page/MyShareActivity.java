@@ -132,7 +132,7 @@ public class MyShareActivity extends Ac321WithBackActivity {
         showProgressDialog();
         ArrayList<String> nodeList = new ArrayList<>();
         nodeList.add(device.node_id);
-        AsyncTaskRunner.deleteNodes(nodeList, device.share_to, new Callbacks.ResultCallback<Integer, Integer>() {
+        AsyncTaskRunner.removeShares(nodeList, device.share_to, new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
             public void onFailure(Integer error) {
                 dismissProgressDialog();

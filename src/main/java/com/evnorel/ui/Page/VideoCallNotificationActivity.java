@@ -192,7 +192,7 @@ public class VideoCallNotificationActivity extends Ac321WithBackActivity {
                     public void onPermissionsNeverAskAgain(int requestCode, List<String> deniedPermissions) {
                         // After a permanent denial the request is not repeated, and a dialog is
                         // shown instead.
-                        showPermissionDialog(R.string.permissions_tsid321_denied, R.string.permission_tsid321_content, 2);
+                        showAppSettingsDialog(R.string.permissions_tsid321_denied, R.string.permission_tsid321_content, 2);
                     }
 
                     @Override

@@ -87,7 +87,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 			forceLogout(app, errorCode);
 		});
 		ConfigUtil.initialized = true;
-		AppStorage.logDir = ConfigUtil.getDataDir(app) + "/DevLog/";
+		AppStorage.LOG_DIR = ConfigUtil.getDataDir(app) + "/DevLog/";
 		AppLog.logBlue("Version", AppStorage.appName + ":" + AppUtil.getVersionName(app));
 
 		// 初始化本模块使用的DeviceClient
@@ -141,7 +141,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 					@Override
 					public void onSuccess(Integer result) {
 						// Registered only after a successful login, before the home screen opens.
-						PushTokenHolder.registerActivity(getActivity());
+						PushTokenHolder.onLoginSuccess(getActivity());
 						openNextScreen(true);
 					}
 				});
@@ -206,7 +206,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 			}
 		}
 		sdkClient.setupHost(host, ServerAddress.port,
-				DeviceUtil.getDeviceId(this), NetworkInfoUtil.getNetworkType(this),
+				DeviceUtil.getClientId(this), NetworkInfoUtil.getNetworkType(this),
 				ServerAddress.appKey, DeviceUtil.getDeviceType(this), "", "");
 		sdkClient.connectAppointServer(new Handler() {
 			@Override
@@ -233,11 +233,11 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 							openNextScreen(false);
 						}
 					} else {
-						AppLogger.logError("获取服务器失败! code=" + ((ResponseServer) msg.obj).h.e);
+						AppLogger.error("获取服务器失败! code=" + ((ResponseServer) msg.obj).h.e);
 						toast(R.string.tsid321_con_server_fail);
 					}
 				} else {
-					AppLogger.logError("获取服务器失败! error=" + msg.what);
+					AppLogger.error("获取服务器失败! error=" + msg.what);
 					toast(R.string.tsid321_con_server_fail);
 					openNextScreen(false);
 				}
@@ -310,7 +310,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
-		super.initView(savedInstanceState);
+	public void bindViews(Bundle savedInstanceState) {
+		super.bindViews(savedInstanceState);
 	}
 }

@@ -112,13 +112,13 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                                     switchPictureFlip.setChecked(imageInfo.getValue().getPictureFlip() == 1);
                                     switchMirrorFlip.setChecked(imageInfo.getValue().getMirror() == 1);
                                 } else {
-                                    ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                                    ToastUtil.show(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                                 }
                             } else {
-                                ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                                ToastUtil.show(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                             }
                         } else {
-                            ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                            ToastUtil.show(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                         }
 
                         dismissProgressDialog();
@@ -165,12 +165,12 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                             // A missing result, or one other than 1, reports failure. The switches
                             // are not reverted.
                             if (result != null && result.getResult() == 1) {
-                                ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.modify_tsid321_success);
+                                ToastUtil.show(Ac321AcDevImageControl.this, R.string.modify_tsid321_success);
                             } else {
-                                ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                                ToastUtil.show(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                             }
                         } else {
-                            ToastUtil.sid321_toast(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
+                            ToastUtil.show(Ac321AcDevImageControl.this, R.string.tsid321_get_failed);
                         }
                         dismissProgressDialog();
                     });

@@ -76,7 +76,7 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
             } else {
                 ToastUtil.show(Ac321AcDevSetPassword.this, R.string.modify_tsid321_success);
                 SdkClient client = SdkClient.getInstance();
-                playNode = AppStorage.findNode(app.getNodeList(), nodeId);
+                playNode = AppStorage.findNode(app.getAllNodes(), nodeId);
                 TDevNodeInfor info = TDevNodeInfor.changeToTDevNodeInfor(playNode.getConnParams(), playNode.node.iConnMode);
                 TFileListNode node = playNode.node;
                 AppLog.logBlue("modifyNodeInfo", "修改设备：" + playNode.getName());
@@ -131,7 +131,7 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
         saveButton.setOnClickListener(this);
 
         progressDialog3 = new LoadingDialog(this);
-        progressDialog3.setMessageText(R.string.modify_tsid321_pass);
+        progressDialog3.setMessage(R.string.modify_tsid321_pass);
 
     }
 
@@ -144,7 +144,7 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
                 if (newPasswordEdit.getText().toString().equals(confirmPasswordEdit.getText().toString())) {
                     progressDialog3.show();
                     if (isDefaultPassword) {
-                        playNode = AppStorage.findNode(app.getNodeList(), nodeId);
+                        playNode = AppStorage.findNode(app.getAllNodes(), nodeId);
                         if (playNode == null) {
                             return;
                         }

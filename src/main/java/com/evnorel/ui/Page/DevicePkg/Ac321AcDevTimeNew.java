@@ -220,7 +220,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     if (TextUtils.isEmpty(deviceId)) {
                         break;
                     }
-                    DeviceClient cloudClient = app.getClient();
+                    DeviceClient cloudClient = app.getDeviceClient();
                     // Operation 12 with Request_Type 0 reads the device time settings
                     JSONObject getParamJson = new JSONObject();
                     getParamJson.put("Operation", 12);
@@ -370,14 +370,14 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
         String input = editText.getText().toString();
         AppLogger.log("输入的内容=" + input);
         if (TextUtils.isEmpty(input)) {
-            Toast.makeText(getContext(), R.string.input_text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.input_text, Toast.LENGTH_SHORT).show();
             dialog.dismiss();
         } else {
             try {
                 int cycle = Integer.parseInt(input);
                 // Bounds match the "1~10000" hint shown in the dialog.
                 if (cycle <= 0 || cycle > 10000) {
-                    Toast.makeText(getContext(), R.string.input_text, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), R.string.input_text, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 deviceName.setSrv_UpdateCycle(cycle);
@@ -397,7 +397,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     if (TextUtils.isEmpty(deviceId)) {
                         break;
                     }
-                    DeviceClient cloudClient = app.getClient();
+                    DeviceClient cloudClient = app.getDeviceClient();
                     // Operation 12 with Request_Type 1 writes the device time settings
                     Ac321DevTimeModify modify = new Ac321DevTimeModify();
                     modify.setOperation(12);
@@ -439,7 +439,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
     }
 
     public final void showUpdateCycleDialog(final Ac321DevTimeRep.ValueBean value) {
-        MaterialDialog updateDialog = new MaterialDialog.Builder(getContext())
+        MaterialDialog updateDialog = new MaterialDialog.Builder(getActivity())
                 .title(R.string.NTP_update)
                 .inputType(InputType.TYPE_CLASS_NUMBER)
                 .input("1~10000", String.valueOf(value.getSrv_UpdateCycle()),

@@ -76,7 +76,7 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
         deviceId = getIntent().getStringExtra("currentId");
         String dwNodeId = getIntent().getStringExtra("dwNodeId");
         // May be null if no node matches; channel selection is then skipped.
-        playNode = utils.AppStorage.findPlayNode(app.getNodeList(), dwNodeId);
+        playNode = utils.AppStorage.findNode(app.getAllNodes(), dwNodeId);
         bindViews();
         loadPlan();
     }

@@ -280,7 +280,7 @@ public class AcApWifiList extends Ac321WithBackActivity
             @Override
             public void onFailure(Integer errorCode) {
                 loadingDialog.cancel();
-                ToastUtil.showText(AcApWifiList.this, getString(R.string.set_net_failed1));
+                ToastUtil.show(AcApWifiList.this, getString(R.string.set_net_failed1));
             }
         });
     }

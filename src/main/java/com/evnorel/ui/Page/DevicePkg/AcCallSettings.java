@@ -187,12 +187,12 @@ public class AcCallSettings extends Ac321WithBackActivity
                     // log text is built but not written anywhere
                     new StringBuilder().append("inputJson:").append(json);
 
-                    final DevResponse devResponse = client.sendCustomFunc(playNode.getConnParams(), 66051, json.getBytes());
+                    final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), 66051, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {
 
                         if (devResponse == null || devResponse.ret == -1)
                         {
-                            ToastUtil.showToast(AcCallSettings.this, R.string.tsid321_get_failed);
+                            ToastUtil.show(AcCallSettings.this, R.string.tsid321_get_failed);
                         }
                         else {
 
@@ -201,7 +201,7 @@ public class AcCallSettings extends Ac321WithBackActivity
                             callSettings = JSON.parseObject(devResponse.responseJson, CallUserSettings.class);
                             if (callSettings == null || callSettings.getResult() != 1)
                             {
-                                ToastUtil.showToast(AcCallSettings.this, R.string.tsid321_get_failed);
+                                ToastUtil.show(AcCallSettings.this, R.string.tsid321_get_failed);
                             }
                             else {
                                 settingsValue = callSettings.getValue();
@@ -230,7 +230,7 @@ public class AcCallSettings extends Ac321WithBackActivity
         {
             showProgressDialog();
 
-            AsyncTaskRunner.loadShares(playNode.getDevId(), new Callbacks.ResultCallback<List<DevShareInfo>, Integer>() {
+            AsyncTaskRunner.fetchShares(playNode.getDevId(), new Callbacks.ResultCallback<List<DevShareInfo>, Integer>() {
                 @Override
                 public void onSuccess(List<DevShareInfo> datas) {
 
@@ -301,20 +301,20 @@ public class AcCallSettings extends Ac321WithBackActivity
                     // log text is built but not written anywhere
                     new StringBuilder().append("inputJson:").append(json);
 
-                    final DevResponse devResponse = client.sendCustomFunc(playNode.getConnParams(), 66051, json.getBytes());
+                    final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), 66051, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {
 
                         if (devResponse == null || devResponse.ret == -1) {
-                            ToastUtil.showToast(AcCallSettings.this, R.string.tsid321_get_failed);
+                            ToastUtil.show(AcCallSettings.this, R.string.tsid321_get_failed);
                         } else {
 
                             new StringBuilder().append("CallCustomFunc:").append(devResponse.responseJson);
 
                             CallUserSettings saveSettings = JSON.parseObject(devResponse.responseJson, CallUserSettings.class);
                             if (saveSettings == null || saveSettings.getResult() != 1) {
-                                ToastUtil.showToast(AcCallSettings.this, R.string.tsid321_get_failed);
+                                ToastUtil.show(AcCallSettings.this, R.string.tsid321_get_failed);
                             } else {
-                                ToastUtil.showToast(AcCallSettings.this, R.string.modify_tsid321_success);
+                                ToastUtil.show(AcCallSettings.this, R.string.modify_tsid321_success);
                             }
                         }
                         dismissProgressDialog();

@@ -103,7 +103,7 @@ public class AcCallUserSettings extends Ac321WithBackActivity {
     private void loadSharedUsers() {
         if (playNode != null && !TextUtils.isEmpty(playNode.getDevId())) {
             showProgressDialog();
-            AsyncTaskRunner.getDevShareList(playNode.getDevId(), new Callbacks.ResultCallback<List<DevShareInfo>, Integer>() {
+            AsyncTaskRunner.fetchShares(playNode.getDevId(), new Callbacks.ResultCallback<List<DevShareInfo>, Integer>() {
                 @Override
                 public void onSuccess(List<DevShareInfo> result) {
                     hideLoadingForShares(AcCallUserSettings.this);

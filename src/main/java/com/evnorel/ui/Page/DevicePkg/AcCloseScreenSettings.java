@@ -156,7 +156,7 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
 
     public final void onScreenItemClicked(AdapterView<?> parent, View view, int position, long id) {
         // The selection moves at once and is not reverted if the save is skipped or fails.
-        adapter.updateSelection(position);
+        adapter.setSelection(position);
 
         if (settings != null && position < timeOptions.length) {
             saveScreenTime(position);

@@ -44,22 +44,22 @@ public class AcDevAdvanceSettings extends Ac321WithBackActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.a8;
     }
 
     @Override
-    public void initView(Bundle bd) {
-        super.initView(bd);
+    public void bindViews(Bundle bd) {
+        super.bindViews(bd);
     }
 
     @Override
-    public boolean parseIntent(Intent intent) {
+    public boolean isIntentValid(Intent intent) {
         deviceId = getIntent().getStringExtra("currentId");
         // The channel index defaults to 0 when the extra is absent. It selects the entry in
         // Light_Conf and is forwarded to the light settings screen.
         channelNo = getIntent().getIntExtra("dev_ch_no", 0);
-        return super.parseIntent(intent);
+        return super.isIntentValid(intent);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
      * The device call blocks, so it runs on TaskRunner and hands its result back to the UI thread.
      */
     public final void startVersionCheck() {
-        showLoading();
+        showProgressDialog();
         TaskRunner.execute(this::requestVersionCheck);
     }
 
@@ -63,16 +63,16 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
         DevVersionCheckReq.ValueBean value = new DevVersionCheckReq.ValueBean();
         value.setOta_type(1);
         request.setValue(value);
-        DevResponse response = app.getPlayerCore().callCustomFunc(deviceId, 0x10203, request.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 0x10203, request.toBytes());
         runOnUiThread(() -> handleVersionCheckResponse(response));
     }
 
     public final void handleVersionCheckResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         // A null response or ret of -1 counts as failure. The screen closes because there is
         // nothing to show.
         if (response == null || response.ret == -1) {
-            showMessage(R.string.tsid321_get_failed);
+            toast(R.string.tsid321_get_failed);
             finish();
         } else {
             new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
@@ -98,7 +98,7 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
      */
     public void onViewClicked(View view) {
         if (versionInfo == null) return;
-        showLoading();
+        showProgressDialog();
         TaskRunner.execute(this::requestUpdate);
     }
 
@@ -112,14 +112,14 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
         // reserved is sent back exactly as the check response gave it.
         value.setReserved(versionInfo.getReserved());
         updateRequest.setValue(value);
-        DevResponse response = app.getPlayerCore().callCustomFunc(deviceId, 0x10203, updateRequest.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 0x10203, updateRequest.toBytes());
         runOnUiThread(() -> handleUpdateResponse(response));
     }
 
     public final void handleUpdateResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         if (response == null || response.ret == -1) {
-            showTextMessage(getString(R.string.device_upgrade_failed));
+            toast(getString(R.string.device_upgrade_failed));
         } else {
             new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             DevVersionUpdateRep updateResponse = JSON.parseObject(response.responseJson, DevVersionUpdateRep.class);

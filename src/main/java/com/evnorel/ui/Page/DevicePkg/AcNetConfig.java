@@ -76,7 +76,7 @@ public class AcNetConfig extends Ac321WithBackActivity {
 
 
     public final void loadNetConfig() {
-        showLoading();
+        showProgressDialog();
         TaskRunner.execute(this::requestLoadConfig);
     }
 
@@ -86,16 +86,16 @@ public class AcNetConfig extends Ac321WithBackActivity {
         config.setRequest_Type(0);
         // 66051 equals the 0x10203 used by AcDeviceVersion. Here request type 0 reads and 1
         // writes.
-        DevResponse response = app.getPlayerCore().callCustomFunc(deviceId, 66051, config.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, config.toBytes());
         runOnUiThread(() -> handleLoadResponse(response));
     }
 
 
     public final void handleLoadResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         // A failed load keeps the screen open. netConfig stays null, so saving is blocked.
         if (response == null || response.ret == -1) {
-            showMessage(R.string.tsid321_get_failed);
+            toast(R.string.tsid321_get_failed);
         } else {
             new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             NetConfig config = JSON.parseObject(response.responseJson, NetConfig.class);
@@ -111,7 +111,7 @@ public class AcNetConfig extends Ac321WithBackActivity {
                 macText.setText(netConfig.getNet_Mac());
                 gatewayEdit.setText(netConfig.getNet_Gateway());
             } else {
-                showMessage(R.string.tsid321_get_failed);
+                toast(R.string.tsid321_get_failed);
             }
         }
     }
@@ -162,7 +162,7 @@ public class AcNetConfig extends Ac321WithBackActivity {
         netConfig.setNet_Netmask(mask);
 
         // Save configuration
-        showLoading();
+        showProgressDialog();
         TaskRunner.execute(this::requestSaveConfig);
     }
 
@@ -173,15 +173,15 @@ public class AcNetConfig extends Ac321WithBackActivity {
       config.setRequest_Type(1);
       config.setValue(netConfig);
         AppLog.logBlue("CallCustomFunc","CallCustomFunc:"+config.toString());
-        DevResponse response = app.getPlayerCore().callCustomFunc(deviceId, 66051, config.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, config.toBytes());
         runOnUiThread(() -> handleSaveResponse(response));
     }
 
     private void handleSaveResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         // A failed save reuses the load-failure message and keeps the screen open with the edits.
         if (response == null || response.ret == -1) {
-            showMessage(R.string.tsid321_get_failed);
+            toast(R.string.tsid321_get_failed);
         } else {
             AppLog.logBlue("CallCustomFunc","responseJson:"+response.responseJson);
             // Closes only when the device answered with ret other than -1. The reply body is only

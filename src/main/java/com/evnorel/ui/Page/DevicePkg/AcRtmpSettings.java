@@ -93,8 +93,8 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
             if(!node.isFullCamera()){
                 // If no parent node matches, maxChannel keeps its default of 1. Non-camera nodes
                 // also keep 1.
-                for (int i = 0; i < app.getNodeList().size(); i++) {
-                    Ac321PlayNode temp_node = (Ac321PlayNode) app.getNodeList().get(i);
+                for (int i = 0; i < app.getAllNodes().size(); i++) {
+                    Ac321PlayNode temp_node = (Ac321PlayNode) app.getAllNodes().get(i);
                     if(temp_node.getNodeId().equals(node.getParentId())){
                         maxChannel = temp_node.getDev_ch_num(); //通道數
                         break;
@@ -146,7 +146,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
      * runOnUiThread.
      */
     public final void loadRtmp(final Ac321PlayNode node) {
-        showLoading();
+        showProgressDialog();
         TaskRunner.execute(() -> fetchRtmp(node));
     }
 
@@ -180,7 +180,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
      * A null response or ret -1 only hides the loading view. Parse errors are only logged.
      */
     public final void handleRtmpResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
 
         if (response != null && response.ret != -1) {
             try {
@@ -205,7 +205,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
 
         Ac321Rtmp ac321Rtmp = new Ac321Rtmp();
         ac321Rtmp.setRequest_Type(0);
-        DevResponse response = client.request(node.getConnParams(), 66051, ac321Rtmp.toBytes());
+        DevResponse response = client.callCustomFunc(node.getConnParams(), 66051, ac321Rtmp.toBytes());
         runOnUiThread(() -> handleRtmpResponse(response));
     }
 
@@ -264,7 +264,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
         ac321Rtmp.setValue(rtmpValueBean);
 
         AppLog.logBlue("reqRtmp","reqRtmp:"+ac321Rtmp.toString());
-        DevResponse response = client.request(node.getConnParams(), 66051, ac321Rtmp.toBytes());
+        DevResponse response = client.callCustomFunc(node.getConnParams(), 66051, ac321Rtmp.toBytes());
         runOnUiThread(() -> handleSaveResponse(response));
     }
 
@@ -272,12 +272,12 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
      * Success closes the screen. Failure keeps it open so the user can save again.
      */
     public final void handleSaveResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         if(response!=null&&response.ret!=-1){
-            showToast(com.meye.evnorel.R.string.modify_tsid321_success);
+            toast(com.meye.evnorel.R.string.modify_tsid321_success);
             finish();
         }else{
-            showToast(com.meye.evnorel.R.string.modify_tsid321_failed);
+            toast(com.meye.evnorel.R.string.modify_tsid321_failed);
         }
     }
 
@@ -351,7 +351,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
         // Only the current slot's URL is copied from the edit box, and only when saving.
         addresses[currentNum].url = urlEdit.getText().toString();
 
-        showLoading();
+        showProgressDialog();
         // The write runs on a worker thread and only after settings were loaded.
         if(rtmpInfo!=null&&rtmpInfo.getValue()!=null){
             TaskRunner.execute( ()-> sendRtmp(node));

@@ -53,7 +53,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
     }
 
     public final void loadSms() {
-        showLoading();
+        showProgressDialog();
 
         TaskRunner.execute(() -> fetchSms());
     }
@@ -62,7 +62,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
      * A failed read shows a toast and closes the screen, since there is nothing to edit.
      */
     public final void handleGetResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         if ((response != null) && (response.ret != -1)) {
             AppLog.logBlue("CallCustomFunc", "CallCustomFunc:" + response.responseJson);
             try {
@@ -89,7 +89,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
             }
 
         } else {
-            showToast(com.meye.evnorel.R.string.tsid321_get_failed);
+            toast(com.meye.evnorel.R.string.tsid321_get_failed);
             finish();
         }
     }
@@ -97,7 +97,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
     public final void fetchSms() {
         DevSMSSetting smsSetting = new DevSMSSetting();
         smsSetting.setRequest_Type(0);
-        DevResponse response = app.getDeviceClient().request(deviceId, 66051, smsSetting.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, smsSetting.toBytes());
         runOnUiThread(() -> handleGetResponse(response));
     }
 
@@ -113,13 +113,13 @@ public class AcSmsSetting extends Ac321WithBackActivity {
         // Both boxes are always sent, even when empty.
         valueBean.Number = new String[]{number1,number2};
         smsSetting.setValue(valueBean);
-        DevResponse response = app.getDeviceClient().request(deviceId, 66051, smsSetting.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, smsSetting.toBytes());
 
         runOnUiThread(() -> handleSetResponse(response));
     }
 
     private void handleSetResponse(DevResponse response) {
-        hideLoading();
+        dismissProgressDialog();
         if ((response != null) && (response.ret != -1)) {
             new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             DevSMSSetting sySetting = JSON.parseObject(response.responseJson, DevSMSSetting.class);
@@ -128,10 +128,10 @@ public class AcSmsSetting extends Ac321WithBackActivity {
             if((sySetting!=null)&&(sySetting.getResult()==1)){
                 finish();
             }else{
-                showToast(getString(com.meye.evnorel.R.string.modify_tsid321_failed));
+                toast(getString(com.meye.evnorel.R.string.modify_tsid321_failed));
             }
         }else{
-            showToast(getString(com.meye.evnorel.R.string.modify_tsid321_failed));
+            toast(getString(com.meye.evnorel.R.string.modify_tsid321_failed));
         }
 
     }
@@ -149,7 +149,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
         String  number1 = number1Edit.getText().toString();
         if(!TextUtils.isEmpty(number1)){
             if(number1.length()!=12){
-                showToast(getString(com.meye.evnorel.R.string.phone_number_error));
+                toast(getString(com.meye.evnorel.R.string.phone_number_error));
                 return;
             }
         }
@@ -157,13 +157,13 @@ public class AcSmsSetting extends Ac321WithBackActivity {
         String  number2 = number2Edit.getText().toString();
         if(!TextUtils.isEmpty(number2)){
             if(number2.length()!=12){
-                showToast(getString(com.meye.evnorel.R.string.phone_number_error));
+                toast(getString(com.meye.evnorel.R.string.phone_number_error));
                 return;
             }
         }
 
 
-        showLoading();
+        showProgressDialog();
         TaskRunner.execute(() -> sendSms());
     }
 

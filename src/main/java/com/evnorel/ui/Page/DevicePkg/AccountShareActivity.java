@@ -103,7 +103,7 @@ public class AccountShareActivity extends Ac321WithBackActivity {
         // Runs on every resume, so the country fields are set again from
         // CountryCodes.getCurrentCountry each time the screen returns to the front.
         super.onResume();
-        CountryInfo curCountry = CountryCodes.getCurrentCountry(this);
+        CountryInfo curCountry = CountryCodes.getSelectedCountry(this);
         countryNameText.setText(curCountry.getName());
         countryCodeText.setText(curCountry.phoneCode);
     }

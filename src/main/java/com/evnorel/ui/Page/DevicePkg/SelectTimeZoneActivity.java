@@ -73,12 +73,12 @@ public class SelectTimeZoneActivity extends Ac321BackActivity {
         cityView = (SelectView) findViewById(R.id.city_view);
         cityView.setOnCitySelectListener(new CitySelectListener() {
             @Override
-            public void onCancel() {
+            public void onBack() {
                 finish();
             }
 
             @Override
-            public void onSelected(SelectModel model) {
+            public void onSelect(SelectModel model) {
                 //返回 Intent
                 Intent data = new Intent();
                 //把返回数据存入 Intent

@@ -291,7 +291,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                     }
                     String dataStr=data.toString();
                     try {
-                        AppLogger.info("ResponseNewBaseDictionary.data:"+dataStr);
+                        AppLogger.log("ResponseNewBaseDictionary.data:"+dataStr);
                         QueryVideoUrlResponse response= JSON.parseObject(dataStr,QueryVideoUrlResponse.class);
                         // A response is played and cached only when all four conditions hold;
                         // anything else leaves the current view unchanged.
@@ -341,11 +341,11 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         filteAdapter.setOnItemClickListener((adapter, view1, position) -> {
             for (int i = 0; i < filteAdapter.getData().size(); i++) {
                 if (i == position) {
-                    filteAdapter.getData().get(i).setSelect(true);
+                    filteAdapter.getData().get(i).setSelected(true);
                     xmp321selectName = filteAdapter.getData().get(i).getName();
                     xmp321tv_filte_device.setText(xmp321selectName);
                 } else {
-                    filteAdapter.getData().get(i).setSelect(false);
+                    filteAdapter.getData().get(i).setSelected(false);
                 }
             }
             filteAdapter.notifyDataSetChanged();
@@ -357,7 +357,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         List<SelectDevBean> mData = new ArrayList<>();
         SelectDevBean filteBean = new SelectDevBean();
         filteBean.setName(getString(R.string.all_tsid321_devices));
-        filteBean.setSelect(true);
+        filteBean.setSelected(true);
         mData.add(filteBean);
 
         // The device list is taken once when the widget is set up; nodes added to the application
@@ -420,11 +420,11 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         filteAdapter.setOnItemClickListener((adapter, view1, position) -> {
             for (int i = 0; i < filteAdapter.getData().size(); i++) {
                 if (i == position) {
-                    filteAdapter.getData().get(i).setSelect(true);
+                    filteAdapter.getData().get(i).setSelected(true);
                     xmp321selectAlarm = filteAdapter.getData().get(i).getName();
                     xmp321tv_filte_alarm.setText(xmp321selectAlarm);
                 } else {
-                    filteAdapter.getData().get(i).setSelect(false);
+                    filteAdapter.getData().get(i).setSelected(false);
                 }
                 filteAdapter.notifyItemChanged(i);
             }
@@ -436,7 +436,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
         List<SelectDevBean> mData = new ArrayList<>();
         SelectDevBean filteBean = new SelectDevBean();
         filteBean.setName(getString(R.string.all_tsid321_types));
-        filteBean.setSelect(true);
+        filteBean.setSelected(true);
         mData.add(filteBean);
 
         for ( String s :alarmType){
@@ -723,7 +723,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
             startTime.iYear = alarmTime.iYear;
             startTime.iMonth = alarmTime.iMonth;
             startTime.iDay = alarmTime.iDay;
-            playLayout.setPlayNodes(requireActivity(), nodes, false);
+            playLayout.initPlayNodes(requireActivity(), nodes, false);
             playLayout.setOnePageNum(1);
             // The device search blocks, so it runs on its own thread and posts its results back
             // through playLayout.
@@ -771,7 +771,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
             Date_Time start = toDateTime(startTime);
             Date_Time end = toDateTime(endTime);
             // A token above 0 means the search started; otherwise onSearchFailed runs.
-            long searchToken = searcher.startSearch(playNode.getConnParams(), start, end, 0, 0, 0, 0);
+            long searchToken = searcher.searchFiles(playNode.getConnParams(), start, end, 0, 0, 0, 0);
             System.out.println("查找设备号：" + playNode.getConnParams() + "("+start.toString()+"-"+end.toString()+")" + ",ret=" + searchToken);
             if (searchToken > 0) {
                 // nextFile returns null when no records are left; stopSearch is called only after
@@ -789,7 +789,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                     System.out.println(dateTimeStart + "--" + dateTimeEnd + "  时长：" + getDuration(file) + ";文件类型:" + type+";报警类型:"+iAlarmEvent);
                 }
                 System.out.println("查找结点结束:" + files.size());
-                searcher.stopSearch();
+                searcher.release();
 
                 // A search that started but found no files reports "no video", which is distinct
                 // from a search that failed to start.

@@ -301,7 +301,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
                             long id) {
         Ac321PlayNode node = xmp321nodeList.get(position);
         // 若是设备,展开列表
-        if (node.IsDvr()) {
+        if (node.isDvr()) {
             // Collapsing takes effect at once; expanding waits for DeviceCheckTask to verify the
             // device, and onVerified toggles the flag rather than setting it.
             if (node.isExanble) {
@@ -623,7 +623,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
             nodeId = node.getParentId();
             DevChNo = node.getDev_ch_no();
         }
-        dirPath = AppStorage.getSnapshotDir() + nodeId
+        dirPath = AppStorage.getCoverDir() + nodeId
                 + "/";
         if (node.getConnMode() == 2) {
             fileName = node.getUmid() + "_" + DevChNo + ".png";

@@ -203,7 +203,7 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
         selectDevBean.setSelected(true);
         selectDevList.add(selectDevBean);
 
-        List<Ac321PlayNode> data = xmp321appMain.getNodeList();
+        List<Ac321PlayNode> data = xmp321appMain.getAllNodes();
         for (Ac321PlayNode item : data) {
             // Only nodes whose isDvr() is true are offered as filter choices.
             if (!item.isDvr()) {
@@ -308,8 +308,8 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
             return;
         }
 
-        ConfirmDialog deleteFileDialog = new ConfirmDialog.ConfirmDialogBuilder().setContent(getString(R.string.tsid321_sure_delete)).setShowTitle(false).setShowCancel(true).build();
-        deleteFileDialog.setConfirmDialogListener(new ConfirmDialog.ConfirmDialogListener() {
+        ConfirmDialog deleteFileDialog = new ConfirmDialog.ConfirmDialogBuilder().setMessage(getString(R.string.tsid321_sure_delete)).setShowTitle(false).setShowCancel(true).build();
+        deleteFileDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onCancel() {
             }

@@ -45,7 +45,7 @@ public class Ac321PhotoFragment extends Ac321MediaFragment {
 
         for (Ac321MultiMediaBean bean : beanList) {
             if (bean.isSelected()) {
-                File photoFile = new File(bean.getFilePath());
+                File photoFile = new File(bean.getPath());
                 Uri uri = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {

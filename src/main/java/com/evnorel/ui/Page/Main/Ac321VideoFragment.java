@@ -44,7 +44,7 @@ public class Ac321VideoFragment extends Ac321MediaFragment {
 
         for (Ac321MultiMediaBean bean : beanList) {
             if (bean.isSelected()) {
-                File photoFile = new File(bean.getFilePath());
+                File photoFile = new File(bean.getPath());
                 Uri uri;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = videoSaveToNotifyGalleryToRefreshWhenVersionGreaterQ(getContext(), photoFile);
@@ -76,8 +76,8 @@ public class Ac321VideoFragment extends Ac321MediaFragment {
 
     @Override
     public void toDetailsPage(List<Ac321MultiMediaBean> beanList, int pos) {
-        String camName = getCameraName(beanList.get(pos).getFilePath());
-        Ac321VideoPlayActivity.launch(getActivity(), camName, beanList.get(pos).getFilePath());
+        String camName = getCameraName(beanList.get(pos).getPath());
+        Ac321VideoPlayActivity.launch(getActivity(), camName, beanList.get(pos).getPath());
 
     }
 

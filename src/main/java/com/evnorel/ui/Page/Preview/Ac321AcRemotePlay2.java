@@ -305,7 +305,7 @@ public class Ac321AcRemotePlay2 extends Ac321WithBackActivity implements View.On
                 break;
 
             case R.id.tsid321_btn_play:// 播放
-                playLayout.togglePlay();
+                playLayout.togglePause();
                 break;
             case R.id.tsid321_btn_voice:
                 // Flips the audio state. The voice icon is updated by onVoiceStateChanged, not
@@ -501,7 +501,7 @@ public class Ac321AcRemotePlay2 extends Ac321WithBackActivity implements View.On
             Date_Time dtEnd = toDeviceDateTime(endTime);
             // Only a positive return counts as success. Zero or negative goes straight to the "no
             // video file" message.
-            int ret = searcher.search(node.getConnParams(), dtStart, dtEnd, 255);
+            int ret = (int) searcher.searchFiles(node.getConnParams(), dtStart, dtEnd, 255, 0, 0, 0);
             System.out.println("查找设备号：" + node.getConnParams() + "(" + dtStart.hour + ":" + dtStart.minute + "--" + dtEnd.hour + ":" + dtEnd.minute + "),ret=" + ret);
             if (ret > 0) {
                 // Drains every file the searcher yields before releasing it.
@@ -608,7 +608,7 @@ public class Ac321AcRemotePlay2 extends Ac321WithBackActivity implements View.On
         // Needs startTime, endTime and seekTime already read from the intent.
         TDateTime[] times = getDefaultTimeRange();
 
-        playLayout.init(this, this.playNodes, false);
+        playLayout.initPlayNodes(this, this.playNodes, false);
         // A single node triggers a fresh device search. A node list plays the search results it
         // was passed, with one view per page when only one result list came in.
         if (model != null) {

@@ -98,12 +98,12 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
             videoLayout.setSnap(new ResultCallback() {
                 @Override
                 public void onFailed(Integer result) {
-                    showSnapProgress(result);
+                    toast(result);
                 }
 
                 @Override
                 public void onSuccess(String path) {
-                    showSnapMessage(getString(R.string.image_tsid321_save_in) + path);
+                    toast(getString(R.string.image_tsid321_save_in) + path);
                 }
             });
         } catch (Exception e) {
@@ -219,7 +219,7 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
                 Date date1 = date.getDate();
                 String time = TimeZoneUtil.format(date1, new SimpleDateFormat("yyyy-MM-dd"));
                 dateText.setText(TimeZoneUtil.format(date1, TimeZoneUtil.dateFormat));
-                AppLogger.info("selectDate: " + time);
+                AppLogger.log("selectDate: " + time);
                 TDateTime startTime = new TDateTime();
                 startTime.iYear = date.getYear();
                 // The picker's month is shifted by one before it goes into TDateTime. It must
@@ -331,7 +331,7 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
                     public void handleMessage(Message msg) {
                         // The progress dialog started in queryFiles is closed on every reply,
                         // including null and unparseable ones.
-                        dismissProgress();
+                        dismissProgressDialog();
                         ResponseNewBaseDictionary responseNewBaseDictionary = (ResponseNewBaseDictionary) msg.obj;
                         if (responseNewBaseDictionary != null) {
                             Object data = responseNewBaseDictionary.data;

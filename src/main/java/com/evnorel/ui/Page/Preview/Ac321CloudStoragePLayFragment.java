@@ -238,7 +238,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
                         Logger.debug("ResponseNewBaseDictionary.data is null!!");
                     } else {
                         String jsonString = dataObj.toString();
-                        Logger.info("QueryVideoUrlResponse.data:" + jsonString);
+                        Logger.log("QueryVideoUrlResponse.data:" + jsonString);
                         QueryVideoUrlResponse response = JSON.parseObject(jsonString, QueryVideoUrlResponse.class);
                         if (ret.code == 200) {
                             // A reply counts as playable only with code 200, a non-empty file_url,
@@ -269,7 +269,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
     private void playFileUrl(QueryVideoUrlResponse response) {
         // Does nothing if the player view is absent.
         if (player == null) return;
-        player.play(response.file_url);
+        player.playUrl(response.file_url);
     }
 
     TDateTime startTime, endTime;
@@ -335,7 +335,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
                     Logger.debug("ResponseNewBaseDictionary is null!!");
                 } else {
                     String jsonString = dataObj.toString();
-                    Logger.info("ResponseNewBaseDictionary.data:" + jsonString);
+                    Logger.log("ResponseNewBaseDictionary.data:" + jsonString);
                     try {
                         List<Ac321QueryFileResult> queryFileResults = JSON.parseArray(jsonString, Ac321QueryFileResult.class);
                         if (queryFileResults == null || queryFileResults.size() == 0) {
@@ -453,7 +453,7 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
         TextView tsid321_tv_no_filte_time = view.findViewById(R.id.tsid321_tv_no_filte_time);
         tsid321_tv_no_filte_time.setVisibility(View.GONE);
         widget.setOnDateChangedListener((widget1, day, selected) -> {
-            AppLogger.info("selectDate: " + TimeZoneUtil.format(day.getDate(), new SimpleDateFormat("yyyy-MM-dd")));
+            AppLogger.log("selectDate: " + TimeZoneUtil.format(day.getDate(), new SimpleDateFormat("yyyy-MM-dd")));
             for (int i = 0; i < tabEntities.size(); i++) {
                 TDateTime d = ((Ac321PlayBackActivity.TabItem) tabEntities.get(i)).getDate();
                 // The calendar day's month is 0-based, while TDateTime months are 1-based, hence

@@ -193,7 +193,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				return;
 			}
 			showProgressDialog();
-			TaskRunner.runAsync(new Runnable() {
+			TaskRunner.execute(new Runnable() {
 
 				@Override public void run() {
 					try {
@@ -207,7 +207,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 								@Override public void run() {
 									if (result == 0) {
 										dismissProgressDialog();
-										Logger.info("devVersion: " + devInfo.usDevVerNo);
+										Logger.log("devVersion: " + devInfo.usDevVerNo);
 										// Firmware with usDevVerNo below 536 supports only local
 										// talk and enters talk mode at once. Newer firmware asks
 										// for its ability level first, so the user can choose
@@ -270,7 +270,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 						Toast.makeText(getActivity(), R.string.speak_stringtsid321__failed, Toast.LENGTH_SHORT).show();
 					}
 
-					@Override public void onPermissionsPermanentlyDenied(int requestCode, List<String> perms) {
+					@Override public void onPermissionsNeverAskAgain(int requestCode, List<String> perms) {
 						showAppSettingsDialog(R.string.permissions_tsid321_denied,
 								R.string.permission_tsid321_content,
 								TIP_DELAY_MS);
@@ -377,7 +377,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 
 	public final void snapPrePoint(String devId, PrePointBean prePoint) {
 		int serNum = prePoint.getSerNum();
-		Logger.info("doSnapPrePoint serNum: " + serNum);
+		Logger.log("doSnapPrePoint serNum: " + serNum);
 		showProgressDialog();
 		try {
 			playLayout.captureFrame(new ResultCallback() {
@@ -410,7 +410,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 					// reads an empty name as "no preset stored in this slot", so saving a path
 					// here is what marks the slot as set.
 					prePoint.setName(filePath);
-					Logger.info("prePoint.setSerNum(serNum) serNum: " + serNum);
+					Logger.log("prePoint.setSerNum(serNum) serNum: " + serNum);
 					prePoint.save();
 					prePointAdapter.notifyDataSetChanged();
 				}
@@ -476,12 +476,12 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		request.setRequest_Type(0);
 
 		final PlayerView playerView = playLayout.getCurrentVideoCanvas();
-		Logger.info("getDevAbilityLevel: " + playLayout.getCurrentVideoCanvas().connectInfo);
+		Logger.log("getDevAbilityLevel: " + playLayout.getCurrentVideoCanvas().connectInfo);
 		TaskRunner.request(playerView.player, request.toBytes(),
 				handler, new Callbacks.DataCallback<DevResponse, Integer>() {
 					@Override public void onSuccess(DevResponse result) {
 						dismissProgressDialog();
-						Logger.info("getDevAbilityLevel" + result.responseJson + "   " + result.ret);
+						Logger.log("getDevAbilityLevel" + result.responseJson + "   " + result.ret);
 						final Ac321DevAbilityLevel info = JSON.parseObject(result.responseJson,
 								Ac321DevAbilityLevel.class);
 						// A result of 1 means the ability query succeeded. The talk lists are then
@@ -493,13 +493,13 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 							final int selCH = currentNode.getDev_ch_no();
 							showTalkTypes(selCH, callLevels, callLevelsRadio, callLevelsFront);
 						} else {
-							ToastUtil.showToast(getActivity(), R.string.tsid321_connect_fail);
+							ToastUtil.show(getActivity(), R.string.tsid321_connect_fail);
 						}
 					}
 
 					@Override public void onFailure(Integer code) {
 						dismissProgressDialog();
-						ToastUtil.showToast(getActivity(), code);
+						ToastUtil.show(getActivity(), code);
 					}
 				});
 	}
@@ -696,7 +696,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 			}
 		});
 		playLayout.setStateChangeListener(new PlayStateListener() {
-			@Override public void onFirstPlay(int position, boolean isPlayValid) {
+			@Override public void onPlayingChanged(int position, boolean isPlayValid) {
 				// Only the first valid playback may turn on audio, and only when the default-audio
 				// setting is on.
 				if (firstLoad && isPlayValid) {
@@ -707,7 +707,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onAlerterChanged(int position, boolean resReayValid) {
+			@Override public void onDetectorAbility(int position, boolean resReayValid) {
 				if (menuAdapter != null) {
 					// This follows the pattern used for the alerter, light and privacy items: add
 					// the item when the capability is valid and missing, update its icon when it
@@ -739,13 +739,13 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onPauseChanged(int position, boolean isPause) {
+			@Override public void onTalkChanged(int position, boolean isPause) {
 			}
 
-			@Override public void onStatusUpdated(int position, int alermStatus) {
+			@Override public void onChannelInfo(int position, int alermStatus) {
 			}
 
-			@Override public void onDoubleScreenChanged(int position, boolean resReayValid) {
+			@Override public void onPtzDevice(int position, boolean resReayValid) {
 				if (menuAdapter != null) {
 					if (resReayValid) {
 						final Ac321MenuBean.MenuType alerter = Ac321MenuBean.MenuType.DoubleScreenLink;
@@ -779,7 +779,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 
 			}
 
-			@Override public void onStreamChanged(int position, int audioState, String type, String audioTypeStr, int succeed) {
+			@Override public void onStatusChanged(int position, int audioState, String type, String audioTypeStr, int succeed) {
 				if (playLayout == null) {
 					return;
 				}
@@ -823,7 +823,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onStreamTypeChanged(int position, SupportStreamType streamBean) {
+			@Override public void onStreamType(int position, SupportStreamType streamBean) {
 				if (null != playLayout) {
 					// A dual-screen view with no current stream type, or a device with a single
 					// stream, cannot change definition, so the HD item and the stream button are
@@ -865,7 +865,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onSmsChanged(Object object, int position, boolean resReayValid) {
+			@Override public void onMenuEnabled(Object object, int position, boolean resReayValid) {
 				if (menuAdapter != null) {
 					// object is compared by identity with the SMS enum constant.
 					if (object == Ac321MenuBean.MenuType.SMS) {
@@ -891,7 +891,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onLightChanged(int position, boolean resReayValid) {
+			@Override public void onMultiSwitch(int position, boolean resReayValid) {
 				if (menuAdapter != null) {
 					if (resReayValid) {
 						final Ac321MenuBean.MenuType menuType = Ac321MenuBean.MenuType.LightLamp;
@@ -919,7 +919,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onPrivacyChanged(int position, boolean resReayValid) {
+			@Override public void onPrivacyAbility(int position, boolean resReayValid) {
 				if (menuAdapter != null) {
 					if (resReayValid) {
 						final Ac321MenuBean.MenuType privacy = Ac321MenuBean.MenuType.Privacy;
@@ -962,7 +962,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onRecordChanged(int position, boolean isRecording) {
+			@Override public void onRecordState(int position, boolean isRecording) {
 				if (recordButton == null) {
 					return;
 				}
@@ -975,7 +975,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 				}
 			}
 
-			@Override public void onFlagChanged(int position, boolean resReayValid) {
+			@Override public void onSelected(int position, boolean resReayValid) {
 			}
 		});
 		playLayout.setOnSelectNumListener(new Ac321PlayLayout.SelectNumListener() {
@@ -1200,7 +1200,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 							@Override public void onPermissionsDenied(int requestCode, List<String> perms) {
 							}
 
-							@Override public void onPermissionsPermanentlyDenied(int requestCode, List<String> perms) {
+							@Override public void onPermissionsNeverAskAgain(int requestCode, List<String> perms) {
 								showAppSettingsDialog(R.string.permissions_tsid321_denied,
 										R.string.permission_tsid321_content, TIP_DELAY_MS);
 							}
@@ -1229,7 +1229,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 		// An empty name means the slot holds no stored preset. Outside edit mode, tapping it
 		// stores the current position and a snapshot. A slot with a name is jumped to, or toggled
 		// for deletion in edit mode.
-		if (TextUtils.isEmpty(prePoint.getName())) {
+		if (TextUtils.isEmpty(prePoint.getSnapUrl())) {
 			if (editMode == 1) return;
 			callPreset(prePointAdapter.getData().get(position));
 		} else {
@@ -1501,7 +1501,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 						Toast.makeText(getActivity(), R.string.record_tsid321_failed, Toast.LENGTH_SHORT).show();
 					}
 
-					@Override public void onPermissionsPermanentlyDenied(int requestCode, List<String> perms) {
+					@Override public void onPermissionsNeverAskAgain(int requestCode, List<String> perms) {
 						showAppSettingsDialog(R.string.permissions_tsid321_denied,
 								R.string.permission_tsid321_content, TIP_DELAY_MS);
 					}
@@ -1773,11 +1773,11 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 					dialog.show(getSupportFragmentManager(), TAG);
 				} catch (Exception e) {
 					e.printStackTrace();
-					ToastUtil.showToast(getActivity(), R.string.data_tsid321_error);
+					ToastUtil.show(getActivity(), R.string.data_tsid321_error);
 				}
 			}
 		} else {
-			ToastUtil.showToast(getActivity(), R.string.device_not_support);
+			ToastUtil.show(getActivity(), R.string.device_not_support);
 		}
 	}
 
@@ -1803,7 +1803,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 						Toast.makeText(getActivity(), R.string.screen_tsid321_shot_failed, Toast.LENGTH_SHORT).show();
 					}
 
-					@Override public void onPermissionsPermanentlyDenied(int requestCode, List<String> perms) {
+					@Override public void onPermissionsNeverAskAgain(int requestCode, List<String> perms) {
 						showAppSettingsDialog(R.string.permissions_tsid321_denied,
 								R.string.permission_tsid321_content, TIP_DELAY_MS);
 					}

@@ -456,7 +456,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
         if (playLayout != null) {
             // The pause is cleared and playback resumed before the base class resumes.
             playLayout.setPause(false, 0);
-            playLayout.resumePlay();
+            playLayout.resume();
         }
         super.onResume();
     }
@@ -732,7 +732,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
         // before the nodes are re-initialised.
         playLayout.stopAll(new Handler(msg -> {
             playLayout.initPlayNodes(requireActivity(), nodeList, false);
-            playLayout.playBackList(nodeList, startTimer0, stopTimer0, timeBar, streamType, multiData,
+            playLayout.playMultiple(nodeList, startTimer0, stopTimer0, timeBar, streamType, multiData,
                     w -> playLayout.updateAllPlayStates());
             Ac321PlayNode playNode = nodeList.get(0);
             new StringBuilder().append("多选播放节点名称是： ").append(playNode.getName());

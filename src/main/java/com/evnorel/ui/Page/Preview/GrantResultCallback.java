@@ -21,7 +21,7 @@ public class GrantResultCallback extends PermissionCallbacks {
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> list) {
-        Ac321PlayActivity.showMessage(activity,activity.getString(R.string.permission_tsid321_camrea));
+        activity.toast(activity.getString(R.string.permission_tsid321_camrea));
     }
 
     @Override

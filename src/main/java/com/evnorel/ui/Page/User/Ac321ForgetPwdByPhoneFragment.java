@@ -211,8 +211,8 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
         super.onResume();
         // Runs on every return to the screen, so the labels always reflect the saved country.
         CountryInfo info = CountryCodes.getSelectedCountry(getContext());
-        see0806_country_name.setText(info.getCountryName());
-        see0806_country_code.setText(info.countryCode);
+        see0806_country_name.setText(info.getName());
+        see0806_country_code.setText(info.phoneCode);
 
     }
 
@@ -286,7 +286,7 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
     }
 
     public void agree(View view) {
-        Ac321PrivacyPolicyActivity.startPrivacyPolicy(getContext());
+        Ac321PrivacyPolicyActivity.startWithProtocol(getContext(), Ac321PrivacyPolicyActivity.ProtocolType.PrivacyPolicy);
     }
 
     /**

@@ -77,7 +77,7 @@ public class Ac321RegisterByAccountFragment extends Ac321BaseFragment {
     public void onViewClicked0(View view) {
         switch (view.getId()) {
             case R.id.id__txtHyperlink1:
-                Ac321PrivacyPolicyActivity.startPrivacyPolicy(requireActivity());
+                Ac321PrivacyPolicyActivity.startWithProtocol(requireActivity(), Ac321PrivacyPolicyActivity.ProtocolType.PrivacyPolicy);
                 break;
             case R.id.id__txtHyperlink2:
                 Ac321PrivacyPolicyActivity.startWithProtocol(requireActivity(), Ac321PrivacyPolicyActivity.ProtocolType.UserAgreement);

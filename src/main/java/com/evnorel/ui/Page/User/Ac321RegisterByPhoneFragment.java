@@ -90,7 +90,7 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
         // The dial code is derived from the code text currently shown, so it follows whatever
         // onResume or the picker last wrote there.
         String code = see0806_country_code.getText().toString();
-        String tp = PhoneCodeHelper.resolvePhoneCode(getContext(), "", code);
+        String tp = PhoneCodeHelper.getAreaCode(getContext(), "", code);
         return tp;
     }
 
@@ -138,7 +138,7 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
     public void onViewClicked0(View view) {
         switch (view.getId()) {
             case R.id.id__txtHyperlink1:
-                Ac321PrivacyPolicyActivity.startPrivacyPolicy(requireActivity());
+                Ac321PrivacyPolicyActivity.startWithProtocol(requireActivity(), Ac321PrivacyPolicyActivity.ProtocolType.PrivacyPolicy);
                 break;
             case R.id.id__txtHyperlink2:
                 Ac321PrivacyPolicyActivity.startWithProtocol(requireActivity(), Ac321PrivacyPolicyActivity.ProtocolType.UserAgreement);
@@ -252,7 +252,7 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
                         // The picked country is saved before the text views are set. onResume
                         // reloads the saved country and overwrites both views, so without this
                         // save the choice would be lost.
-                        CountryCodes.saveCountry(getActivity(), (String) categoryModel.getExtra());
+                        CountryCodes.saveSelectedCountry(getActivity(), (String) categoryModel.getExtra());
                         see0806_country_name.setText(nameAddress);
                         see0806_country_code.setText(categoryModel.getCountryPhone1());
                     }
@@ -278,9 +278,9 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
         super.onResume();
         // This runs on every resume, including right after a picker result, and always shows the
         // stored country.
-        CountryInfo countryInfo = CountryCodes.currentCountry(getContext());
+        CountryInfo countryInfo = CountryCodes.getSelectedCountry(getContext());
         see0806_country_name.setText(countryInfo.getName());
-        see0806_country_code.setText(countryInfo.code);
+        see0806_country_code.setText(countryInfo.phoneCode);
     }
 
     @Override

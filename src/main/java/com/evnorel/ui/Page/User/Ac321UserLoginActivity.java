@@ -213,20 +213,20 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
 
         // Both empty checks return before showLoading, so there is no dialog to dismiss.
         if (TextUtils.isEmpty(account)) {
-            ToastUtil.showToast(this, R.string.input_phone_tsid321_uname);
+            ToastUtil.show(this, R.string.input_phone_tsid321_uname);
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.showToast(this, R.string.please_input_tsid321_pwd);
+            ToastUtil.show(this, R.string.please_input_tsid321_pwd);
             return;
         }
 
-        showLoading();//等待对话框
+        showProgressDialog();//等待对话框
 
         // The credential combines the typed account with the displayed country code and is kept in
         // a field for later use.
         this.loginCredential = PhoneCodeHelper.buildLoginCredential(getActivity(), account, xmp321country_code.getText().toString());//生成相应对的登录凭证
-        AccountManager.loginAtUserId(getActivity(), loginType, account, password, loginCredential, true, ServerAddress.host, PushTokenHolder.getClientToken(), new Callbacks.ResultCallback<Integer, Integer>() {
+        AccountManager.loginAtUserId(getActivity(), loginType, account, password, loginCredential, true, ServerAddress.defaultHost, PushTokenHolder.getToken(), new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
             public void onFailure(Integer err) {             //登录错误返回
                 // The callback thread is not assumed, so dialog and message work is posted to the
@@ -234,8 +234,8 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
-                        showMessage(err);
+                        dismissProgressDialog();
+                        toast(err);
                     }
                 });
             }
@@ -248,8 +248,8 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
                         // Success is recorded before navigating. finish removes this screen, so
                         // Back does not return to the login form.
                         PushTokenHolder.onLoginSuccess(getActivity());
-                        hideLoading();
-                        showMessage(ack);
+                        dismissProgressDialog();
+                        toast(ack);
 
                         Intent intent = new Intent(getActivity(), Ac321MainHomeActivity.class);
                         startActivity(intent);
@@ -284,7 +284,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
                 // isAgreementRequired returns false, so a click always goes straight to login.
                 if (isAgreementRequired()) {
                     if (!ck_agree.isChecked()) {
-                        showMessage(R.string.tsid321_please_agreed_user_agreement);
+                        toast(R.string.tsid321_please_agreed_user_agreement);
                     } else {
                         login();
                     }
@@ -308,7 +308,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
 
                 // The fixed "nologinuser" name is stored as the last user for the current host,
                 // the same as localLogin does.
-                AppStorage.saveLastUser(this, ServerAddress.host, "nologinuser");
+                AppStorage.saveLastUser(this, ServerAddress.defaultHost, "nologinuser");
                 Ac321APSet2Activity.startForWifiConnect(this);
                 break;
         }
@@ -318,7 +318,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         switch (view.getId()) {
             case R.id.id__txtHyperlink1://隐私协议
 
-                Ac321PrivacyPolicyActivity.startPrivacyPolicy(this);
+                Ac321PrivacyPolicyActivity.startWithProtocol(this, Ac321PrivacyPolicyActivity.ProtocolType.PrivacyPolicy);
                 break;
             case R.id.id__txtHyperlink2://用户协议
                 Ac321PrivacyPolicyActivity.startWithProtocol(this, Ac321PrivacyPolicyActivity.ProtocolType.UserAgreement);
@@ -375,7 +375,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         // Selections made on other screens can change the server or country, so all three views
         // are refreshed on every resume.
         xmp321ServerBtn.setText(AccountManager.countryName);
-        CountryInfo info = CountryCodes.getCountryInfo(this);
+        CountryInfo info = CountryCodes.getSelectedCountry(this);
         xmp321country_name.setText(info.getName());
         xmp321country_code.setText(info.phoneCode);
     }
@@ -421,11 +421,11 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
                             ServerAddress.payServer = rpServer.b.pay_ip + ":" + rpServer.b.pay_port;
                         } else {
                             AppLogger.error("获取服务器失败! code=" + rpServer.h.e);
-                            showMessageText(getString(R.string.tsid321_con_server_fail) + " code:" + rpServer.h.e);
+                            toast(getString(R.string.tsid321_con_server_fail) + " code:" + rpServer.h.e);
                         }
                     } else {
                         AppLogger.error("获取服务器失败! error=" + msg.what);
-                        showMessageText(getString(R.string.tsid321_con_server_fail) + " e:" + msg.what);
+                        toast(getString(R.string.tsid321_con_server_fail) + " e:" + msg.what);
                     }
                 }
             });
@@ -442,7 +442,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
                 }
                 // The area code comes from the model extra, while the displayed code comes from
                 // getCountryPhone1.
-                CountryCodes.saveAreaCode(this, (String) model.getExtra());
+                CountryCodes.saveSelectedCountry(this, (String) model.getExtra());
                 xmp321country_name.setText(name);
                 xmp321country_code.setText(model.getCountryPhone1());
             }
@@ -467,23 +467,23 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
      * 调用本地登录
      */
     public final void localLogin() {
-        showLoading();//等待对话框
+        showProgressDialog();//等待对话框
 
-        AppStorage.saveLastUser(this, ServerAddress.host, "nologinuser");
+        AppStorage.saveLastUser(this, ServerAddress.defaultHost, "nologinuser");
         // The fixed "nologinuser" account is used for both name and password. Its callbacks touch
         // the UI directly, without runOnUiThread.
-        AccountManager.loginAccount(getActivity(), "nologinuser", "nologinuser", true, PushTokenHolder.getClientToken(), new ResultCallbacks.ValueCallback<Boolean>() {
+        AccountManager.loginAccount(getActivity(), "nologinuser", "nologinuser", true, PushTokenHolder.getToken(), new ResultCallbacks.ValueCallback<Boolean>() {
             @Override
             public void onError(int i) {
-                hideLoading();
-                showMessage(i);
+                dismissProgressDialog();
+                toast(i);
             }
 
             @SuppressLint("HandlerLeak")
             @Override
             public void onSuccess(Boolean aBoolean) {
                 PushTokenHolder.onLoginSuccess(getActivity());
-                hideLoading();
+                dismissProgressDialog();
                 Intent intent = new Intent(getActivity(), Ac321MainHomeActivity.class);
                 startActivity(intent);
                 finish();
@@ -506,7 +506,7 @@ public class Ac321UserLoginActivity extends Ac321WithBackActivity {
         // A fixed JSON body is posted over plain HTTP. Connect, read and write timeouts are 8
         // seconds each. The result is only logged. An IOException is printed and swallowed, and
         // the method returns null in every case.
-        String url = "http://" + ServerAddress.host + ":" + ServerAddress.port + "/user_api";
+        String url = "http://" + ServerAddress.defaultHost + ":" + ServerAddress.port + "/user_api";
         String json = "{\"b\":{\"client_id\":\"CLIENT_ID_PLACEHOLDER\",\"client_type\":3,\"custom_flag\":\"CUSTOM_FLAG_PLACEHOLDER\",\"no_login_mode\":0,\"user_id\":\"demo_user\"},\"h\":{\"c\":1,\"count\":0,\"e\":0,\"i\":100,\"m\":1,\"s\":\"\",\"v\":4},\"r\":{\"k\":\"SIGNATURE_PLACEHOLDER\",\"t\":\"1680083815313\"}}";
         AppLog.logGreen("httpsPost", url + "->" + json);
         RequestBody requestBody = RequestBody.create(

@@ -54,11 +54,11 @@ public class Ac321UserManagerActivity extends Ac321WithBackActivity {
     public void logout() {
         // The loading indicator is hidden at the start of every reply, whether it succeeds or
         // fails.
-        showLoading();
+        showProgressDialog();
         SdkClient.getInstance().logoutUser(1, new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                hideLoading();
+                dismissProgressDialog();
                 ResponseCommon responseCommon = (ResponseCommon) msg.obj;
                 // A missing reply, or a reply without h, is treated as a failed request. The user
                 // sees a toast and the stored account is kept.

@@ -136,21 +136,21 @@ public class Ac321UserRegisterActivity extends Ac321WithBackActivity {
                             // goes into the log and the toast.
                             if (responseServer == null || responseServer.h == null) {
                                 AppLogger.log("获取服务器失败! error=" + msg.what);
-                                showToast(getString(R.string.tsid321_con_server_fail) + " e:" + msg.what);
+                                toast(getString(R.string.tsid321_con_server_fail) + " e:" + msg.what);
                                 return;
                             }
 
                             // On 200 only the pay address changes, built as "ip:port". For
                             // example, pay_ip "host" and pay_port 6000 give "host:6000".
                             if (responseServer.h.e == 200) {
-                                ServerAddress.payAddress = responseServer.b.pay_ip + ":" + responseServer.b.pay_port;
+                                ServerAddress.payServer = responseServer.b.pay_ip + ":" + responseServer.b.pay_port;
                                 return;
                             }
 
                             // Any other code keeps the previous pay address and shows the code to
                             // the user.
                             AppLogger.log("获取服务器失败! code=" + responseServer.h.e);
-                            showToast(getString(R.string.tsid321_con_server_fail) + " code:" + responseServer.h.e);
+                            toast(getString(R.string.tsid321_con_server_fail) + " code:" + responseServer.h.e);
                         }
                     });
                 }

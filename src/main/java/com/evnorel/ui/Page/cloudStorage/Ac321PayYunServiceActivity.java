@@ -77,7 +77,7 @@ public class Ac321PayYunServiceActivity extends Ac321WithBackActivity {
         if (!TextUtils.isEmpty(ServerAddress.payServer)) {
             return ServerAddress.payServer;
         }
-        return ServerAddress.host + ":" + ServerAddress.port;
+        return ServerAddress.defaultHost + ":" + ServerAddress.port;
     }
 
     public String buildUrl(String path) {

@@ -204,7 +204,7 @@ public class Ac321PlayActivityTest extends ServerTest {
 
         play.findViewById(R.id.rb_menu_preset).performClick();
         tapPreset(play, 1);
-        TestEnv.waitUntil("preset 1 set with its picture", () -> !play.prePointAdapter.getData().get(1).getName().isEmpty());
+        TestEnv.waitUntil("preset 1 set with its picture", () -> !play.prePointAdapter.getData().get(1).getSnapUrl().isEmpty());
         assertEquals(play.getString(R.string.preset_add) + 1, ShadowToast.getTextOfLatestToast());
         assertEquals(List.of(1), device(CAMERA).presets(0));
         Thread.sleep(510);
@@ -214,7 +214,7 @@ public class Ac321PlayActivityTest extends ServerTest {
         play.findViewById(R.id.tv_preset_edit).performClick();
         tapPreset(play, 1);
         play.findViewById(R.id.tv_preset_delete).performClick();
-        assertEquals("", play.prePointAdapter.getData().get(1).getName());
+        assertEquals("", play.prePointAdapter.getData().get(1).getSnapUrl());
         assertEquals(List.of("0:15:1", "0:39:1", "0:16:1"), device(CAMERA).ptzCommands().subList(8, 11));
         assertTrue(device(CAMERA).presets(0).isEmpty());
     }

@@ -26,29 +26,29 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
     public String randomCode;
 
     private void submitWifiConfig() {
-            dismissLoading();
+            dismissProgressDialog();
             // Releases the BLE link before leaving this screen.
             if (bleDevice != null && BleManager.getInstance().isConnected(bleDevice)) {
                 BleManager.getInstance().disconnect(bleDevice);
             }
             String config = NetworkConfigUtils.buildConfig(ssid, password, String.valueOf(randomCode));
-            Ac321APSet3Activity.startWithToken(getActivityContext(), config);
+            Ac321APSet3Activity.startWithToken(getActivity(), config);
             finish();
     }
 
     private void onConnectionStateChanged(BleConnectionEvent event){
         if (event != null) {
-            if (event.isSuccess()) {
-                dismissLoading();
+            if (event.isConnected()) {
+                dismissProgressDialog();
                 // nextInt(9999) yields 0 to 9998, padded to four digits, so 42 becomes "0042". The
                 // same code is passed on in submitWifiConfig.
                 randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
                 String payload = "{\"pwd\":\""+jsonEscape(password)+"\",\"ssid\":\""+jsonEscape(ssid)+"\",\"random\":\""+randomCode+"\"}";
-                BleManager.getInstance().writeData(event.getDevice().getMacAddress(), payload.getBytes());
+                BleManager.getInstance().write(event.getDevice().getMacAddress(), payload.getBytes());
             } else if (event.isDisconnected()) {
-                showToast("Disconnect!");
+                toast("Disconnect!");
             } else {
-                showToast("Connect Failure!");
+                toast("Connect Failure!");
             }
         }
     }
@@ -79,7 +79,7 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
     @Override public void onWifiCredentialsEntered(String ssid, String password) {
         this.ssid = ssid;
         this.password = password;
-        showLoading();
+        showProgressDialog();
         //保证连接
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             BleManager.getInstance().connect(bleDevice);

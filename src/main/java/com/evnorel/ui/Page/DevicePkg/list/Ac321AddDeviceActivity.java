@@ -325,7 +325,7 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
                     streamTypeDialog = new OptionDialog.Builder()
                             .setCancelable(false)
                             .setTitle(getString(R.string.tsid321_streamtype1))
-                            .setOptions(new String[]{getString(R.string.tsid321_maintype), getString(R.string.tsid321_subtype)})
+                            .setItems(new String[]{getString(R.string.tsid321_maintype), getString(R.string.tsid321_subtype)})
                             .build();
                     streamTypeDialog.setOnOptionSelectListener(new OptionDialog.OnOptionSelectListener() {
                         @Override
@@ -346,8 +346,8 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
                         }
                     });
                 }
-                streamTypeDialog.setSelectedOption(streamTypeText.getText().toString());
-                streamTypeDialog.show(getDialogFragmentManager(), TAG);
+                streamTypeDialog.setCurrentValue(streamTypeText.getText().toString());
+                streamTypeDialog.show(getSupportFragmentManager(), TAG);
                 break;
             default:
                 break;
@@ -395,7 +395,7 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
         }else {
             r.setDevType(devType);
         }
-        AsyncTaskRunner.addUidDevice(getActivity(), r, new ResultCallback<SuccessData, Integer>() {
+        AsyncTaskRunner.addDevice(r, new ResultCallback<SuccessData, Integer>() {
             @Override
             public void onFailure(final Integer v) {
                 dismissProgressDialog();
@@ -588,7 +588,7 @@ public class Ac321AddDeviceActivity extends Ac321WithBackActivity {
             }
 
             r.setIpDeviceInfo(dev_name, member_id, password, channelNum, channelNum, streamType, host_ip, host_port);
-            AsyncTaskRunner.addIpDevice(getActivity(), r,
+            AsyncTaskRunner.addDevice(r,
                     new ResultCallback<SuccessData, Integer>() {
                         @Override
                         public void onFailure(final Integer v) {

@@ -149,7 +149,7 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
             }
         } else {
             this.devInfo = null;
-            ToastUtil.showToast(getActivity(), R.string.get_dev_versiontsid321__failed);
+            ToastUtil.show(getActivity(), R.string.get_dev_versiontsid321__failed);
         }
     }
 
@@ -165,7 +165,7 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
             Ac321ReqDevAbilityLevel ReqDevAbilityLevel = new Ac321ReqDevAbilityLevel();
             ReqDevAbilityLevel.setOperation(109);// 获取设备能力集
             ReqDevAbilityLevel.setRequest_Type(0);
-            DevResponse _ret = client.callCustomFunction(playNode.getConnParams(), 66051, ReqDevAbilityLevel.toBytes());
+            DevResponse _ret = client.callCustomFunc(playNode.getConnParams(), 66051, ReqDevAbilityLevel.toBytes());
             // A null response or ret -1 leaves devAbilityLevel null, so ability-driven entries
             // keep their layout defaults, and later checks treat the ability as absent.
             if (_ret != null && _ret.ret != -1) {
@@ -219,7 +219,7 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
                 break;
             case R.id.tsid321_ll_video_plan:
                 if (videoPlanUnsupported) {
-                    ToastUtil.showToast(this, R.string.dev_nottsid321__support);
+                    ToastUtil.show(this, R.string.dev_nottsid321__support);
                 } else {
                     intent = new Intent(this, Ac321VideoPlanActivity.class);
                     intent.putExtra("currentId", playNode.getConnParams());
@@ -306,8 +306,8 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
     public final void renameDevice(final String name) {
         RenameDeviceRequest request =
                 new RenameDeviceRequest();
-        request.setPlayNode(this.playNode);
-        request.setNewName(name);
+        request.setNode(this.playNode);
+        request.setName(name);
         AsyncTaskRunner.execute(request, new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
             public void onFailure(Integer error) {

@@ -104,7 +104,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
     public void requestScanPermission() {
         // A true result starts the scan straight away; otherwise only the granted callback does.
         // Denial, cancel and never-ask-again leave the screen with no scan running.
-        if (checkAndRequestPermissions(R.string.permissionss__ble_scan3, PERMISSION_REQUEST_CODE, new PermissionCallback() {
+        if (checkPermissions(R.string.permissionss__ble_scan3, PERMISSION_REQUEST_CODE, new PermissionCallback() {
             @Override
             public void onPermissionsNeverAskAgain(int i, List<String> list) {
 
@@ -135,7 +135,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
      * when a row's btn_pair is tapped, not the whole row.
      */
     public final void onDeviceItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Ac321BLESet1Activity.startWithDevice(getActivityContext(), (BluetoothLeDevice) devNameAdapter.getData().get(i));
+        Ac321BLESet1Activity.startWithDevice(getActivity(), (BluetoothLeDevice) devNameAdapter.getData().get(i));
     }
 
     /**
@@ -214,7 +214,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
             // requestScanPermission, and only then the scan. Below 31, the two location
             // permissions gate the scan instead.
             if (Build.VERSION.SDK_INT >= 31) {
-                if (checkAndRequestPermissions(R.string.permissionss__ble_scan, PERMISSION_REQUEST_CODE, new PermissionCallback() {
+                if (checkPermissions(R.string.permissionss__ble_scan, PERMISSION_REQUEST_CODE, new PermissionCallback() {
                     @Override
                     public void onPermissionsNeverAskAgain(int i, List<String> list) {
 
@@ -238,7 +238,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
                 ) {
                     requestScanPermission();
                 }
-            } else if (checkAndRequestPermissions(R.string.permissionss__ble_scan1, PERMISSION_REQUEST_CODE, new PermissionCallback() {
+            } else if (checkPermissions(R.string.permissionss__ble_scan1, PERMISSION_REQUEST_CODE, new PermissionCallback() {
                 @Override
                 public void onPermissionsNeverAskAgain(int i, List<String> list) {
 
@@ -284,19 +284,19 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tsid321_add_4g_dev:
-                Ac321DevPrepareActivity.startWithActionAndType(getActivityContext(), null, null, null, 2);
+                Ac321DevPrepareActivity.startWithActionAndType(getActivity(), null, null, null, 2);
                 return;
             case R.id.tsid321_add_NVR_dev:
-                Ac321AddDeviceActivity.startWithDevType(getActivityContext(), 3);
+                Ac321AddDeviceActivity.startWithDevType(getActivity(), 3);
                 return;
             case R.id.tsid321_add_cloud_dev:
-                Ac321ChooseAddWifiOrLineDevActivity.startWithDevType(getActivityContext(), 1);
+                Ac321ChooseAddWifiOrLineDevActivity.startWithDevType(getActivity(), 1);
                 return;
             case R.id.tsid321_add_double_screen_dev:
-                Ac321DevPrepareActivity.startWithActionAndType(getActivityContext(), null, null, null, 7);
+                Ac321DevPrepareActivity.startWithActionAndType(getActivity(), null, null, null, 7);
                 return;
             case R.id.tsid321_add_outdoor_dev:
-                Ac321ChooseAddWifiOrLineDevActivity.startWithDevType(getActivityContext(), 4);
+                Ac321ChooseAddWifiOrLineDevActivity.startWithDevType(getActivity(), 4);
                 return;
             default:
                 return;

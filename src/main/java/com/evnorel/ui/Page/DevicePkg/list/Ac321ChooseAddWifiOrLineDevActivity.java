@@ -47,15 +47,15 @@ public class Ac321ChooseAddWifiOrLineDevActivity extends Ac321WithBackActivity {
 	public void onViewClicked(View view) {
 		switch (view.getId()){
 			case R.id.tsid321_qr_set_net:
-				Ac321QRSet1Activity.startQrSet(getActivityContext());
+				Ac321QRSet1Activity.startQrSet(getActivity());
 				break;
 			case R.id.tsid321_AP_connect:
 				// The AP and wired paths both pass devType on, so the chosen type follows the user
 				// into setup.
-				Ac321APSet1Activity.launch(getActivityContext(), devType);
+				Ac321APSet1Activity.launch(getActivity(), devType);
 				break;
 			case R.id.tsid321_add_line_dev:
-				Ac321DevPrepareActivity.startWithActionAndType(getActivityContext(), null, null, null, devType);
+				Ac321DevPrepareActivity.startWithActionAndType(getActivity(), null, null, null, devType);
 				break;
 		}
 	}

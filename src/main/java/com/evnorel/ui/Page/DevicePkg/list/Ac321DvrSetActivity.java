@@ -187,7 +187,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                     intent.putExtra("iccid", iccid);
                     startActivity(intent);
                 } else {
-                    showToast(Ac321DvrSetActivity.this.getString(R.string.dev_not_4G));
+                    toast(Ac321DvrSetActivity.this.getString(R.string.dev_not_4G));
                 }
             }
         });
@@ -365,7 +365,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                 if (TextUtils.isEmpty(selectedNode.share_to)) {
                     showRenameDialog();
                 } else {
-                    showToast(getString(R.string.not_support_modify));
+                    toast(getString(R.string.not_support_modify));
                 }
                 break;
             case R.id.tsid321_ll_video_plan:
@@ -450,13 +450,13 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                 dismissProgressDialog();
                 // The progress dialog shown above is closed on both outcomes, and the code is
                 // reported either way.
-                showResultCode(errorCode);
+                toast(errorCode);
             }
 
             @Override
             public void onSuccess(Integer responseInfo) {
                 dismissProgressDialog();
-                showResultCode(responseInfo);
+                toast(responseInfo);
                 selectedNode.setName(name);
                 tvChannelName.setText(name);
                 EventBus.getDefault().post(new DevNodeChangedEvent(selectedNode));
@@ -591,7 +591,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         reqDevAttribute = null;
         DeviceClient client = app.getDeviceClient();
         showProgressDialog();
-        TaskRunner.runInBackground(() -> fetchDevInfo(client, node));
+        TaskRunner.execute(() -> fetchDevInfo(client, node));
 
     }
 
@@ -622,7 +622,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                 isOldDev = false;
 
                 // loadDeviceAbility
-                TaskRunner.runInBackground(() -> {
+                TaskRunner.execute(() -> {
                     fetchAbilityLevel(client, node);
                 });
             }
@@ -642,7 +642,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         req.setOperation(109);
         req.setRequest_Type(0);
 
-        DevResponse devResponse = client.sendRequest(node.getConnParams(), 66051, req.toBytes());
+        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), 66051, req.toBytes());
 
         if (devResponse != null && devResponse.ret != -1) {
             AppLog.logBlue("devAbilityLevel", "devAbilityLevel:" + devResponse.responseJson);
@@ -760,7 +760,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         value.channel = node.dev_ch_no;
         req.setValue(value);
 
-        DevResponse devResponse = client.sendRequest(node.getConnParams(), 66051, req.toBytes());
+        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), 66051, req.toBytes());
         if (devResponse != null) {
             if (devResponse.ret != -1) {
                 AppLog.logBlue("getDeviceAttribute", "reqDevAttribute:" + devResponse.responseJson);
@@ -825,7 +825,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         value.channel = node.dev_ch_no;
         req.setValue(value);
 
-        DevResponse devResponse = client.sendRequest(node.getConnParams(), 66051, req.toBytes());
+        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), 66051, req.toBytes());
         runOnUiThread(() -> {
             onModifyNameResult(devResponse, imageName);
         });

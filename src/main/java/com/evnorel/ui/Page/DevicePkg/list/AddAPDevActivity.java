@@ -156,7 +156,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
      */
     public void submitAddDevice() {
         if (queryToken != null) {
-            showLoading();
+            showProgressDialog();
             final RenameDeviceRequest request = new RenameDeviceRequest();
 
             request.setPk(queryToken.pk);
@@ -211,18 +211,18 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
 
 
             // Both callbacks hide the loading indicator before anything else.
-            AsyncTaskRunner.addDevice(this, request, new Callbacks.ResultCallback<Callbacks.SuccessData, Integer>() {
+            AsyncTaskRunner.addDevice(request, new Callbacks.ResultCallback<Callbacks.SuccessData, Integer>() {
                 @Override
                 public void onFailure(Integer errCode) {
-                    hideLoading();
-                    showResultCode(errCode);
+                    dismissProgressDialog();
+                    toast(errCode);
 
                 }
 
                 @Override
                 public void onSuccess(Callbacks.SuccessData successData) {
-                    hideLoading();
-                    showResultCode(successData.messageResId);
+                    dismissProgressDialog();
+                    toast(successData.messageResId);
                     // Posted before navigating, so the device list refreshes whichever screen
                     // opens next.
                     EventBus.getDefault().post(new DeviceListRefreshEvent());
@@ -235,7 +235,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
                         AddDevGuideActivity.launch(AddAPDevActivity.this, connectParams);
                         finish();
                     } else {
-                        startActivity(new Intent(getActivityContext(), Ac321MainHomeActivity.class));
+                        startActivity(new Intent(getActivity(), Ac321MainHomeActivity.class));
                         finish();
                     }
                 }
@@ -243,7 +243,7 @@ public class AddAPDevActivity extends Ac321WithBackActivity {
             // Returning here keeps the auth-failed toast for the missing-token case only.
             return;
         }
-        showToast(getString(R.string.device_auth_failed));
+        toast(getString(R.string.device_auth_failed));
     }
 
     /**

@@ -86,13 +86,13 @@ public class AddDevGuideActivity extends Ac321WithBackActivity {
     public void updateTimeZone(View v) {
         switch (v.getId()) {
             case R.id.btn_finish:
-                showLoading();
+                showProgressDialog();
                 // The device request blocks, so it runs off the main thread. Loading is hidden
                 // only in finishToHome.
                 TaskRunner.execute(() -> saveTimeZone());
                 break;
             case R.id.btn_skip:
-                startActivity(new Intent(getActivityContext(), Ac321MainHomeActivity.class));
+                startActivity(new Intent(getActivity(), Ac321MainHomeActivity.class));
                 finish();
                 break;
             case R.id.ll_city_zone:
@@ -119,7 +119,7 @@ public class AddDevGuideActivity extends Ac321WithBackActivity {
         repDevAttribute_Value.time = time;
         repDevAttribute.setValue(repDevAttribute_Value);
         // 66051: set device attribute request
-        DevResponse response = deviceClient.sendRequest(jsonParams, 66051, repDevAttribute.toBytes());
+        DevResponse response = deviceClient.callCustomFunc(jsonParams, 66051, repDevAttribute.toBytes());
         deviceClient.release();
         // A null response or ret -1 is not reported. The screen goes home either way.
         if (response != null && response.ret != -1) {
@@ -136,8 +136,8 @@ public class AddDevGuideActivity extends Ac321WithBackActivity {
     }
 
     public final void finishToHome() {
-        hideLoading();
-        startActivity(new Intent(getActivityContext(), Ac321MainHomeActivity.class));
+        dismissProgressDialog();
+        startActivity(new Intent(getActivity(), Ac321MainHomeActivity.class));
         finish();
     }
 }

@@ -77,38 +77,38 @@ public class ShareDevActivity extends Ac321WithBackActivity {
     }
 
     private void loadShares() {
-        showLoading();
+        showProgressDialog();
         AsyncTaskRunner.fetchShares(node.getDevId(), new Callbacks.ResultCallback<List<DevShareInfo>, Integer>() {
             @Override
             public void onFailure(Integer i) {
-                hideLoading();
-                showResultCode(i);
+                dismissProgressDialog();
+                toast(i);
             }
 
             @Override
             public void onSuccess(List<DevShareInfo> devShareInfoList) {
-                hideLoading();
+                dismissProgressDialog();
                 shareAdapter.replaceData(devShareInfoList);
             }
         });
     }
 
     public final void removeShare(DevShareInfo shareInfo) {
-        showLoading();
+        showProgressDialog();
         ArrayList<String> ids = new ArrayList<>();
         // Removes a single node id for the share's target user.
         ids.add(shareInfo.node_id);
         AsyncTaskRunner.removeShares(ids, shareInfo.to_userid, new Callbacks.ResultCallback<Integer, Integer>() {
             @Override
             public void onFailure(Integer i) {
-                hideLoading();
-                showResultCode(i);
+                dismissProgressDialog();
+                toast(i);
             }
 
             @Override
             public void onSuccess(Integer i) {
-                hideLoading();
-                showResultCode(i);
+                dismissProgressDialog();
+                toast(i);
 
                 // Finds the row again by to_userid instead of reusing the clicked position, which
                 // can be stale if onResume reloaded the list meanwhile. Only the first match is

@@ -97,7 +97,7 @@ public class Ac321AcAlertSettings extends Ac321WithBackActivity {
         currentId = getIntent().getStringExtra("currentId");
         devId = getIntent().getStringExtra("sDevId");
         deviceName = getIntent().getStringExtra("deviceName");
-        playNode = AppStorage.findNode(app.getNodeList(), getIntent().getStringExtra("dwNodeId"));
+        playNode = AppStorage.findNode(app.getAllNodes(), getIntent().getStringExtra("dwNodeId"));
         levelNames = getResources().getStringArray(R.array.sensor_type);
 
         nameText = findViewById(R.id.tsid321_tv_name);

@@ -139,7 +139,7 @@ public class AcAlarmRepeater extends Ac321WithBackActivity {
                 }
 
                 public final void showConnectFailure() {
-                    showToast(R.string.tsid321_connect_fail);
+                    toast(R.string.tsid321_connect_fail);
                 }
 
                 public final void finishActivity() {

@@ -45,7 +45,7 @@ public class AcDrawArea extends Ac321WithBackActivity {
     public       MultiChannelAlarm.TripWireEnable  tripWire;
 
     public static void showError(AcDrawArea area, int messageId) {
-        area.showMessage(messageId);
+        area.toast(messageId);
     }
 
     public static void dismissLoading(AcDrawArea area) {
@@ -159,7 +159,7 @@ public class AcDrawArea extends Ac321WithBackActivity {
                     // to 1 on the shared object before it is serialised.
                     AcMultiAlarmSettings.currentAlarm.setRequest_Type(1);
                     String inputJson = new Gson().toJson(AcMultiAlarmSettings.currentAlarm);
-                    DevResponse response = deviceClient.callCustomFunction(connParams, 66051, inputJson.getBytes());
+                    DevResponse response = deviceClient.callCustomFunc(connParams, 66051, inputJson.getBytes());
                     // The progress dialog closes before either outcome is handled.
                     runOnUiThread(this::hideProgress);
                     // A null response or ret -1 is reported as a connection failure. A reply whose
@@ -200,7 +200,7 @@ public class AcDrawArea extends Ac321WithBackActivity {
         playNode = (Ac321PlayNode) getIntent().getSerializableExtra("node");
         if (playNode != null) {
             connParams = playNode.getConnParams();
-            String   rootDir = AppStorage.getImageDir() + playNode.node.dwParentNodeId + "/";
+            String   rootDir = AppStorage.getCoverDir() + playNode.node.dwParentNodeId + "/";
             File     dir     = new File(rootDir);
             if (dir.exists()) {
                 File[] files = dir.listFiles();

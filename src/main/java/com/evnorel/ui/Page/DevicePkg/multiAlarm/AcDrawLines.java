@@ -52,7 +52,7 @@ public class AcDrawLines extends Ac321WithBackActivity {
     public       MultiChannelAlarm.TripWireEnable  tripWire;
 
     public static void showError(AcDrawLines lines, int messageId) {
-        lines.showMessage(messageId);
+        lines.toast(messageId);
     }
 
     public static void dismissLoading(AcDrawLines lines) {
@@ -232,7 +232,7 @@ public class AcDrawLines extends Ac321WithBackActivity {
                     // get Request_Type 1 before serialising.
                     AcMultiAlarmSettings.currentAlarm.setRequest_Type(1);
                     String inputJson = new Gson().toJson(AcMultiAlarmSettings.currentAlarm);
-                    DevResponse response = deviceClient.callCustomFunction(connParams, 66051, inputJson.getBytes());
+                    DevResponse response = deviceClient.callCustomFunc(connParams, 66051, inputJson.getBytes());
                     // The progress dialog closes before either outcome. A null response or ret -1
                     // shows a connection error; a result other than 1 leaves the page open
                     // silently.
@@ -271,7 +271,7 @@ public class AcDrawLines extends Ac321WithBackActivity {
         playNode = (Ac321PlayNode) getIntent().getSerializableExtra("node");
         if (playNode != null) {
             connParams = playNode.getConnParams();
-            String   rootDir = AppStorage.getImageDir() + playNode.node.dwParentNodeId + "/";
+            String   rootDir = AppStorage.getCoverDir() + playNode.node.dwParentNodeId + "/";
             File     dir     = new File(rootDir);
             if (dir.exists()) {
                 File[] files = dir.listFiles();

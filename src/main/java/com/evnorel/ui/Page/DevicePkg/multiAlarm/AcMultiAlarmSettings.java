@@ -757,7 +757,7 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
         String nodeId = getIntent().getStringExtra("dwNodeId");
         // playNode must be found, because loadAlarmSettings reads its channel number on the worker
         // thread without a null check.
-        playNode = AppStorage.findNode(app.getNodeList(), nodeId);
+        playNode = AppStorage.findNode(app.getAllNodes(), nodeId);
 
         notifySwitch = findViewById(R.id.tsid321_toggle_notify);
 

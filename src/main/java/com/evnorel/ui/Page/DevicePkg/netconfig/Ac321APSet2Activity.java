@@ -169,7 +169,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
     }
 
     public static void dismissLoadingOf(Ac321APSet2Activity activity) {
-        activity.dismissLoading();
+        activity.dismissProgressDialog();
     }
 
     public static Activity getActivityForFailToast(Ac321APSet2Activity activity) {
@@ -194,7 +194,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
     }
 
     public static void dismissLoadingAfterMessage(Ac321APSet2Activity activity) {
-        activity.dismissLoading();
+        activity.dismissProgressDialog();
     }
 
     public static Activity getActivityForSuccess(Ac321APSet2Activity activity) {
@@ -342,7 +342,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
             final DevSetWifiReq devSetWifiReq = new DevSetWifiReq();
             DevSetWifiReq.ValueBean valueBean = new DevSetWifiReq.ValueBean(wifiSsid, wifiPwd, pinCode);
             devSetWifiReq.setValue(valueBean);
-            DevResponse response = devClient.sendRequest(
+            DevResponse response = devClient.callCustomFunc(
                     defaultConnectParams,
                     66051,
                     devSetWifiReq.toBytes()
@@ -358,13 +358,13 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                         1009, "", "172.20.120.1", 5800, "admin", "admin123", 0, 0, 1
                 );
 
-                response = devClient.sendRequest(fallbackConnectParams, 66051, devSetWifiReq.toBytes());
+                response = devClient.callCustomFunc(fallbackConnectParams, 66051, devSetWifiReq.toBytes());
                 devClient.close();
             }
             //下发完成后  如已绑定网络则解除绑定
             if (wifiConnector != null){
                 // Only the QR path binds through WifiConnector, so the binding is lifted only
-                // then. This happens before connectServer, so that connection does not go through
+                // then. This happens before connectRtsHost, so that connection does not go through
                 // the hotspot network.
                 ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
                 // 恢复到系统默认网络（让系统自动决定最合适的网络）
@@ -444,12 +444,12 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                 }
 
                 @Override
-                public void onPermissionsRejected(int requestCode, List<String> perms) {
+                public void onPermissionsNeverAskAgain(int requestCode, List<String> perms) {
 
                 }
 
                 @Override
-                public void onCancelled() {
+                public void onRequestCancelled() {
 
                 }
             }, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -490,7 +490,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
         );
         //生成一个验证码
         String pinCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
-        devClient.sendRequest(
+        devClient.callCustomFunc(
                 defaultConnectParams,
                 66051,
                 wifiPwd.getBytes()
@@ -521,7 +521,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
             ToastUtil.show(this, R.string.wifi_enter_tsid321_ssid);
             return;
         }
-        showLoading();
+        showProgressDialog();
         AppLog.logBlue("APSet2Activity", "开始设置 WiFi");
         TaskRunner.execute(() -> configureDeviceWifi(pwd));
     }

@@ -196,12 +196,4 @@ public class Ac321InPutWiFiActivity extends Ac321WithBackActivity {
      */
     public void onQrResult(String ssid, String pwd) {
     }
-
-    public void showToast(String text) {
-        toast(text);
-    }
-
-    public void dismissLoading() {
-        hideLoading();
-    }
 }

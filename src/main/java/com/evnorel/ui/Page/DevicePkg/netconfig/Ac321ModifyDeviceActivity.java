@@ -338,7 +338,7 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 		// The confirm dialog is dismissed before the loading dialog appears, so the two never
 		// overlap.
 		dialogInterface.dismiss();
-		showLoadingDialog(null);
-		AsyncTaskRunner.deleteDevice(node, new DeleteDeviceCallback(this));
+		showProgressDialog(null);
+		AsyncTaskRunner.unbindDevice(node, new DeleteDeviceCallback(this));
 	}
 }

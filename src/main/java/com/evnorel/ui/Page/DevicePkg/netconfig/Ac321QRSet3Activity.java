@@ -91,7 +91,7 @@ public class Ac321QRSet3Activity extends Ac321WithBackActivity {
                     // or any "fam" id is accepted.
                     if (TextUtils.isEmpty(umid)) {
                         // skip devices that are already added; only accept new "fam" devices
-                        for (Ac321PlayNode ac321PlayNode : app.getNodeList()) {
+                        for (Ac321PlayNode ac321PlayNode : app.getAllNodes()) {
                             if (tsearch.sDevId.equals(ac321PlayNode.getUmid())) {
                                 continue devices;
                             }
