@@ -32,6 +32,16 @@ public final class Playback {
 
     /** Playback of the node for today, 00:00:00 to 23:59:59, started from the given screen. */
     public static ActivityController<Ac321PlayBackActivity> openToday(Activity from, Ac321PlayNode node) {
+        // Today's recordings begin at midnight: right after it, wait until the device has made a couple of minutes.
+        Calendar now = Calendar.getInstance();
+        long sinceMidnight = (now.get(Calendar.HOUR_OF_DAY) * 3600L + now.get(Calendar.MINUTE) * 60L + now.get(Calendar.SECOND)) * 1000;
+        if (sinceMidnight < 120_000) {
+            try {
+                Thread.sleep(120_000 - sinceMidnight);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         Ac321PlayBackActivity.start(from, node, today(0, 0, 0), today(23, 59, 59));
         ActivityController<Ac321PlayBackActivity> screen = Robolectric.buildActivity(Ac321PlayBackActivity.class, TestEnv.nextActivity(from)).setup();
         Screens.idle();
