@@ -11,7 +11,7 @@ import android.os.Message;
 
 import com.Player.web.response.ResponseServer;
 import com.Player.web.websocket.Header;
-import com.BrilaRia.base.Ac321CommonActivity;
+import com.BrilaRia.Xmp321Base.Ac321CommonActivity;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
@@ -20,7 +20,7 @@ import com.evnorel.ui.Page.User.Ac321UserLoginActivity;
 
 import lib.app.login.AutoLogin;
 import lib.app.login.LoginCallbacks;
-import permission.PermissionCallback;
+import lib.app.permission.callback.PermissionCallback;
 import lib.app.util.AppConfig;
 import lib.app.util.DeviceUtil;
 import lib.app.util.Logger;
