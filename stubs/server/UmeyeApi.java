@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.common.CredentialUtils;
+
 /**
  * One method per command the app sends (the keys are those of app.client.RequestBuilder). Result
  * codes are the ones the app tells apart: 200 success, 405 no valid session (the app signs out),
@@ -363,7 +365,7 @@ final class UmeyeApi {
         info.ip = text(b, "ip");
         info.port = b.getIntValue("port");
         info.dev_user = text(b, "dev_user");
-        info.dev_passaword = text(b, "dev_passaword");
+        info.dev_passaword = devicePassword(text(b, "dev_passaword"));
         info.dev_ch_num = b.getIntValue("dev_ch_num");
         info.dev_ch_no = b.getIntValue("dev_ch_no");
         info.dev_stream_no = b.getIntValue("dev_stream_no");
@@ -383,6 +385,15 @@ final class UmeyeApi {
             }
         }
         return reply(OK, session, body("node_id", info.node_id));
+    }
+
+    /** A password the app encrypted with its app key (AP, QR and Bluetooth setup) in plain; any other as it came. */
+    private static String devicePassword(String text) {
+        try {
+            return WireCrypto.decrypt(text, CredentialUtils.appKey);
+        } catch (Exception e) {
+            return text;
+        }
     }
 
     private DevItemInfo channelOf(DevItemInfo device, String name, int channel) {

@@ -28,7 +28,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
-import config.PtzSettings;
+import app.account.AccountManager;
 import core.ConnectListener;
 import com.meye.evnorel.R;
 import app.stream.AudioSink;
@@ -1207,12 +1207,12 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                     return;
                 }
                 // Only 15, 16 and 39 pass the caller's value. Every other command uses the
-                // configured PtzSettings.ptzStep, so the 3 passed from the swipe handler is not
-                // used.
+                // user's PTZ step (AccountManager.ptzLength), so the 3 passed from the swipe
+                // handler is not used.
                 if (cmd == 15 || cmd == 16 || cmd == 39) {
                     canvases[currentIndex].player.sendPtzCommand(cmd, value);
                 } else {
-                    canvases[currentIndex].player.sendPtzCommand(cmd, PtzSettings.ptzStep);
+                    canvases[currentIndex].player.sendPtzCommand(cmd, AccountManager.ptzLength);
                 }
             } else {
                 canvases[currentIndex].player.sendPtzCommand(cmd, value);

@@ -31,7 +31,7 @@ import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Tools.Ac321AudioPlayManager;
 
 import app.util.PrefsUtil;
-import util.Session;
+import app.client.SdkClient;
 import app.stream.AppLog;
 import db.PushTokenHolder;
 import app.account.AccountManager;
@@ -224,7 +224,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         // Tapping opens the home screen only when a current user exists and the session is logged
         // in. Otherwise it opens the launch screen.
-        final Intent intent = ((Ac321MyApplication) context.getApplicationContext()).getCurrentUser() != null ? Session.active ? new Intent(context, Ac321MainHomeActivity.class) : new Intent(context, Ac321LaunchActivity.class) : new Intent(context, Ac321LaunchActivity.class);
+        final Intent intent = ((Ac321MyApplication) context.getApplicationContext()).getCurrentUser() != null ? SdkClient.getInstance().isLoggedIn() ? new Intent(context, Ac321MainHomeActivity.class) : new Intent(context, Ac321LaunchActivity.class) : new Intent(context, Ac321LaunchActivity.class);
 
         if (alarmMessage != null) {
             alarmMessage.notificationId = notificationId;

@@ -17,6 +17,7 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321MainHomeActivity;
 import com.evnorel.ui.Page.Ac321NativeSettingActivity;
 import com.evnorel.ui.Page.DevicePkg.multiAlarm.AcMultiAlarmSettings;
+import com.evnorel.ui.Page.User.Ac321UserManagerActivity;
 import com.evnorel.ui.Page.VideoCallNotificationActivity;
 import com.evnorel.ui.ui.Ac321LaunchActivity;
 import com.meye.evnorel.R;
@@ -83,9 +84,9 @@ public class FcmMessageServiceTest extends ServerTest {
         assertEquals("fcm-token-new", server.pushToken(TestEnv.USER, hub.devId));
     }
 
-    /** Job 2: an alarm rings with the alarm tone; tapping it starts the app, which brings the alarm to the call screen. */
+    /** Job 2: an alarm rings with the alarm tone; a tap opens the home screen while signed in, else the launcher, which after login brings the alarm to the call screen. */
     @Test
-    public void alarmRingsAndTappedOpensTheCallScreenThroughTheLauncher() {
+    public void alarmRingsAndTappedOpensHomeOrTheCallScreenThroughTheLauncher() {
         // As in a process the push starts: the settings are not loaded into AccountManager.
         AccountManager.alarmBell = false;
         hand(alarm(door, "A-1", "【Door】：someone is calling！"));
@@ -95,19 +96,24 @@ public class FcmMessageServiceTest extends ServerTest {
         assertEquals(1, tones.size());
         assertEquals(DataSource.toDataSource(app, TONE), tones.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, tones.get(0).getState());
+        assertEquals(Ac321MainHomeActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
 
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Ac321UserManagerActivity me = Screens.open(Ac321UserManagerActivity.class);
+        Screens.tap(me, R.id.tsid321_btn_logout);
+        TestEnv.waitUntil("signed out", me::isFinishing);
+        assertTrue("signing out clears the notifications", notifications().isEmpty());
+        hand(alarm(door, "A-2", "second"));
+        Intent tap = shadowOf(notification(1).contentIntent).getSavedIntent();
         assertEquals(Ac321LaunchActivity.class.getName(), tap.getComponent().getClassName());
-        Activity launch = Screens.open(Ac321LaunchActivity.class, tap);
-        Intent next = TestEnv.nextActivity(launch);
-        assertEquals(Ac321MainHomeActivity.class.getName(), next.getComponent().getClassName());
-        home = Robolectric.buildActivity(Ac321MainHomeActivity.class, next).setup();
+        Activity login = Screens.next(Screens.open(Ac321LaunchActivity.class, tap));
+        Screens.logIn(login, TestEnv.USER, TestEnv.PASSWORD);
+        home = Robolectric.buildActivity(Ac321MainHomeActivity.class, TestEnv.nextActivity(login)).setup();
         Intent call = TestEnv.nextActivity(home.get());
         assertEquals(VideoCallNotificationActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals("A-1", ((Ac321AlarmMessage) call.getSerializableExtra("message")).AlarmId);
+        assertEquals("A-2", ((Ac321AlarmMessage) call.getSerializableExtra("message")).AlarmId);
         VideoCallNotificationActivity ringing = Screens.open(VideoCallNotificationActivity.class, call);
         assertEquals("Door station", ((TextView) ringing.findViewById(R.id.tsid321_title)).getText().toString());
-        // The call screen takes the notification away.
+        // The call screen takes its notification away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(notifications().isEmpty());
     }

@@ -194,13 +194,14 @@ public class Ac321PlayActivityTest extends ServerTest {
         TestEnv.waitUntil("picture and abilities", () -> play.playLayout.getDevAbilityLevelInfo() != null);
         tapMenu(play, R.string.cloud_tsid321_ctrl);
         assertEquals(View.VISIBLE, play.ptzPanel.getVisibility());
+        play.progressSeekBar.setProgress(7);
         for (int id : new int[]{R.id.tsid321_ptz_up, R.id.tsid321_ptz_add_zoom, R.id.tsid321_ptz_add_focus, R.id.tsid321_ptz_add_aperture}) {
             View button = play.findViewById(id);
             Screens.touch(button, MotionEvent.ACTION_DOWN, 0, 0);
             Screens.touch(button, MotionEvent.ACTION_UP, 0, 0);
             Thread.sleep(510);
         }
-        assertEquals(List.of("0:9:3", "0:0:6", "0:6:3", "0:0:6", "0:7:3", "0:0:6", "0:13:3", "0:0:6"), device(CAMERA).ptzCommands());
+        assertEquals(List.of("0:9:7", "0:0:6", "0:6:7", "0:0:6", "0:7:7", "0:0:6", "0:13:7", "0:0:6"), device(CAMERA).ptzCommands());
 
         play.findViewById(R.id.rb_menu_preset).performClick();
         tapPreset(play, 1);

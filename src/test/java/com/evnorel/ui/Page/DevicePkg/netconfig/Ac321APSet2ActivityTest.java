@@ -10,6 +10,7 @@ import static testsupport.Screens.open;
 import android.content.Intent;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
+import com.BrilaRia.Xmp321play.PlayerView;
 import com.Player.web.response.DevItemInfo;
 import com.evnorel.ui.Page.Preview.Ac321PlayActivity;
 import com.meye.evnorel.R;
@@ -19,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import device.SimulatedDevice;
+import testsupport.DeviceList;
 import testsupport.NewCamera;
+import testsupport.Screens;
 import testsupport.ServerTest;
 import testsupport.TestEnv;
 
@@ -66,6 +70,19 @@ public class Ac321APSet2ActivityTest extends ServerTest {
         assertEquals("100%", wait.progressText.getText().toString());
         DevItemInfo added = NewCamera.bindAndAdd(server, click(wait, R.id.tsid321_bt_AP_set_succeed), "Garden");
         assertEquals("Garden", added.node_name);
+
+        DeviceList list = DeviceList.open(1);
+        list.click(0);
+        // The camera still has its default password: the app warns once, then opens live view.
+        TestEnv.waitUntil("safety prompt", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tsid321_positiveButton) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tsid321_positiveButton).performClick();
+        list.click(0);
+        Ac321PlayActivity play = (Ac321PlayActivity) Screens.open(TestEnv.nextActivity(list.home.get()));
+        PlayerView cell = play.playLayout.canvases[0];
+        TestEnv.waitUntil("the added camera's picture", () -> Screens.showing(cell.videoView, camera.picture(0, 0)));
+        cell.player.stop();
+        list.close();
     }
 
     @Test
