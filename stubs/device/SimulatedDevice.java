@@ -69,6 +69,10 @@ public class SimulatedDevice {
     public long clockOffset;
 
     private final Map<Integer, JSONObject> settings = new HashMap<>();
+    /** The settings as configured: the state each channel but the first starts from. */
+    private final Map<Integer, JSONObject> configured = new HashMap<>();
+    /** The state of the other channels (settings holds the first's), by "operation/channel". */
+    private final Map<String, JSONObject> channelSettings = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private final SimpleDateFormat logTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
 
@@ -119,6 +123,9 @@ public class SimulatedDevice {
                     net.put(field[0], field[1]);
                 }
             }
+        }
+        for (Map.Entry<Integer, JSONObject> e : settings.entrySet()) {
+            configured.put(e.getKey(), copy(e.getValue()));
         }
         log("boot: " + name + " (" + model + "), firmware " + version);
     }
@@ -221,9 +228,11 @@ public class SimulatedDevice {
 
     /**
      * Answers one custom-function request (JSON with Operation, Request_Type 0 get / 1 set, Value)
-     * from the device's state. A set merges Value into the stored state; both answer the stored
-     * state with Result 1. A get of an operation the device has no state for answers Result -1.
-     * Returns null when the request is not JSON.
+     * from the state of the channel Value names (the first when it names none, whose state is the
+     * device's), so each channel keeps its own settings (chs_name is the device's). A set
+     * merges Value into the stored state; both answer the stored state with Result 1. A get of an
+     * operation the device has no state for answers Result -1. Returns null when the request is
+     * not JSON.
      */
     public synchronized String handle(String requestJson) {
         JSONObject request;
@@ -241,7 +250,8 @@ public class SimulatedDevice {
         JSONObject value = request.get("Value") instanceof JSONObject ? request.getJSONObject("Value") : null;
         log("request: Operation " + op + (type == 1 ? " set " : " get ") + (value == null ? "" : value.toJSONString()));
 
-        JSONObject stored = settings.get(op);
+        Integer channel = value == null ? null : value.getInteger(matchingKey(value, "channel"));
+        JSONObject stored = stored(op, channel);
         int result = 1;
         switch (op) {
             case 7:
@@ -260,9 +270,17 @@ public class SimulatedDevice {
                 if (type == 1 && value != null) {
                     if (stored == null) {
                         stored = new JSONObject();
-                        settings.put(op, stored);
+                        if (channel == null || channel == 0) {
+                            settings.put(op, stored);
+                        } else {
+                            channelSettings.put(op + "/" + channel, stored);
+                        }
                     }
-                    merge(stored, op == 129 ? namedOnly(value) : value);
+                    JSONObject set = op == 129 ? namedOnly(value) : value;
+                    if (op == 129 && channel != null && set.get("chs_name") instanceof JSONArray) {
+                        nameChannel(channel, (JSONArray) set.remove("chs_name"));
+                    }
+                    merge(stored, set);
                     afterSet(op, stored, value);
                 } else if (stored == null) {
                     result = -1;
@@ -274,7 +292,7 @@ public class SimulatedDevice {
         reply.put("Request_Type", type);
         reply.put("Result", result);
         if (stored != null) {
-            JSONObject answer = copy(stored);
+            JSONObject answer = view(op, stored);
             // A request naming a channel is answered for that channel.
             if (value != null) {
                 for (String key : new String[]{"Channel", "channel"}) {
@@ -286,6 +304,44 @@ public class SimulatedDevice {
             reply.put("Value", answer);
         }
         return reply.toJSONString();
+    }
+
+    /** The state a request works on: the device's and first channel's, or that of the other channel it names. */
+    private JSONObject stored(int op, Integer channel) {
+        String key = op + "/" + channel;
+        if (channel == null || channel == 0) {
+            return settings.get(op);
+        }
+        if (!channelSettings.containsKey(key) && configured.containsKey(op)) {
+            channelSettings.put(key, copy(configured.get(op)));
+        }
+        return channelSettings.get(key);
+    }
+
+    /** A copy of stored state as answered: operation 129 carries the device's channel names. */
+    private JSONObject view(int op, JSONObject stored) {
+        JSONObject answer = copy(stored);
+        JSONObject device = settings.get(129);
+        if (op == 129 && answer != null && device != null && device.containsKey("chs_name")) {
+            answer.put("chs_name", device.get("chs_name"));
+        }
+        return answer;
+    }
+
+    /** Operation 129 names one channel at a time: the name goes into that channel's entry of chs_name. */
+    private void nameChannel(int channel, JSONArray names) {
+        JSONObject device = settings.computeIfAbsent(129, k -> new JSONObject());
+        JSONArray all = device.getJSONArray("chs_name");
+        if (all == null) {
+            all = new JSONArray();
+            device.put("chs_name", all);
+        }
+        for (int i = 0; i < names.size(); i++) {
+            while (all.size() <= channel + i) {
+                all.add("");
+            }
+            all.set(channel + i, names.get(i));
+        }
     }
 
     private JSONObject time(JSONObject stored, JSONObject set) {
@@ -464,10 +520,15 @@ public class SimulatedDevice {
         return "V" + (version / 100) + "." + (version / 10 % 10) + "." + (version % 10);
     }
 
-    /** Current value of one setting, or null. */
+    /** Current value of one setting of the device and its first channel, or null. */
     public synchronized JSONObject setting(int op) {
         JSONObject v = settings.get(op);
         return v == null ? null : copy(v);
+    }
+
+    /** Current value of one setting on a channel, as a request naming that channel reads it, or null. */
+    public synchronized JSONObject setting(int op, int channel) {
+        return view(op, stored(op, channel));
     }
 
     public synchronized void log(String line) {
@@ -510,12 +571,13 @@ public class SimulatedDevice {
      * slots of the weekly plan that have ena_general set (week 0 = Sunday; start/end_time in
      * seconds of the day), 2 all day. Files are packet_time minutes long (10 when unset), cut at
      * those steps from midnight; the file being written ends now on the device clock. iCreateMode
-     * is the record_state. Only the last RECORD_DAYS days are kept. Every channel records alike.
+     * is the record_state. Only the last RECORD_DAYS days are kept. Each channel records by its
+     * own plan (operation 106 of that channel).
      */
     public synchronized List<TVideoFile> recordings(int channel, int stream, long from, long to) {
         List<TVideoFile> files = new ArrayList<>();
         JSONObject storage = settings.get(9);
-        JSONObject record = settings.get(106);
+        JSONObject record = channel < 0 || channel >= channels ? null : stored(106, channel);
         if (channel < 0 || channel >= channels || storage == null || storage.getIntValue("Enable") != 1 || record == null) {
             return files;
         }

@@ -1,5 +1,8 @@
 package testsupport;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,6 +13,7 @@ import com.evnorel.ui.Page.DevicePkg.multiAlarm.AcMultiAlarmSettings;
 import com.meye.evnorel.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import device.SimulatedDevice;
 
@@ -25,10 +29,27 @@ public final class DeviceSettings {
                 new Intent(RuntimeEnvironment.getApplication(), Ac321DvrSetActivity.class).putExtra("node", node));
     }
 
-    /** Opens the menu, waits for the row to show and taps it; the intent of the screen it opens. */
-    public static Intent open(Ac321PlayNode node, int rowId) {
+    /** The settings menu with the device's abilities read, on the channel (0 is CH1) the user picks. */
+    public static Ac321DvrSetActivity menu(Ac321PlayNode node, int channel) {
         Ac321DvrSetActivity settings = menu(node);
         TestEnv.waitUntil("device abilities", () -> settings.devAbilityLevel != null);
+        if (channel > 0) {
+            settings.findViewById(R.id.tsid321_ll_channel).performClick();
+            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(channel);
+            TestEnv.waitUntil("channel attributes", () -> Ac321DvrSetActivity.reqDevAttribute != null
+                    && Ac321DvrSetActivity.reqDevAttribute.getValue().channel == channel);
+        }
+        return settings;
+    }
+
+    /** Opens the menu, waits for the row to show and taps it; the intent of the screen it opens. */
+    public static Intent open(Ac321PlayNode node, int rowId) {
+        return open(node, 0, rowId);
+    }
+
+    /** As open, on the channel (0 is CH1) the user picks in the menu first. */
+    public static Intent open(Ac321PlayNode node, int channel, int rowId) {
+        Ac321DvrSetActivity settings = menu(node, channel);
         View row = settings.findViewById(rowId);
         TestEnv.waitUntil("row shown", () -> row.getVisibility() == View.VISIBLE);
         row.performClick();

@@ -100,7 +100,7 @@ public class FcmMessageServiceTest extends ServerTest {
 
         Ac321UserManagerActivity me = Screens.open(Ac321UserManagerActivity.class);
         Screens.tap(me, R.id.tsid321_btn_logout);
-        TestEnv.waitUntil("signed out", me::isFinishing);
+        TestEnv.nextActivity(me);
         assertTrue("signing out clears the notifications", notifications().isEmpty());
         hand(alarm(door, "A-2", "second"));
         Intent tap = shadowOf(notification(1).contentIntent).getSavedIntent();

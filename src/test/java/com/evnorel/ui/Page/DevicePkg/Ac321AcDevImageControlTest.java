@@ -49,6 +49,10 @@ public class Ac321AcDevImageControlTest extends ServerTest {
         assertEquals(picture.getIntValue("PictureFlip") == 0, again.switchPictureFlip.isChecked());
         assertEquals(picture.getIntValue("Mirror") == 0, again.switchMirrorFlip.isChecked());
         assertFalse(again.switchAntiFlicker.isChecked());
+
+        Ac321AcDevImageControl second = open(DeviceSettings.open(door, 1, R.id.tsid321_ll_video_image_control));
+        assertEquals("channel 2 keeps its own", picture.getIntValue("PictureFlip") == 1, second.switchPictureFlip.isChecked());
+        assertEquals(picture.getIntValue("Mirror") == 1, second.switchMirrorFlip.isChecked());
     }
 
     private static Ac321AcDevImageControl open(Intent intent) {

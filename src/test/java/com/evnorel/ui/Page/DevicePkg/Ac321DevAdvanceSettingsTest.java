@@ -48,6 +48,10 @@ public class Ac321DevAdvanceSettingsTest extends ServerTest {
                 DeviceSettings.open(recorder, R.id.tsid321_ll_dev_advance_setting));
         assertTrue(again.silentModeSwitch.isChecked());
         assertEquals("NTSC", again.standardText.getText().toString());
+        Ac321DevAdvanceSettings second = Screens.open(Ac321DevAdvanceSettings.class,
+                DeviceSettings.open(recorder, 1, R.id.tsid321_ll_dev_advance_setting));
+        assertFalse("channel 2 keeps its own", second.silentModeSwitch.isChecked());
+        assertEquals("PAL", second.standardText.getText().toString());
 
         AcDevAdvanceSettings other = Screens.open(AcDevAdvanceSettings.class, new Intent(again, AcDevAdvanceSettings.class).putExtras(open));
         assertEquals("lamp ability", View.VISIBLE, other.tsid321_ll_video_light_setting.getVisibility());

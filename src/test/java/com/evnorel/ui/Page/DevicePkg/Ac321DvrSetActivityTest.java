@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321CameraSetActivity;
 import com.evnorel.ui.Page.DevicePkg.list.Ac321DvrSetActivity;
 import com.meye.evnorel.R;
@@ -17,8 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
+import device.SimulatedDevice;
 import testsupport.DeviceSettings;
 import testsupport.Devices;
 import testsupport.Screens;
@@ -61,6 +67,18 @@ public class Ac321DvrSetActivityTest extends ServerTest {
         assertEquals("Simulated recorder 3", menu.tvChannelName.getText().toString());
         assertEquals(Ac321AcDevTime.class.getName(), opens(menu, R.id.tsid321_ll_time_set));
         assertEquals("no ability set hides it", AcSmsSetting.class.getName(), opens(menu, R.id.tsid321_ll_sms));
+    }
+
+    @Test
+    public void channelRenamedInTheMenuGetsItsOwnNameOnTheDevice() {
+        Ac321PlayNode recorder = Devices.signInWith(server, "SIM0000000000000004");
+        Ac321DvrSetActivity menu = DeviceSettings.menu(recorder, 1);
+        Screens.tap(menu, R.id.tsid321_ll_modify_name);
+        MaterialDialog rename = (MaterialDialog) ShadowDialog.getLatestDialog();
+        rename.getInputEditText().setText("Workshop");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.waitUntil("channel renamed", () -> "Workshop".equals(menu.tvChannelName.getText().toString()));
+        assertEquals(List.of("Porch", "Workshop"), SimulatedDevice.find(recorder.getConnParams()).setting(129).getJSONArray("chs_name"));
     }
 
     @Test

@@ -74,7 +74,7 @@ public class Ac321VideoPlanActivityTest extends ServerTest {
         TestEnv.waitUntil("plan saved", editor::isFinishing);
 
         for (int day = 1; day <= 2; day++) {
-            List<JSONObject> saved = device.setting(106).getJSONObject("plan").getJSONArray("week_sect")
+            List<JSONObject> saved = device.setting(106, 1).getJSONObject("plan").getJSONArray("week_sect")
                     .getJSONObject(day).getJSONArray("schedule").toJavaList(JSONObject.class);
             assertEquals(0, saved.get(0).getIntValue("ena_general") + saved.get(0).getIntValue("ena_motion"));
             assertEquals(8 * 3600, saved.get(1).getIntValue("start_time"));
@@ -84,6 +84,7 @@ public class Ac321VideoPlanActivityTest extends ServerTest {
         Screens.returnResult(plan, edit, editor);
 
         Ac321VideoPlanActivity again = openPlan(open);
+        assertEquals("channel 1 keeps its plan", 1, again.timeViews[1].scheduleList.get(0).getEna_general());
         selectSecondChannel(again);
         ScheduleBean monday = again.timeViews[1].scheduleList.get(1);
         assertEquals(8 * 3600, monday.getStart_time());

@@ -29,6 +29,7 @@ import java.util.List;
 
 import device.SimulatedDevice;
 import server.AccountServer;
+import testsupport.DeviceList;
 import testsupport.Devices;
 import testsupport.Screens;
 import testsupport.ServerTest;
@@ -63,7 +64,9 @@ public class Ac321CloudFragmentTest extends ServerTest {
         server.addAlarm("SIM0000000000000001", 0, 10, today, null, null);
         server.addAlarm("SIM0000000000000002", 0, 1, today, null, null); // a device not on this account
 
-        RecyclerView rows = openAlarmTab();
+        // The tab takes the device list once, when its view is made: the home screen's list loads first.
+        home = DeviceList.open(2).home;
+        RecyclerView rows = alarmTab();
         TestEnv.waitUntil("alarm rows", () -> rows.getAdapter().getItemCount() == 3);
         assertEquals(List.of("Front  " + launch.getString(R.string.tsid321_alarminfo_cross_line),
                 "Recorder 2  " + launch.getString(R.string.tsid321_alarminfo_video_cover),
@@ -124,6 +127,10 @@ public class Ac321CloudFragmentTest extends ServerTest {
 
     private RecyclerView openAlarmTab() {
         home = Robolectric.buildActivity(Ac321MainHomeActivity.class).setup();
+        return alarmTab();
+    }
+
+    private RecyclerView alarmTab() {
         return Screens.homeTab(home.get(), R.string.tab_cloudtsid321_).requireView().findViewById(R.id.tsid321_recyclerView);
     }
 
