@@ -251,7 +251,7 @@ public class SimulatedDevice {
         log("request: Operation " + op + (type == 1 ? " set " : " get ") + (value == null ? "" : value.toJSONString()));
 
         Integer channel = value == null ? null : value.getInteger(matchingKey(value, "channel"));
-        JSONObject stored = stored(op, channel);
+        JSONObject stored = stored(op, channel, false);
         int result = 1;
         switch (op) {
             case 7:
@@ -268,14 +268,7 @@ public class SimulatedDevice {
                 break;
             default:
                 if (type == 1 && value != null) {
-                    if (stored == null) {
-                        stored = new JSONObject();
-                        if (channel == null || channel == 0) {
-                            settings.put(op, stored);
-                        } else {
-                            channelSettings.put(op + "/" + channel, stored);
-                        }
-                    }
+                    stored = stored(op, channel, true);
                     JSONObject set = op == 129 ? namedOnly(value) : value;
                     if (op == 129 && channel != null && set.get("chs_name") instanceof JSONArray) {
                         nameChannel(channel, (JSONArray) set.remove("chs_name"));
@@ -306,16 +299,16 @@ public class SimulatedDevice {
         return reply.toJSONString();
     }
 
-    /** The state a request works on: the device's and first channel's, or that of the other channel it names. */
-    private JSONObject stored(int op, Integer channel) {
-        String key = op + "/" + channel;
+    /**
+     * The state a request works on: the device's and first channel's, or that of the other channel
+     * it names. Null when there is none, unless create asks for an empty one.
+     */
+    private JSONObject stored(int op, Integer channel, boolean create) {
         if (channel == null || channel == 0) {
-            return settings.get(op);
+            return create ? settings.computeIfAbsent(op, k -> new JSONObject()) : settings.get(op);
         }
-        if (!channelSettings.containsKey(key) && configured.containsKey(op)) {
-            channelSettings.put(key, copy(configured.get(op)));
-        }
-        return channelSettings.get(key);
+        return channelSettings.computeIfAbsent(op + "/" + channel,
+                k -> configured.containsKey(op) ? copy(configured.get(op)) : create ? new JSONObject() : null);
     }
 
     /** A copy of stored state as answered: operation 129 carries the device's channel names. */
@@ -528,7 +521,7 @@ public class SimulatedDevice {
 
     /** Current value of one setting on a channel, as a request naming that channel reads it, or null. */
     public synchronized JSONObject setting(int op, int channel) {
-        return view(op, stored(op, channel));
+        return view(op, stored(op, channel, false));
     }
 
     public synchronized void log(String line) {
@@ -577,7 +570,7 @@ public class SimulatedDevice {
     public synchronized List<TVideoFile> recordings(int channel, int stream, long from, long to) {
         List<TVideoFile> files = new ArrayList<>();
         JSONObject storage = settings.get(9);
-        JSONObject record = channel < 0 || channel >= channels ? null : stored(106, channel);
+        JSONObject record = channel < 0 || channel >= channels ? null : stored(106, channel, false);
         if (channel < 0 || channel >= channels || storage == null || storage.getIntValue("Enable") != 1 || record == null) {
             return files;
         }

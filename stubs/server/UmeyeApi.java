@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.client.CryptoUtil;
 import app.common.CredentialUtils;
 
 /**
@@ -390,7 +391,7 @@ final class UmeyeApi {
     /** A password the app encrypted with its app key (AP, QR and Bluetooth setup) in plain; any other as it came. */
     private static String devicePassword(String text) {
         try {
-            return WireCrypto.decrypt(text, CredentialUtils.appKey);
+            return CryptoUtil.decryptWithKey(text, CredentialUtils.appKey);
         } catch (Exception e) {
             return text;
         }

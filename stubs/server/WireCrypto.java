@@ -1,6 +1,5 @@
 // Stand-in for the vendor's account/cloud server (not available): the server end of the encrypted
-// exchange (requests with "m":2), the same AES scheme and key as the app's app.client.CryptoUtil;
-// it also reads device passwords the app encrypted with its app key.
+// exchange (requests with "m":2), the same AES scheme and key as the app's app.client.CryptoUtil.
 package server;
 
 import app.client.CryptoUtil;
@@ -16,8 +15,8 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES-128/CBC/PKCS5 with the first 16 bytes of SHA-256 of CryptoUtil.defaultKey (or another key
- * text) as key; the text is Base64 of a random 16-byte IV followed by the cipher text (what CryptoUtil writes and reads).
+ * AES-128/CBC/PKCS5 with the first 16 bytes of SHA-256 of CryptoUtil.defaultKey as key; the text
+ * is Base64 of a random 16-byte IV followed by the cipher text (what CryptoUtil writes and reads).
  */
 final class WireCrypto {
 
@@ -28,7 +27,7 @@ final class WireCrypto {
         byte[] iv = new byte[16];
         new SecureRandom().nextBytes(iv);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, key(CryptoUtil.defaultKey), new IvParameterSpec(iv));
+        cipher.init(Cipher.ENCRYPT_MODE, key(), new IvParameterSpec(iv));
         byte[] body = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
         byte[] out = new byte[iv.length + body.length];
         System.arraycopy(iv, 0, out, 0, iv.length);
@@ -37,22 +36,17 @@ final class WireCrypto {
     }
 
     static String decrypt(String text) throws Exception {
-        return decrypt(text, CryptoUtil.defaultKey);
-    }
-
-    /** As decrypt, with the key made from another key text (the app key of device passwords). */
-    static String decrypt(String text, String keyText) throws Exception {
         byte[] data = Base64.getMimeDecoder().decode(text.trim());
         if (data.length < 32) {
             throw new IllegalArgumentException("not encrypted text");
         }
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, key(keyText), new IvParameterSpec(Arrays.copyOfRange(data, 0, 16)));
+        cipher.init(Cipher.DECRYPT_MODE, key(), new IvParameterSpec(Arrays.copyOfRange(data, 0, 16)));
         return new String(cipher.doFinal(data, 16, data.length - 16), StandardCharsets.UTF_8);
     }
 
-    private static SecretKeySpec key(String keyText) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(keyText.getBytes(StandardCharsets.UTF_8));
+    private static SecretKeySpec key() throws Exception {
+        byte[] digest = MessageDigest.getInstance("SHA-256").digest(CryptoUtil.defaultKey.getBytes(StandardCharsets.UTF_8));
         return new SecretKeySpec(Arrays.copyOf(digest, 16), "AES");
     }
 }
