@@ -147,6 +147,16 @@ public class Ac321ForgetPwdByAccountFragment extends Ac321BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown together with the fragment; cancel(true) interrupts the sleeping
+        // thread.
+        if (xmp321countdownTaskExecute != null) {
+            xmp321countdownTaskExecute.cancel(true);
+        }
+    }
+
+    @Override
     public int xmp321getContentLayoutId() {
         return R.layout.lay_xmp321fragment_forget_pwd_by_account;
     }

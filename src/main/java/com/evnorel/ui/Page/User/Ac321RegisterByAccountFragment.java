@@ -208,6 +208,16 @@ public class Ac321RegisterByAccountFragment extends Ac321BaseFragment {
 
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown together with the fragment; cancel(true) interrupts the sleeping
+        // thread.
+        if (xmp321countdownTaskExecute != null) {
+            xmp321countdownTaskExecute.cancel(true);
+        }
+    }
+
+    @Override
     public int xmp321getContentLayoutId() {
         return R.layout.lay_xmp321fragment_register_by_account;
     }

@@ -10,10 +10,13 @@ import android.view.View;
 
 import com.meye.evnorel.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Screens;
 import testsupport.ServerTest;
@@ -23,13 +26,21 @@ import testsupport.TestEnv;
 @RunWith(RobolectricTestRunner.class)
 public class Ac321UserRegisterActivityTest extends ServerTest {
 
+    private ActivityController<Ac321UserRegisterActivity> registerScreen;
     private Ac321UserRegisterActivity register;
 
     @Before
     public void openRegisterScreen() {
         Ac321UserLoginActivity login = (Ac321UserLoginActivity) TestEnv.firstScreen();
         Screens.tap(login, R.id.tsid321_register_user);
-        register = (Ac321UserRegisterActivity) Screens.next(login);
+        registerScreen = Robolectric.buildActivity(Ac321UserRegisterActivity.class, TestEnv.nextActivity(login)).setup();
+        register = registerScreen.get();
+    }
+
+    /** The screen is destroyed as the system ends it, so no code countdown outlives the test. */
+    @After
+    public void closeRegisterScreen() {
+        registerScreen.pause().stop().destroy();
     }
 
     private View byMail() {
