@@ -571,7 +571,7 @@ public class SimulatedDevice {
         List<TVideoFile> files = new ArrayList<>();
         JSONObject storage = settings.get(9);
         JSONObject record = channel < 0 || channel >= channels ? null : stored(106, channel, false);
-        if (channel < 0 || channel >= channels || storage == null || storage.getIntValue("Enable") != 1 || record == null) {
+        if (storage == null || storage.getIntValue("Enable") != 1 || record == null) {
             return files;
         }
         int state = 0;
