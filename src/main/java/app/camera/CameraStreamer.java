@@ -208,10 +208,13 @@ public class CameraStreamer {
             controller.isTalking = false;
             controller.stop();
         }
-        if (encoder != null) {
-            encoder.release();
-            encoder = null;
-        }
+        // The encoder is freed on the analysis thread so that it never overlaps a frame in progress.
+        analysisExecutor.execute(() -> {
+            if (encoder != null) {
+                encoder.release();
+                encoder = null;
+            }
+        });
     }
 
     /**
