@@ -1069,11 +1069,14 @@ public class CloudClient {
                                 }
                                 Logger.debug("handler.sendMessage2");
                                 handler.sendMessage(Message.obtain(handler, RESULT_OK, responseLogin));
+                                return;
                             }
                         } else {
                             connection.server = responseServer;
                         }
-                        handler.sendMessage(Message.obtain(handler, RESULT_OK, responseLogin));
+                        handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
+                    } else {
+                        handler.sendMessage(Message.obtain(handler, ERROR_REQUEST_FAILED, null));
                     }
                 } else {
                     ResponseCommon result2 = new ResponseLoginThirdParty();
