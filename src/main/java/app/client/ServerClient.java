@@ -224,6 +224,13 @@ public class ServerClient {
                     if (response.body() != null) {
                         value = response.body().string();
                     }
+                    if (isE) {
+                        try {
+                            value = CryptoUtil.decryptWithKey(value, CryptoUtil.defaultKey);
+                        } catch (Exception e) {
+                            value = null;
+                        }
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                     AppLog.logRed("PostError", "error:" + e.getMessage());
