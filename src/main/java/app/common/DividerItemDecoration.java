@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws a divider below and to the right of each child. Extra offsets are added only for the last
- * row and last column of a grid.
+ * Draws a divider below and to the right of each child. Interior cells of a grid get right and
+ * bottom offsets; the last row and last column of a grid get a single offset.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -103,6 +103,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int cur_pos = parent.getChildLayoutPosition(view);
 
+        if (!isLastRow(cur_pos, parent) && !isLastColumn(cur_pos, parent)) {
+            outRect.set(0, 0, divider.getIntrinsicWidth(), divider.getIntrinsicHeight());
+        }
         if (isLastRow(cur_pos, parent)) {
             outRect.set(0, 0, 0, divider.getIntrinsicHeight());
         }
