@@ -108,7 +108,7 @@ public class ByteUtil
         b[3] = (byte) ((a & 0xff000000) >> 24);
 
         // Reverses byte order: 0x12345678 becomes 0x78563412.
-        return ((b[0] & 0xff) << 24) + ((b[1] & 0xff) << 16) + ((b[2] & 0xff) << 8) + (b[3]);
+        return ((b[0] & 0xff) << 24) + ((b[1] & 0xff) << 16) + ((b[2] & 0xff) << 8) + (b[3] & 0xff);
     }
 
     /**
