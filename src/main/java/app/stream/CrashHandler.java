@@ -22,6 +22,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        new StringBuilder().append("------------ uncaughtException ------------ ").append(ex.getMessage());
+        String msg = new StringBuilder().append("------------ uncaughtException ------------ ").append(ex.getMessage()).toString();
+        System.err.println(TAG + ": " + msg);
+        ex.printStackTrace();
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        }
     }
 }
