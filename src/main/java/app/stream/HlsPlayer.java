@@ -107,8 +107,9 @@ public class HlsPlayer implements PlayerApi
     public TSourceFrame getCurrentFrame() {
         // Null when no decoder exists.
         TSourceFrame lpVideoFrame = null;
-        if (hlsDecoder != null)
-            lpVideoFrame = hlsDecoder.getCurrentFrame();
+        HlsDecode decoder = hlsDecoder;
+        if (decoder != null)
+            lpVideoFrame = decoder.getCurrentFrame();
 
         return lpVideoFrame;
 
@@ -376,8 +377,9 @@ public class HlsPlayer implements PlayerApi
     @Override
     public TSourceFrame readFrame() {
         TSourceFrame lpVideoFrame = null;
-        if (hlsDecoder != null)
-            lpVideoFrame = hlsDecoder.readFrame();
+        HlsDecode decoder = hlsDecoder;
+        if (decoder != null)
+            lpVideoFrame = decoder.readFrame();
         // Missing and zero-length frames both come back as null, so callers never get an empty
         // frame.
         if (lpVideoFrame == null)
