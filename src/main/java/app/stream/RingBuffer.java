@@ -59,7 +59,7 @@ public class RingBuffer {
     {
         int limit = capacity - readPos;
         byte[] ret = new byte[readlen];
-        if (this.size() == 0) {
+        if (this.size() == 0 || readlen > this.size()) {
             return null;
         } else{
             // Split copy when the data wraps: capacity 8, readPos 6, readlen 4 reads indexes
