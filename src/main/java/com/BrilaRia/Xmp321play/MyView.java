@@ -50,8 +50,11 @@ public class MyView extends View {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.MyView, defStyle, 0);
 
-        // Null when the attribute is not set.
+        // Empty when the attribute is not set.
         text = a.getString(R.styleable.MyView_exampleString);
+        if (text == null) {
+            text = "";
+        }
         // Falls back to the current field value, 0xffff0000, when the attribute is absent.
         color = a.getColor(R.styleable.MyView_exampleColor, color);
 
