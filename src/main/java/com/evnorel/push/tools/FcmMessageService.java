@@ -107,6 +107,7 @@ public class FcmMessageService extends FirebaseMessagingService {
                 message.AlarmEvent = Integer.parseInt(data.get("AlarmEvent"));
 
                 message.AlarmTime = data.get("AlarmTime");
+                message.AlarmSmallImg = data.get("AlarmSmallImg");
                 message.DevChNo = Integer.parseInt(data.get("DevChNo"));
 
                 RemoteMessage.Notification notification = remoteMessage.getNotification();
@@ -232,7 +233,7 @@ public class FcmMessageService extends FirebaseMessagingService {
         }
         // Creates a PendingIntent which will be triggered when tapping the notification; one per
         // notification id, so each notification keeps its own alarm.
-        final PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
+        final PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
 
@@ -333,6 +334,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         if (!TextUtils.isEmpty(imageUrl)) {
             final NotificationCompat.Builder builder = mBuilder;
+            final int postId = notificationId;
             // loadBitmap does network I/O, which Android does not allow on the main thread. The
             // download therefore runs here, and the result is posted back through the static
             // handler.
@@ -346,7 +348,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
 
                     // If the download fails or image loading is disabled, loadBitmap returns null
-                    // and this alarm is never posted.
+                    // and this alarm is posted without the image.
                     if (bt != null) {
                         getHandler().post(() -> {
 
@@ -354,11 +356,13 @@ public class FcmMessageService extends FirebaseMessagingService {
                             remoteViews.setImageViewBitmap(R.id.tl, bt);
 
 
-                            // notificationId is read when this runnable runs, not when the thread
-                            // started. An alarm arriving in between changes which id is used.
-                            notifier.notify(notificationId, builder.build());
+                            // The id is taken when the thread starts, so an alarm arriving in
+                            // between does not change which id is used.
+                            notifier.notify(postId, builder.build());
                         });
 
+                    } else {
+                        getHandler().post(() -> notifier.notify(postId, builder.build()));
                     }
 
                     super.run();
