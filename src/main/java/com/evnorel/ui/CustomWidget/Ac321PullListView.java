@@ -302,6 +302,9 @@ public class Ac321PullListView extends ListView implements AbsListView.OnScrollL
                     break;
                 }
             }
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            isTracking = false;
+            needAnimateBack = false;
         }
         // Every event also goes to ListView, so normal scrolling keeps working.
         return super.onTouchEvent(event);
