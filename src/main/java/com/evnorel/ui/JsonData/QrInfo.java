@@ -30,7 +30,7 @@ public class QrInfo implements Serializable {
         QrInfo devData = new QrInfo();
         try {
             JSONObject devJson = JSON.parseObject(markResult);
-            if (devJson.containsKey("uid")){
+            if (devJson != null && devJson.containsKey("uid")){
                 try {
                     devData = JSON.parseObject(markResult, QrInfo.class);
                 } catch (JSONException e) {
@@ -39,7 +39,7 @@ public class QrInfo implements Serializable {
                 // If field mapping fails, the empty QrInfo is returned and the raw text is not
                 // used as the uid.
                 return devData;
-            }else if (devJson.containsKey("dev_umid")){
+            }else if (devJson != null && devJson.containsKey("dev_umid")){
                 try {
                     UmidInfo dev_umid = JSON.parseObject(markResult, UmidInfo.class);
                     devData.uid = dev_umid.getUmid();
