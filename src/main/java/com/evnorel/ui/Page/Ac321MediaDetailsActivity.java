@@ -156,6 +156,11 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
@@ -241,7 +246,9 @@ public class Ac321MediaDetailsActivity extends Ac321WithBackActivity {
                                     mediaBeans.remove(currentPosition);
                                     pagerAdapter.notifyDataSetChanged();
                                     EventBus.getDefault().post(new DeleteEvent2(currentPosition));
-                                    viewPager.setCurrentItem(currentPosition + 1);
+                                    indexText.setText(currentPosition + 1 + "/" + mediaBeans.size());
+                                    currentPath = mediaBeans.get(currentPosition).getPath();
+                                    nameText.setText(parseFolderName(currentPath));
                                 }
                             }
                             toast(R.string.delete_tsid321_success);
