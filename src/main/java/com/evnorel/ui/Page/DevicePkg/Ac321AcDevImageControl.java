@@ -11,6 +11,7 @@ import com.Player.Core.CoustomFun.Entity.DevResponse;
 import com.BrilaRia.Xmp321play.Ac321VideoImageInfo;
 import com.BrilaRia.Xmp321play.ToastUtil;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
@@ -91,7 +92,11 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                             new StringBuilder().append("CallCustomFunc:").append(odd.responseJson);
                             // Stored even when the result is not 1. onViewClicked then refuses to
                             // save.
-                            imageInfo = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);
+                            try {
+                                imageInfo = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);
+                            } catch (JSONException e) {
+                                imageInfo = null;
+                            }
                             if (imageInfo != null ) {
                                 if (imageInfo.getResult() == 1) {
                                     if (reversionMode==1){
@@ -161,7 +166,12 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                     runOnUiThread(() -> {
                         if (odd != null && odd.ret != -1) {
                             new StringBuilder().append("CallCustomFunc:").append(odd.responseJson);
-                            Ac321VideoImageInfo  result = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);
+                            Ac321VideoImageInfo  result;
+                            try {
+                                result = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);
+                            } catch (JSONException e) {
+                                result = null;
+                            }
                             // A missing result, or one other than 1, reports failure. The switches
                             // are not reverted.
                             if (result != null && result.getResult() == 1) {
