@@ -343,6 +343,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
         showProgressDialog();
         // Nothing is sent until a load has succeeded and returned a value.
         if (shrinkFrame == null || shrinkFrame.getValue() == null) {
+            dismissProgressDialog();
             return;
         }
         TaskRunner.execute(() -> setShrinkFrame(node));
