@@ -23,6 +23,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonParseException;
@@ -158,7 +159,7 @@ public class AcApWifiList extends Ac321WithBackActivity
                             adapter.replaceData(wifiInfoList);
                         }
                     }
-                } catch (JsonParseException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
                 }
 
@@ -167,6 +168,7 @@ public class AcApWifiList extends Ac321WithBackActivity
             @Override
             public void onFailure(Integer errorCode) {
                 // failures are not reported here
+                dismissProgressDialog();
             }
         });
     }
@@ -272,7 +274,7 @@ public class AcApWifiList extends Ac321WithBackActivity
                     }
 
 
-                } catch (JsonParseException e) {
+                } catch (JsonParseException | JSONException e) {
                     e.printStackTrace();
                 }
             }
