@@ -65,11 +65,12 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
             public final void onQueryResult(DevResponse response) {
                 if (response != null && response.ret != -1) {
                     new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
-                    // Assigns the activity field. saveScreenTime later edits this same object, and
-                    // row clicks are ignored while it is still null.
-                    settings = JSON.parseObject(response.responseJson, CloseScreenSettings.class);
+                    // Assigns the activity field only on a successful result. saveScreenTime later edits
+                    // this same object, and row clicks are ignored while it is still null.
+                    CloseScreenSettings parsed = JSON.parseObject(response.responseJson, CloseScreenSettings.class);
 
-                    if (settings != null && settings.getResult() == 1) {
+                    if (parsed != null && parsed.getResult() == 1) {
+                        settings = parsed;
                         settings.getValue();
 
                         // Select the option that matches the device's current timeout
