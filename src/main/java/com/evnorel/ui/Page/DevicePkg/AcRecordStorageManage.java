@@ -207,6 +207,7 @@ public class AcRecordStorageManage extends Ac321WithBackActivity {
      */
     public boolean hasDualRecordModes() {
         return storageInfo != null
+                && storageInfo.getValue() != null
                 && storageInfo.getValue().rec_modes != null
                 && storageInfo.getValue().rec_modes.length > 1;
     }
@@ -320,7 +321,7 @@ public class AcRecordStorageManage extends Ac321WithBackActivity {
     // child: 1 保存设置, 2 格式化SD卡
     public final void saveRecordStorage(int child) {
         // Does nothing until a load has produced storageInfo, so clicks before then send nothing.
-        if (storageInfo == null) return;
+        if (storageInfo == null || storageInfo.getValue() == null) return;
         Handler handler = new Handler();
         DeviceClient deviceClient = app.getDeviceClient();
         // Turns the loaded reply into a write request. Result is reset because the loaded copy
