@@ -286,11 +286,13 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
      */
     public void refreshRtmpView() {
         // Channel -1 means all channels. Any other value is 0-based and shown 1-based.
-        int channel = addresses[currentNum].channel;
-        if(channel==-1){
-            channelText.setText(com.meye.evnorel.R.string.allCh);
-        }else{
-            channelText.setText(String.valueOf(channel+1));
+        if(hasCurrentAddress()){
+            int channel = addresses[currentNum].channel;
+            if(channel==-1){
+                channelText.setText(com.meye.evnorel.R.string.allCh);
+            }else{
+                channelText.setText(String.valueOf(channel+1));
+            }
         }
         if(addresses[currentNum]!=null){
             enableSwitch.setChecked(addresses[currentNum].enable==1);
@@ -310,13 +312,20 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
 
 
 
+    private boolean hasCurrentAddress() {
+        return addresses!=null&&addresses[currentNum]!=null;
+    }
+
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case com.meye.evnorel.R.id.scRtmpEnable:
                 // Enable is 1 for on and 2 for off. refreshRtmpView treats only 1 as on.
-                addresses[currentNum].enable = enableSwitch.isChecked()?1:2;
+                if(hasCurrentAddress())
+                    addresses[currentNum].enable = enableSwitch.isChecked()?1:2;
                 break;
             case com.meye.evnorel.R.id.tsid321_ll_num:
+                if(addresses==null)
+                    break;
                 new AlertDialog.Builder(this)
                         .setTitle(com.meye.evnorel.R.string.rtmp_num)
                         .setSingleChoiceItems(numNames, currentNum, (dialog, which) -> selectRtmpNum(dialog,which))
@@ -324,6 +333,8 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
                         .show();
                 break;
             case com.meye.evnorel.R.id.tsid321_ll_channel:
+                if(!hasCurrentAddress())
+                    break;
                 int checkId = addresses[currentNum].channel;
                 // -1 ("all channels") is shown as the last dialog entry, at index maxChannel.
                 int showCheckId = checkId==-1?maxChannel:checkId;
@@ -334,6 +345,8 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
                         .show();
                 break;
             case com.meye.evnorel.R.id.tsid321_ll_stream:
+                if(!hasCurrentAddress())
+                    break;
                 new AlertDialog.Builder(this)
                         .setTitle(com.meye.evnorel.R.string.tsid321_streamtype1)
                         .setSingleChoiceItems(streamNames, addresses[currentNum].stream-1, (dialog, which) -> selectStream(dialog,which))
@@ -349,11 +362,12 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
 
     public final void saveRtmp(Ac321PlayNode node) {
         // Only the current slot's URL is copied from the edit box, and only when saving.
-        addresses[currentNum].url = urlEdit.getText().toString();
+        if(hasCurrentAddress())
+            addresses[currentNum].url = urlEdit.getText().toString();
 
-        showProgressDialog();
         // The write runs on a worker thread and only after settings were loaded.
         if(rtmpInfo!=null&&rtmpInfo.getValue()!=null){
+            showProgressDialog();
             TaskRunner.execute( ()-> sendRtmp(node));
         }
 
