@@ -67,10 +67,10 @@ public class AcSmsSetting extends Ac321WithBackActivity {
             AppLog.logBlue("CallCustomFunc", "CallCustomFunc:" + response.responseJson);
             try {
                 DevSMSSetting sySetting = JSON.parseObject(response.responseJson, DevSMSSetting.class);
-                settingValue = sySetting.getValue();
-                enableSwitch.setChecked(settingValue.Enable == 1);
-                String[] numberArray = settingValue.Number;
+                settingValue = sySetting != null ? sySetting.getValue() : null;
                 if(settingValue!=null){
+                    enableSwitch.setChecked(settingValue.Enable == 1);
+                    String[] numberArray = settingValue.Number;
                     if(numberArray!=null){
                         // One number fills the first box and two numbers fill both. Any other
                         // length leaves both boxes unchanged.
