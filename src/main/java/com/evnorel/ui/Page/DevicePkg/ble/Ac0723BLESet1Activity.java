@@ -74,7 +74,8 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
 
 
     /**
-     * Credentials are kept here and sent once the connection-success event arrives.
+     * Credentials are kept here and sent once the connection-success event arrives, or at once if
+     * the device is already connected.
      */
     @Override public void onWifiCredentialsEntered(String ssid, String password) {
         this.ssid = ssid;
@@ -83,6 +84,11 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
         //保证连接
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             BleManager.getInstance().connect(bleDevice);
+        } else {
+            dismissProgressDialog();
+            randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
+            String payload = "{\"pwd\":\""+jsonEscape(password)+"\",\"ssid\":\""+jsonEscape(ssid)+"\",\"random\":\""+randomCode+"\"}";
+            BleManager.getInstance().write(bleDevice.getMacAddress(), payload.getBytes());
         }
     }
 
