@@ -44,8 +44,8 @@ public class Ac321BLESet1Activity extends Ac321InPutWiFiActivity {
     public String randomCode;
 
     /**
-     * Stores the credentials first because they are written only later, in onConnectionCallback. A
-     * connection is started here only when the device is not already connected.
+     * Stores the credentials first because, when not yet connected, they are written only later, in
+     * onConnectionCallback. An already connected device gets them written here.
      */
     @Override
     public void onWifiInfoInput(String ssid, String password) {
@@ -54,6 +54,10 @@ public class Ac321BLESet1Activity extends Ac321InPutWiFiActivity {
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             showProgressDialog();
             BleManager.getInstance().connect(bleDevice);
+        } else {
+            randomCode = String.format(Locale.getDefault(), "%04d", new SecureRandom().nextInt(9999));
+            String jsonWiFiInfo = "{\"pwd\":\"" + jsonEscape(wifiPassword) + "\",\"ssid\":\"" + jsonEscape(wifiSsid) + "\",\"random\":\"" + randomCode + "\"}";
+            BleManager.getInstance().write(bleDevice.getMacAddress(), jsonWiFiInfo.getBytes());
         }
 
     }
