@@ -438,7 +438,8 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
     private void modifyChannelName(final String name) {
         showProgressDialog();
         if (hasChannelNameAbility()) {
-            sendChannelName(selectedNode, name);
+            final Ac321PlayNode target = selectedNode;
+            TaskRunner.execute(() -> sendChannelName(target, name));
             return;
         }
         RenameDeviceRequest request = new RenameDeviceRequest();
@@ -740,7 +741,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
 
             // The attribute query is made only when Aggregate is 1.
             if(abilityLevel.getAggregate()==1){
-                fetchDeviceAttribute(node);
+                TaskRunner.execute(() -> fetchDeviceAttribute(node));
             }
         }
     }
@@ -767,8 +768,11 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
                 try {
                     reqDevAttribute = JSON.parseObject(devResponse.responseJson, RepDevAttribute.class);
                     if (reqDevAttribute != null && reqDevAttribute.getValue() != null) {
+                        // A new channel's load may clear the field before this runs.
                         runOnUiThread(() -> {
-                            applyChannelAttributes();
+                            if (reqDevAttribute != null) {
+                                applyChannelAttributes();
+                            }
                         });
 
                     }
