@@ -73,6 +73,7 @@ public class Ac321SearchLocalDevActivity extends Ac321WithBackActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        tracing = false;
         // The executor only exists between initData and here. shutdown lets an already queued
         // search finish, so onSuccess checks swipeRefreshLayout before using it.
         executor.shutdown();
