@@ -354,6 +354,10 @@ public class AcCustomAudio extends Ac321WithBackActivity {
                     toast(getString(R.string.input_text));
                     return;
                 }
+                if (tts == null) {
+                    toast(getString(R.string.not_support_tts));
+                    return;
+                }
                 speakText(str);
             } else {
                 if (talkHelper != null) {
@@ -382,6 +386,10 @@ public class AcCustomAudio extends Ac321WithBackActivity {
                 String text = editUserText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     Toast.makeText(this, R.string.input_text, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (tts == null) {
+                    toast(getString(R.string.not_support_tts));
                     return;
                 }
 
