@@ -59,6 +59,16 @@ public class AcDrawLines extends Ac321WithBackActivity {
         lines.dismissProgressDialog();
     }
 
+    static boolean hasChannelTag(String name, String tag) {
+        int at = name.indexOf(tag);
+        while (at >= 0) {
+            int end = at + tag.length();
+            if (end == name.length() || !Character.isDigit(name.charAt(end))) return true;
+            at = name.indexOf(tag, at + 1);
+        }
+        return false;
+    }
+
     public static void start(Context context, Ac321PlayNode node) {
         Intent       intent = new Intent(context, AcDrawLines.class);
         Bundle       bundle = new Bundle();
@@ -279,11 +289,12 @@ public class AcDrawLines extends Ac321WithBackActivity {
                     String path = null;
                     String name;
                     for (int i = 0; i < files.length; i++) {
-                        name = files[i].toString();
-                        // Takes the first file in the parent node's image folder whose path
-                        // contains "_" plus the channel number. listFiles gives no defined order.
-                        if (name.contains("_" + playNode.getDev_ch_no())) {
-                            path = name;
+                        name = files[i].getName();
+                        // Takes the first file in the parent node's image folder whose name
+                        // contains "_" plus the channel number with no further digit after it.
+                        // listFiles gives no defined order.
+                        if (hasChannelTag(name, "_" + playNode.getDev_ch_no())) {
+                            path = files[i].toString();
                             break;
                         }
                     }
