@@ -885,15 +885,18 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
                 new StringBuilder().append("inputJson:").append(inputJson);
                 DevResponse resp = deviceClient.callCustomFunc(currentId, 0x00010203, inputJson.getBytes());
                 if (resp == null || resp.ret == -1) {
+                    currentAlarm = null;
                     messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);
                 } else {
                     new StringBuilder().append("CallCustomFunc:").append(resp.responseJson);
-                    // currentAlarm takes the parsed object before Result is checked. The UI is
-                    // filled only when Result is 1.
-                    currentAlarm = JSON.parseObject(resp.responseJson, MultiChannelAlarm.class);
-                    if (currentAlarm == null || currentAlarm.getResult() != 1) {
+                    // currentAlarm takes the parsed object only when Result is 1, and is cleared
+                    // otherwise. The UI is filled only when Result is 1.
+                    MultiChannelAlarm alarm = JSON.parseObject(resp.responseJson, MultiChannelAlarm.class);
+                    if (alarm == null || alarm.getResult() != 1) {
+                        currentAlarm = null;
                         messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);
                     } else {
+                        currentAlarm = alarm;
                         runOnUiThread(() -> applyAlarmToUi());
                     }
                 }
