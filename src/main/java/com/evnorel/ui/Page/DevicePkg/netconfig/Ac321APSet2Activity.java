@@ -351,7 +351,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
             devClient.close();
 
             // 第一次设置 WiFi 失败 → 尝试 admin / admin123
-            if (response.ret == -1) {
+            if (response != null && response.ret == -1) {
                 // Only ret == -1 triggers the retry. The same request bytes, and so the same
                 // pinCode, are sent again with the admin user.
                 String fallbackConnectParams = DevItemInfo.toConnectParams(
@@ -382,6 +382,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            resultHandler.sendEmptyMessage(MSG_CONNECT_FAIL);
         }
          // Runs after success, failure or an exception alike, which lets startWifiPolling start
          // polling again.
@@ -543,7 +544,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                         // The code must be a JSON object with an "ssid" key. Non-JSON text or a
                         // missing key leaves qrSsid empty and shows the dialog below.
                         JSONObject obj = JSON.parseObject(content);
-                        if (obj.containsKey("ssid")) {
+                        if (obj != null && obj.containsKey("ssid")) {
                             qrSsid = obj.getString("ssid");
                         }
                     } catch (JSONException e) {
