@@ -97,7 +97,7 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 	public final int mainStreamNo = 0;
 	public final int subStreamNo = 1;
 	/**
-	 * Starts at 0 (mainStreamNo) and changes only through the stream dialog. Save writes it to the
+	 * Loaded from the node in bindViews and changed through the stream dialog. Save writes it to the
 	 * node as it stands.
 	 */
 	public int streamNo;
@@ -134,6 +134,7 @@ public class Ac321ModifyDeviceActivity extends Ac321WithBackActivity {
 			userNameLayout.setVisibility(View.VISIBLE);
 		}
 		userNameEdit.setText(node.getDev_user());
+		streamNo = node.getDev_stream_no();
 		// A stream number other than 0 or 1 leaves the stream text as the layout defines it.
 		if(node.getDev_stream_no()==mainStreamNo){
 			streamTypeText.setText(R.string.tsid321_maintype);
