@@ -40,8 +40,8 @@ public class Ac321QRSet2Activity extends Ac321WithBackActivity {
      */
     public static BitMatrix trimBitMatrix(BitMatrix matrix) {
         int[] rec = matrix.getEnclosingRectangle();
-        int resWidth = rec[2] + 1;
-        int resHeight = rec[3] + 1;
+        int resWidth = rec[2];
+        int resHeight = rec[3];
         BitMatrix trim = new BitMatrix(resWidth, resHeight);
         trim.clear();
         for (int i = 0; i < resWidth; i++) {
