@@ -230,6 +230,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                 }
             }
         }
+        xmp321mAdapter.replaceData(newList);
         if (newList.size()>0){
             xmp321curAlarmBean=newList.get(0);
             for (int i = 0; i < xmp321mAdapter.getData().size(); i++) {
@@ -242,7 +243,6 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
             xmp321mAdapter.notifyDataSetChanged();
             getCloudFileDetail(0,false);
         }
-        xmp321mAdapter.replaceData(newList);
     }
 
     @SuppressLint("HandlerLeak")
