@@ -402,6 +402,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
      */
     public void refreshDevState(int delay) {
         xmp321isAlive = true;
+        xmp321updateDevStateHandler.removeCallbacks(xmp321refreshDevRunnable);
         xmp321updateDevStateHandler.postDelayed(xmp321refreshDevRunnable, delay);
     }
 
@@ -485,7 +486,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
     @Override
     public void xmp321dismissProgressDialog() {
         // Skips a dialog that was never created, and does nothing while the activity is finishing.
-        if (!getActivity().isFinishing() && xmp321progressDialog != null && xmp321progressDialog.isShowing()) {
+        if (getActivity() != null && !getActivity().isFinishing() && xmp321progressDialog != null && xmp321progressDialog.isShowing()) {
             xmp321progressDialog.dismiss();
         }
     }
@@ -586,11 +587,12 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
 
             // File lookups run off the main thread; the adapter is notified once, through
             // publishProgress, after every node has been checked.
-            if (xmp321nodeList == null) {
+            List<Ac321PlayNode> nodes = xmp321nodeList;
+            if (nodes == null) {
                 return null;
             }
-            for (int i = 0; i < xmp321nodeList.size(); i++) {
-                Ac321PlayNode node = xmp321nodeList.get(i);
+            for (int i = 0; i < nodes.size(); i++) {
+                Ac321PlayNode node = nodes.get(i);
                 node.thumbFile = snapFilePath(node);
                 if (!TextUtils.isEmpty(node.thumbFile)) {
                     // lastModified returns 0 when the file no longer exists.
