@@ -380,6 +380,7 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
     private boolean isSelectAll() {
         // An empty list counts as all selected.
         for (Ac321MultiMediaBean data : xmp321mAdapter.getData()) {
+            if(!TextUtils.isEmpty(data.getDate())) continue;
             if (!data.isSelected()) {
                 return false;
             }
@@ -455,8 +456,9 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
         if (xmp321mRecyclerView == null) {
             return;
         }
-        // Shows the empty view; xmp321multiMediaBeanList is not touched.
+        // Shows the empty view and clears xmp321multiMediaBeanList.
         if (mediaList == null || mediaList.size() == 0) {
+            xmp321multiMediaBeanList = new ArrayList<>();
             xmp321mAdapter.replaceData(new ArrayList<>());
         } else {
             List<String> tempList = new ArrayList<>();
@@ -479,8 +481,8 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
 
                     // Date header item
                     Ac321MultiMediaBean multiMediaBeanDate = new Ac321MultiMediaBean();
-                    // The header takes the path of the first file of its day, because filter()
-                    // matches headers by path like any other item.
+                    // The header takes the path of the first file of its day, because the date
+                    // filter in filter() matches headers by path like any other item.
                     multiMediaBeanDate.setPath(multiMediaBean.getPath());
                     multiMediaBeanDate.setItemType(2);
                     multiMediaBeanDate.setDate(currentdate);
@@ -578,12 +580,19 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
         // Works on a copy so the full list stays available when the filters change later.
         List<Ac321MultiMediaBean> newList = new ArrayList<>(xmp321multiMediaBeanList);
 
-        // Device filter: keeps items whose path contains the chosen name. An empty name or the
-        // "all devices" label keeps everything.
+        // Device filter: keeps items whose path contains the chosen name, and the headers of days
+        // that still have items. An empty name or the "all devices" label keeps everything.
         if (!TextUtils.isEmpty(xmp321selectName) && !xmp321selectName.equals(getString(R.string.all_tsid321_devices))) {
             for (Ac321MultiMediaBean multiMediaBean : xmp321multiMediaBeanList) {
+                if (!TextUtils.isEmpty(multiMediaBean.getDate())) continue;
                 if (!multiMediaBean.getPath().contains(xmp321selectName)) {
                     newList.remove(multiMediaBean);
+                }
+            }
+            for (int i = newList.size() - 1; i >= 0; i--) {
+                if (!TextUtils.isEmpty(newList.get(i).getDate())
+                        && (i + 1 == newList.size() || !TextUtils.isEmpty(newList.get(i + 1).getDate()))) {
+                    newList.remove(i);
                 }
             }
         }
