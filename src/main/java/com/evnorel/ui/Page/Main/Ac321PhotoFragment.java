@@ -50,14 +50,16 @@ public class Ac321PhotoFragment extends Ac321MediaFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
                         String insertImage = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), photoFile.getAbsolutePath(), photoFile.getName(), null);
-                        uri = Uri.parse(insertImage);
-                        imageUris.add(uri);
+                        if (insertImage != null) {
+                            uri = Uri.parse(insertImage);
+                            imageUris.add(uri);
+                        }
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
 
                 } else {
-                    uri = Uri.parse(photoFile.getPath());
+                    uri = Uri.fromFile(photoFile);
                     imageUris.add(uri);
                 }
             }
