@@ -49,7 +49,7 @@ public class Ac321VideoFragment extends Ac321MediaFragment {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = videoSaveToNotifyGalleryToRefreshWhenVersionGreaterQ(getContext(), photoFile);
                 } else {
-                    uri = Uri.parse(photoFile.getPath());
+                    uri = Uri.fromFile(photoFile);
                 }
 
                 imageUris.add(uri);
