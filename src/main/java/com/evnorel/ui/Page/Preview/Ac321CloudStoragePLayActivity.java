@@ -447,12 +447,17 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
                                 if (data != null) {
                                     String dataStr = data.toString();
                                     Logger.debug("QueryVideoUrlResponse.data:" + dataStr);
-                                    QueryVideoUrlResponse queryVideoUrlResponse = JSON.parseObject(dataStr, QueryVideoUrlResponse.class);
                                     if (responseNewBaseDictionary.code == 200) {
+                                        QueryVideoUrlResponse queryVideoUrlResponse = null;
+                                        try {
+                                            queryVideoUrlResponse = JSON.parseObject(dataStr, QueryVideoUrlResponse.class);
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
                                         // A URL is played and cached only when the reply code is
                                         // 200, the URL is non-empty, file_type is 1 and file_code
                                         // is 6. Anything else counts as no video.
-                                        if (!TextUtils.isEmpty(queryVideoUrlResponse.file_url) && queryVideoUrlResponse.file_type == 1 && queryVideoUrlResponse.file_code == 6) {
+                                        if (queryVideoUrlResponse != null && !TextUtils.isEmpty(queryVideoUrlResponse.file_url) && queryVideoUrlResponse.file_type == 1 && queryVideoUrlResponse.file_code == 6) {
                                             fileAdapter.notifyDataSetChanged();
                                             responseCache.put(id,queryVideoUrlResponse);
                                             playVideoUrl(queryVideoUrlResponse);
