@@ -492,7 +492,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
             if (handler != null) {
                 handler.post(new Runnable() {
                     public void run() {
-                        if (requireActivity() == null || requireActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         xmp321dismissProgressDialog();
@@ -543,7 +543,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
                             ToastUtil.show(requireActivity(), message);
                         }
                         if (results.size() > 0) {
-                            toPlayBackList(nodeList, startTime, endTime,
+                            toPlayBackList(nodes, startTime, endTime,
                                     xmp321tmpStreamType, results);
                         }
                     }
@@ -622,8 +622,12 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
             }
             // Counts finished threads. The one that brings the count to multiData.length clears
             // isSearching and reports.
-            searchIndex++;
-            if (searchIndex == multiData.length) {
+            boolean last;
+            synchronized (Ac321RemotePlayFragment.this) {
+                searchIndex++;
+                last = searchIndex == multiData.length;
+            }
+            if (last) {
                 isSearching = false;
                 reportResults();
             }
