@@ -272,9 +272,13 @@ public class Ac321ForgetPwdByPhoneFragment extends Ac321BaseFragment {
 
                     // Hands the phone number and the new password to the login screen, then closes
                     // this activity.
-                    Ac321UserLoginActivity.start(getActivity(), 0
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    Ac321UserLoginActivity.start(activity, 0
                             , url, name, "");
-                    getActivity().finish();
+                    activity.finish();
 
                 }
             });
