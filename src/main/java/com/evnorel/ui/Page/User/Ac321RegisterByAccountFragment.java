@@ -122,8 +122,10 @@ public class Ac321RegisterByAccountFragment extends Ac321BaseFragment {
                             // The login screen opens with the same email and password, using mode
                             // 2. This activity then finishes, so Back does not return to the
                             // filled-in form.
-                            Ac321UserLoginActivity.start(getActivity(), 2, email, pwd, "");
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                Ac321UserLoginActivity.start(getActivity(), 2, email, pwd, "");
+                                getActivity().finish();
+                            }
                         }
                     }
             );
