@@ -219,6 +219,8 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Ends any capture loop so it closes its file and releases the device connection.
+        isLogging = false;
         // shutdown accepts no new tasks but lets an already submitted search run to completion.
         mThreadPool.shutdown();
         mThreadPool = null;
@@ -299,8 +301,8 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
 
     //打开dvr日志
     public void startLog(String devId, String macAddress) {
-        // Capture runs off the main thread and polls until isLogging is cleared by sendEmailDialog
-        // or the back key.
+        // Capture runs off the main thread and polls until isLogging is cleared by sendEmailDialog,
+        // the back key or onDestroy.
         new Thread() {
             @Override
             public void run() {
