@@ -198,6 +198,13 @@ public class LogViewerActivity extends Ac321WithBackActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // Ends the capture loop so the thread closes the file and releases the device.
+        isLogging = false;
+        super.onDestroy();
+    }
+
     public final void onStopClicked(View view) {
         //完成采集
         finishLog();
@@ -207,6 +214,9 @@ public class LogViewerActivity extends Ac321WithBackActivity {
     public final void finishLog() {
         // logFilePath stays null until the capture thread has checked and chosen the file name.
         isLogging = false;
+        if (logFilePath == null) {
+            return;
+        }
         sendLogFile(logFilePath);
     }
 
