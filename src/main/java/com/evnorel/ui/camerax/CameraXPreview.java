@@ -296,17 +296,17 @@ public class CameraXPreview extends Ac321WithBackActivity {
             int uPos = 0;
 
             // Takes every pixelStride-th byte of the row. With pixel stride 2 and a 240 px image,
-            // that reads indices 0, 2, ..., 238. Each chroma row writes chromaWidth U bytes, then
-            // chromaWidth V bytes.
+            // that reads indices 0, 2, ..., 238. Each chroma row goes to its row of the full U
+            // plane after Y, and to its row of the full V plane after U.
             for (int col = 0; col < chromaWidth; col++) {
-                data[pos++] = uRow[uPos];
+                data[pos + row * chromaWidth + col] = uRow[uPos];
                 uPos += uPixelStride;
             }
 
             vPos = 0;
             uPos = 0;
             for (int col = 0; col < chromaWidth; col++) {
-                data[pos++] = vRow[vPos];
+                data[pos + (chromaHeight + row) * chromaWidth + col] = vRow[vPos];
                 vPos += vPixelStride;
             }
         }
