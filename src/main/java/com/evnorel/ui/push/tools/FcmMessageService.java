@@ -155,20 +155,21 @@ public class FcmMessageService extends FirebaseMessagingService {
         builder.B0(title).t0(R.drawable.ic_xmp321my_icon).O(body).N(pendingIntent).J(d_2.f(context, R.color.color_tsid321_colorPrimary1)).R(remoteViews);
 
         // With an image URL, the notification is posted only after the bitmap loads. If loading
-        // fails, this path posts nothing.
+        // fails, it is posted without the image.
         if (!TextUtils.isEmpty(imgUrl)) {
             a2_2.g_2 NBuilder = builder;
+            final int id = notifyId;
             // load the image off the main thread, then post the updated notification
             new Thread() {
                 @Override
                 public void run() {
                     Bitmap bitmap = loadBitmap(imgUrl);
-                    if (null != bitmap) {
-                        getHandler().post(() -> {
+                    getHandler().post(() -> {
+                        if (null != bitmap) {
                             remoteViews.setImageViewBitmap(R.id.tsid321_iv_img, bitmap);
-                            notifier.C(notifyId, NBuilder.h());
-                        });
-                    }
+                        }
+                        notifier.C(id, NBuilder.h());
+                    });
                     super.run();
                 }
             }.start();
