@@ -235,6 +235,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 					} else {
 						AppLogger.error("获取服务器失败! code=" + ((ResponseServer) msg.obj).h.e);
 						toast(R.string.tsid321_con_server_fail);
+						openNextScreen(false);
 					}
 				} else {
 					AppLogger.error("获取服务器失败! error=" + msg.what);
