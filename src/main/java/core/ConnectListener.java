@@ -161,7 +161,7 @@ public class ConnectListener {
     private volatile int state = STATE_READY;
     private volatile boolean running;
     private volatile boolean paused;
-    private Thread worker;
+    private volatile Thread worker;
     private volatile long playStartMillis;
     private volatile long playEndMillis;
     private volatile Bitmap lastPicture;
@@ -369,13 +369,16 @@ public class ConnectListener {
 
     /** Connects, pumps frames while connected, and reconnects when that is switched on. */
     private void runConnection() {
-        while (running) {
+        while (keepRunning()) {
             notifyProgress(0);
             player.connectByName(paramsForStream(), this);
             if (!player.isChannelOpen(devNodeInfo == null ? 0 : devNodeInfo.iChNo)) {
+                if (superseded()) {
+                    break;
+                }
                 int status = player.getPlayStatus();
                 player.release();
-                if (!running) {
+                if (!keepRunning()) {
                     break;
                 }
                 setState(status < 0 ? status : STATE_FAILED);
@@ -387,8 +390,10 @@ public class ConnectListener {
                 pauseBeforeRetry();
                 continue;
             }
-            if (!running) {
-                player.release();
+            if (!keepRunning()) {
+                if (!superseded()) {
+                    player.release();
+                }
                 break;
             }
             isConnected = true;
@@ -398,11 +403,14 @@ public class ConnectListener {
             notifyPrepared();
             notifyProgress(100);
             pumpFrames();
+            if (superseded()) {
+                break;
+            }
             releaseSpeaker();
             playEndMillis = System.currentTimeMillis();
             isConnected = false;
             player.release();
-            if (running) {
+            if (keepRunning()) {
                 // The connection dropped by itself.
                 setState(STATE_FAILED);
                 if (!autoReconnect) {
@@ -423,11 +431,22 @@ public class ConnectListener {
         }
     }
 
+    /** True while play goes on and the calling thread is the player's current worker. */
+    private boolean keepRunning() {
+        return running && worker == Thread.currentThread();
+    }
+
+    /** True once a newer worker has taken the player over; this one must then leave it alone. */
+    private boolean superseded() {
+        Thread w = worker;
+        return w != null && w != Thread.currentThread();
+    }
+
     private void pumpFrames() {
         fpsCounter.frames = 0;
         fpsCounter.startTime = System.currentTimeMillis();
         windowBytes = 0;
-        while (running) {
+        while (keepRunning()) {
             // Paused recordings are not read on, so they go on from where they stopped.
             if (paused && playback) {
                 try {
@@ -789,6 +808,7 @@ public class ConnectListener {
                 recordWriter = new Mp4Writer(recordFile);
             } catch (IOException e) {
                 recordWriter = null;
+                return;
             }
         } else if (recordWriter != null) {
             try {
@@ -875,11 +895,12 @@ public class ConnectListener {
                     return;
                 }
                 int size = Math.max(AudioRecord.getMinBufferSize(8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), 640);
-                AudioRecord mic = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+                AudioRecord mic = null;
                 byte[] piece = new byte[640];
                 long start = System.currentTimeMillis();
-                mic.startRecording();
                 try {
+                    mic = new AudioRecord(MediaRecorder.AudioSource.MIC, 8000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
+                    mic.startRecording();
                     for (long sent = 0; isTalking; sent++) {
                         long wait = start + sent * 40 - System.currentTimeMillis();
                         if (wait > 0) {
@@ -892,9 +913,16 @@ public class ConnectListener {
                     }
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
+                } catch (RuntimeException e) {
+                    // The microphone could not be opened or started.
+                    isTalking = false;
                 } finally {
-                    mic.stop();
-                    mic.release();
+                    if (mic != null) {
+                        if (mic.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
+                            mic.stop();
+                        }
+                        mic.release();
+                    }
                     deviceClient.closeTalk();
                 }
             }
