@@ -207,11 +207,12 @@ public class AcDrawArea extends Ac321WithBackActivity {
                 if (files != null) {
                     String path = null;
                     for (int i = 0; i < files.length; i++) {
-                        String name = files[i].toString();
-                        // Takes the first file in the parent node's image folder whose path
-                        // contains "_" plus the channel number. listFiles gives no defined order.
-                        if (name.contains("_" + playNode.getDev_ch_no())) {
-                            path = name;
+                        String name = files[i].getName();
+                        // Takes the first file in the parent node's image folder whose name
+                        // contains "_" plus the channel number with no further digit after it.
+                        // listFiles gives no defined order.
+                        if (AcDrawLines.hasChannelTag(name, "_" + playNode.getDev_ch_no())) {
+                            path = files[i].toString();
                             break;
                         }
                     }
