@@ -112,6 +112,9 @@ public class Ac321ForgetPwdByAccountFragment extends Ac321BaseFragment {
                 xmp321toast(result.intValue());
                 // Logs in with the email and the new password, then finishes the host activity so
                 // Back does not return to this screen.
+                if (getActivity() == null) {
+                    return;
+                }
                 Ac321UserLoginActivity.start(getActivity(), 2, mail, pwd,"");
                 getActivity().finish();
             }
