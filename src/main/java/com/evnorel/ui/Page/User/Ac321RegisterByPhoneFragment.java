@@ -124,6 +124,9 @@ public class Ac321RegisterByPhoneFragment extends Ac321BaseFragment {
                     xmp321toast(result);
                     // On success the login screen opens with the phone number and password, using
                     // mode 0, and this activity finishes.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Ac321UserLoginActivity.start(getActivity(), 0, s, pwd, "");
                     getActivity().finish();
                 }
