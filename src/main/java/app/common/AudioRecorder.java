@@ -140,6 +140,7 @@ public class AudioRecorder {
                 if (audioFile.exists()) {
                     audioFile.delete();
                 }
+                AudioRecord audioRecord = null;
                 try {
                     audioFile.createNewFile();
                     FileOutputStream out = new FileOutputStream(audioFile);
@@ -149,7 +150,7 @@ public class AudioRecorder {
                     // both the array and read.
                     int bufferSize = AudioRecord.getMinBufferSize(sampleRate, inChannelConfig, audioFormat);
                     short audioData[] = new short[bufferSize];
-                    AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, inChannelConfig, audioFormat, bufferSize);
+                    audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, inChannelConfig, audioFormat, bufferSize);
                     audioRecord.startRecording();
                     recording = true;
                     // The suppressor is set up once per recording and freed after the loop ends.
@@ -171,6 +172,10 @@ public class AudioRecorder {
                     out.close();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    // A microphone that cannot start still frees its recorder.
+                    if (audioRecord != null) {
+                        audioRecord.release();
+                    }
                 }
             }
         }.start();
