@@ -3,6 +3,7 @@ package com.evnorel.ui.Page.Main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -101,6 +103,27 @@ public class Ac321AlbumFragmentTest extends ServerTest {
         assertFalse(back.exists());
         assertTrue(older.exists());
         assertEquals(List.of("2024-01-02", ""), Screens.texts(photos, R.id.tsid321_tv_date));
+    }
+
+    @Test
+    public void deletedPhotosStayGoneWhenTheDayFilterIsChanged() throws Exception {
+        File photo = save(AppStorage.getPhotoDir() + "Front/20240103090000.jpg");
+        Ac321MainHomeActivity home = Screens.open(Ac321MainHomeActivity.class);
+        Ac321AlbumFragment album = (Ac321AlbumFragment) Screens.homeTab(home, R.string.tab_tsid321_album);
+        RecyclerView photos = page(album, Ac321PhotoFragment.class);
+        TestEnv.waitUntil("photos", () -> photos.getAdapter().getItemCount() == 2);
+
+        // Select all and delete, then pick "no time filter" in the day filter.
+        Screens.tap(album.requireView().findViewById(R.id.tsid321_ib_edit));
+        Screens.tap(album.requireView().findViewById(R.id.tsid321_edit_select));
+        Screens.tap(album.requireView().findViewById(R.id.tsid321_edit_delete));
+        ConfirmDialog confirm = (ConfirmDialog) page(album, 0).getChildFragmentManager().getFragments().get(0);
+        ((AlertDialog) confirm.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestEnv.waitUntil("list emptied", () -> ((Ac321MediaAdapter) photos.getAdapter()).getData().isEmpty());
+        assertFalse(photo.exists());
+        Screens.tap(page(album, 0).requireView(), R.id.tsid321_tv_filte_time);
+        Screens.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.tsid321_tv_no_filte_time);
+        assertTrue("the deleted photo is not listed again", ((Ac321MediaAdapter) photos.getAdapter()).getData().isEmpty());
     }
 
     private static File save(String path) throws Exception {

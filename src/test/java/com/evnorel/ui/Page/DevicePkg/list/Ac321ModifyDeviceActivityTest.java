@@ -15,6 +15,7 @@ import com.meye.evnorel.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -53,6 +54,27 @@ public class Ac321ModifyDeviceActivityTest extends ServerTest {
         assertTrue(again.isFinishing());
         assertTrue(server.devices(TestEnv.USER).isEmpty());
         DeviceList.open(0).close();
+    }
+
+    @Test
+    public void renamingKeepsTheSubStreamChosenBefore() {
+        TestEnv.signIn(server);
+        Devices.addOnScreen("Front", "SIM0000000000000001", "admin", "sim-1234");
+
+        Ac321ModifyDeviceActivity edit = openFromList();
+        Screens.tap(edit, R.id.tsid321_tv_stream);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        Screens.tap(edit, R.id.tsid321_bt_save);
+        Screens.expectToast(R.string.modify_tsid321_success);
+        assertEquals(1, server.devices(TestEnv.USER).get(0).dev_stream_no);
+
+        Ac321ModifyDeviceActivity again = openFromList();
+        assertEquals(again.getString(R.string.tsid321_subtype), Screens.text(again, R.id.tsid321_tv_stream));
+        Screens.type(again, R.id.tsid321_et_dev_name, "Porch");
+        Screens.tap(again, R.id.tsid321_bt_save);
+        Screens.expectToast(R.string.modify_tsid321_success);
+        DevItemInfo node = server.devices(TestEnv.USER).get(0);
+        assertEquals(List.of("Porch", 1), List.of(node.node_name, node.dev_stream_no));
     }
 
     /** The edit screen the pen of the list's only row opens. */

@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
 import com.BrilaRia.Xmp321play.Ac321PlayNode;
+import com.alibaba.fastjson.JSONObject;
 import com.meye.evnorel.R;
 
 import org.junit.Test;
@@ -135,6 +136,36 @@ public class AcMultiAlarmSettingsTest extends ServerTest {
         hub.notifySwitch.performClick();
         TestEnv.waitUntil("switch back", () -> !hub.notifySwitch.isChecked());
         assertFalse(server.pushEnabled(TestEnv.USER, camera.getDevId()));
+    }
+
+    /** Job 1: a hub that could not read its device changes nothing there, not even with another device's settings. */
+    @Test
+    public void hubWhoseDeviceWasUnreachableLeavesItsAlarmsAsTheyWere() {
+        Ac321PlayNode front = Devices.signInWith(server, "SIM0000000000000001");
+        toggle(front, DeviceSettings.openHub(front).humanMotionSwitch, "Human", "Enable", 0);
+        Ac321PlayNode other = Devices.addAndLoad(RuntimeEnvironment.getApplication(), "4G", "SIM0000000000000008", 0);
+        JSONObject before = alarm(other);
+
+        Intent open = DeviceSettings.open(other, R.id.tsid321_ll_common_alarm);
+        SimulatedDevice device = SimulatedDevice.find(other.getConnParams());
+        device.online = false;
+        AcMultiAlarmSettings hub;
+        try {
+            hub = Screens.open(AcMultiAlarmSettings.class, open);
+            waitForDeviceRequests();
+        } finally {
+            device.online = true;
+        }
+        hub.motionSwitch.performClick();
+        waitForDeviceRequests();
+        assertEquals("human detection", 0, alarm(other).getJSONObject("Human").getIntValue("Enable"));
+        assertEquals(before, alarm(other));
+    }
+
+    /** Waits until the requests the hub sends to its device, each on a thread of its own, are answered. */
+    private static void waitForDeviceRequests() {
+        TestEnv.waitUntil("device answers", () -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getEnclosingClass() == AcMultiAlarmSettings.class));
     }
 
     /** Clicks a switch and waits for the device to hold the new state (1 on, off as given). */
