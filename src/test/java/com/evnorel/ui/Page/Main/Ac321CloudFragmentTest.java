@@ -1,6 +1,7 @@
 package com.evnorel.ui.Page.Main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -114,6 +115,30 @@ public class Ac321CloudFragmentTest extends ServerTest {
         byte[] jpeg = SimulatedDevice.all().get(0).picture(0, 1);
         TestEnv.waitUntil("the clip's picture", () -> Screens.showing(player.videoView, jpeg));
         assertEquals(View.VISIBLE, player.getVisibility());
+    }
+
+    /** Filtering to one device selects that device's newest alarm: its row is highlighted and its clip plays. */
+    @Test
+    public void filteredDevicesFirstAlarmIsHighlightedAndPlayed() {
+        Activity launch = TestEnv.signIn(server);
+        Devices.add(launch, "Front", "SIM0000000000000001", "sim-1234", 1);
+        Devices.add(launch, "Recorder", "SIM0000000000000004", "sim-2468", 2);
+        long now = System.currentTimeMillis();
+        server.markCloudPaid("SIM0000000000000001", now - 3_600_000L, now + AccountServer.PAID_PERIOD_MILLIS);
+        server.markCloudPaid("SIM0000000000000004", now - 3_600_000L, now + AccountServer.PAID_PERIOD_MILLIS);
+        server.addAlarm("SIM0000000000000004", 1, 3, now - 120_000L, null, null);
+        server.addAlarm("SIM0000000000000001", 0, 1, now - 60_000L, null, null);
+
+        home = DeviceList.open(2).home;
+        RecyclerView rows = alarmTab();
+        VideoLayout player = home.get().findViewById(R.id.tsid321_player);
+        TestEnv.waitUntil("Front's clip", () -> Screens.showing(player.videoView, Devices.device("SIM0000000000000001").picture(0, 1)));
+
+        home.get().findViewById(R.id.tsid321_tv_filte_device).performClick();
+        Screens.tap(Screens.row(popup().getContentView().findViewById(R.id.tsid321_recycler), 4));
+        assertEquals(List.of("Recorder 2  " + launch.getString(R.string.tsid321_alarminfo_video_cover)), Screens.texts(rows, R.id.tsid321_tv_desc));
+        assertTrue("row highlighted", Screens.shows(Screens.row(rows, 0).findViewById(R.id.tsid321_iv_select), R.drawable.ic_xmp321shape_defence_message_select));
+        TestEnv.waitUntil("Recorder 2's clip", () -> Screens.showing(player.videoView, Devices.device("SIM0000000000000004").picture(1, 1)));
     }
 
     /** A refused query (the session has ended) is reported instead of an empty list. */

@@ -8,6 +8,7 @@ import static testsupport.Devices.device;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -133,6 +135,35 @@ public class Ac321PlayBackActivityTest extends ServerTest {
         Screens.tap(remote.btnPlay);
         TestEnv.waitUntil("playing on", () -> playback.getString(R.string.playtsid321_).equals(status(remote)) && shown(layout) > paused);
         assertTrue(shown(layout) < paused + 10);
+    }
+
+    @Test
+    public void searchingAgainWithADeviceOfflineShowsTheOtherUnderItsOwnName() {
+        Devices.add(launch, "Recorder", RECORDER, "sim-2468", 2);
+        Ac321PlayBackActivity playback = openFront();
+        Ac321RemotePlayFragment remote = playback.remoteFragment;
+        Ac321PlayBackLayout layout = remote.requireView().findViewById(R.id.id__play_layout);
+        TestEnv.waitUntil("Front's recording", () -> Screens.showing(layout.canvases.get(0).videoView, device(CAMERA).picture(0, 0)));
+
+        // Recorder 2 and Front together, then the recorder goes offline and today is searched again.
+        Screens.tap(playback, R.id.tsid321_menu_btn1);
+        Intent choose = shadowOf(playback).getNextStartedActivityForResult().intent;
+        Ac321AcAddToPlay add = Screens.open(Ac321AcAddToPlay.class, choose);
+        add.listView.performItemClick(null, 1, 0);
+        add.listView.performItemClick(null, 2, 0);
+        add.findViewById(R.id.tsid321_start_liveview).performClick();
+        TestEnv.waitUntil("channels chosen", add::isFinishing);
+        shadowOf(playback).receiveResult(choose, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        TestEnv.waitUntil("both playing", () -> layout.canvases.size() == 2 && Screens.showing(layout.canvases.get(1).videoView, device(CAMERA).picture(0, 0)));
+        device(RECORDER).online = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the date strip selects today
+        Ac321PlayBackLayout.VideoCanvas before = layout.canvases.get(0);
+        Screens.tap(((ViewGroup) remote.tabDate.getChildAt(0)).getChildAt(remote.tabEntities.size() - 1));
+        TestEnv.waitUntil("searched again", () -> !layout.canvases.isEmpty() && layout.canvases.get(0) != before);
+
+        assertEquals("Front", ((TextView) remote.requireView().findViewById(R.id.id__tv_title)).getText().toString());
+        assertEquals(1, layout.canvases.size());
+        TestEnv.waitUntil("Front's recording", () -> Screens.showing(layout.canvases.get(0).videoView, device(CAMERA).picture(0, 0)));
     }
 
     @Test
