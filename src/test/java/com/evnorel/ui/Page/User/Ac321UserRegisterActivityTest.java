@@ -80,7 +80,7 @@ public class Ac321UserRegisterActivityTest extends ServerTest {
         Screens.type(page, R.id.tsid321_tv_phone, "2025550123");
         Screens.tap(page, R.id.tsid321_btn_get_code);
         Screens.expectToast(R.string.get_validation_tsid321_succeed);
-        // A wrong code is refused first (the error path); the texted one registers.
+        // A wrong code is refused first; the texted one registers.
         fill(page, "wrong", "password1");
         page.findViewById(R.id.ck_agree).performClick();
         Screens.tap(page, R.id.tsid321_btn_register);
