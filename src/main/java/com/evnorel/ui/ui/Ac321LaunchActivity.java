@@ -211,7 +211,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 		sdkClient.connectAppointServer(new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				ResponseServer rs = ((ResponseServer) msg.obj);
+				ResponseServer rs = (ResponseServer) msg.obj;
 				if (rs != null && rs.h != null) {
 					// On success, payServer is stored as "ip:port". Auto-login only runs when
 					// saved credentials allow it.
@@ -233,7 +233,7 @@ public class Ac321LaunchActivity extends Ac321CommonActivity {
 							openNextScreen(false);
 						}
 					} else {
-						AppLogger.error("获取服务器失败! code=" + ((ResponseServer) msg.obj).h.e);
+						AppLogger.error("获取服务器失败! code=" + rs.h.e);
 						toast(R.string.tsid321_con_server_fail);
 						openNextScreen(false);
 					}
