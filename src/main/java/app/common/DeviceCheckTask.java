@@ -38,6 +38,7 @@ import device.DeviceClient;
 import dialog.LoadingDialog;
 
 import java.util.ArrayList;
+import task.TaskRunner;
 
 /**
  * Connects to a device off the main thread behind a loading dialog. The result is the channel
@@ -143,10 +144,9 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
             Ac321ReqDevAbilityLevel ac321ReqDevAbilityLevel = new Ac321ReqDevAbilityLevel();
             ac321ReqDevAbilityLevel.setOperation(109);
             ac321ReqDevAbilityLevel.setRequest_Type(0);
-            // 0x10203 equals 66051, the same command code fetchDeviceAttribute sends with a
-            // different payload.
+            // The same command code fetchDeviceAttribute sends with a different payload.
             DevResponse response = deviceClient.callCustomFunc(node.getConnParams(),
-                    0x10203, ac321ReqDevAbilityLevel.toBytes());
+                    TaskRunner.CMD_JSON, ac321ReqDevAbilityLevel.toBytes());
             if (response != null && response.ret != -1) {
                 Ac321DevAbilityLevel abilityLevel = JSON.parseObject(response.responseJson, Ac321DevAbilityLevel.class);
                 if (abilityLevel.getValue() != null) {
@@ -179,7 +179,7 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
         valueBean.channel = node.dev_ch_no;
         reqDevAttribute.setValue(valueBean);
         DevResponse response = deviceClient.callCustomFunc(node.getConnParams(),
-                66051, reqDevAttribute.toBytes());
+                TaskRunner.CMD_JSON, reqDevAttribute.toBytes());
         if (response != null && response.ret != -1) {
             AppLog.logBlue("getDeviceAttribute", "reqDevAttribute:" + response.responseJson);
             try {

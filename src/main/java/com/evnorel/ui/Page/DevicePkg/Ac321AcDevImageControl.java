@@ -17,6 +17,7 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 /**
  * Toggles flip, mirror, inversion and anti-flicker for one device channel. Settings are read when
@@ -84,7 +85,7 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                     ddi.setValue(new Ac321VideoImageInfo.ValueBean().setChannel(channelNo));
                     String inputJson = ddi.toString();
                     new StringBuilder().append("inputJson:").append(inputJson);
-                    DevResponse odd = deviceClient.callCustomFunc(deviceId, 66051, inputJson.getBytes());
+                    DevResponse odd = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     runOnUiThread(() -> {
                         // A ret of -1 marks a failed call; any other value goes on to JSON
                         // parsing.
@@ -162,7 +163,7 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                     }
                     String inputJson = ddi.toString();
                     new StringBuilder().append("inputJson:").append(inputJson);
-                    DevResponse odd = deviceClient.callCustomFunc(deviceId, 66051, inputJson.getBytes());
+                    DevResponse odd = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     runOnUiThread(() -> {
                         if (odd != null && odd.ret != -1) {
                             new StringBuilder().append("CallCustomFunc:").append(odd.responseJson);

@@ -32,10 +32,11 @@ import utils.AppUtil;
 import dialog.LoadingDialog;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 /**
- * Screen showing a device's hardware info, fetched through the custom-function call 0x00010203. It
- * also offers a reboot, a QR code of the device serial, and a version-check button shown only when
+ * Screen showing a device's hardware info, fetched through the custom-function call CMD_JSON.
+ * It also offers a reboot, a QR code of the device serial, and a version-check button shown only when
  * the device reports OTA support.
  */
 public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickListener {
@@ -133,7 +134,7 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
                     object.put("Operation", 7);
                     object.put("Request_Type", 0);
                     String inputJson = object.toString();
-                    DevResponse r = h.callCustomFunc(currentId, 0x00010203, inputJson.getBytes());
+                    DevResponse r = h.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     if (r == null || r.ret == -1) {
                         uiHandler.sendEmptyMessage(3);
                         return;
@@ -152,7 +153,7 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
                         he.setRequest_Type(0);
                         // Operation 109 asks for the ability level, which decides whether OTA
                         // checking is offered.
-                        DevResponse meta = h.callCustomFunc(currentId, 0x00010203, he.toBytes());
+                        DevResponse meta = h.callCustomFunc(currentId, TaskRunner.CMD_JSON, he.toBytes());
                         if (meta != null && meta.ret != -1) {
                             final Ac321DevAbilityLevel info = JSON.parseObject(meta.responseJson, Ac321DevAbilityLevel.class);
                             // Button visibility must be changed on the UI thread, not on this
@@ -233,7 +234,7 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
                     object1.put("Child", 1);
                     object.put("Value", object1);
                     String inputJson = object.toString();
-                    DevResponse v = summary.callCustomFunc(currentId, 0x00010203, inputJson.getBytes());
+                    DevResponse v = summary.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     if (v == null || v.ret == -1) {
                         uiHandler.sendEmptyMessage(5);
 

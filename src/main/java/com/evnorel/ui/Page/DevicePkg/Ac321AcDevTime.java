@@ -19,6 +19,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 /**
  * Time screen of older devices: shows the device clock next to the phone clock, both ticking, and
@@ -27,7 +28,7 @@ import device.DeviceClient;
  */
 public class Ac321AcDevTime extends Ac321WithBackActivity {
 
-    public static final int FUNCTION_ID = 66051;
+    public static final int FUNCTION_ID = TaskRunner.CMD_JSON;
     public static final int OPERATION_TIME = 12;
 
     public TextView deviceTimeText;

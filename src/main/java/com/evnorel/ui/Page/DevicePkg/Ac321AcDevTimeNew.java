@@ -50,6 +50,7 @@ import logging.Logger;
 import app.common.DateTimePicker.TimePickerListener;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 /**
  * Screen for a device's time settings. The settings are read in the background, edited locally in
@@ -229,7 +230,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     String inputJson = getParamJson.toString();
                     // The same function id serves read and write. Request_Type 0 or 1 tells them
                     // apart.
-                    DevResponse response = cloudClient.callCustomFunc(deviceId, 66051, inputJson.getBytes());
+                    DevResponse response = cloudClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // A null response or ret -1 is a transport failure. A reply counts as success
                     // only when result is 1.
                     if (response != null && response.ret != -1) {
@@ -419,7 +420,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     // suit both.
                     Gson gson = new Gson();
                     String inputJson = gson.toJson(modify);
-                    DevResponse response = cloudClient.callCustomFunc(deviceId, 66051, inputJson.getBytes());
+                    DevResponse response = cloudClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     if (response != null && response.ret != -1) {
                         Ac321DevTimeRep devTimeRep = JSON.parseObject(response.responseJson, Ac321DevTimeRep.class);
                         if (devTimeRep != null && devTimeRep.getResult() == 1) {

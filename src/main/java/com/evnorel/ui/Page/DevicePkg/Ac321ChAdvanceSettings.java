@@ -298,7 +298,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
 
         // This command code carries the shrink-frame get and set and the video-standard set.
         // Request_Type 0 or 1 in the payload tells get from set.
-        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), 66051, shrinkFrame.toBytes());
+        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
 
         // Views may only be touched on the UI thread.
         runOnUiThread(() -> onShrinkFrameLoaded(devResponse));
@@ -315,7 +315,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
         //开启为1,关闭为2
         shrinkFrame.getValue().enable = scShrinkFrame.isChecked() ? 1 : 2;
 
-        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), 66051, shrinkFrame.toBytes());
+        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
 
         runOnUiThread(() -> onShrinkFrameSet(devResponse));
     }
@@ -370,7 +370,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
 
         repDevAttribute.setValue(valueBean);
 
-        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), 66051, repDevAttribute.toBytes());
+        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, repDevAttribute.toBytes());
 
         if (devResponse != null && devResponse.ret != -1) {
             AppLog.logBlue("setDeviceAttribute", "RepDevAttribute:" + devResponse.responseJson);

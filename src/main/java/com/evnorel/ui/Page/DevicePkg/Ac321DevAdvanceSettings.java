@@ -137,7 +137,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         devAttribute.setValue(valueBean);
         // Every request in this class uses the same command code. Request_Type picks reading (0,
         // in fetchShrinkFrame) or writing (1).
-        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), 66051, devAttribute.toBytes());
+        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, devAttribute.toBytes());
         // A null response or ret of -1 is dropped silently, with no message to the user.
         if (repDevAttribute != null && repDevAttribute.ret != -1) {
             AppLog.logBlue("setDeviceAttribute", "RepDevAttribute:" + repDevAttribute.responseJson);
@@ -176,7 +176,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         valueBean.channel = node.dev_ch_no;
         valueBean.silent_mode = mode;
         devAttribute.setValue(valueBean);
-        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), 66051, devAttribute.toBytes());
+        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, devAttribute.toBytes());
         runOnUiThread(() -> onSilentModeResponse(repDevAttribute, mode));
     }
 
@@ -213,7 +213,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         Ac321ShrinkFrame shrinkFrame = new Ac321ShrinkFrame();
         shrinkFrame.setRequest_Type(0);
         shrinkFrame.setValue(new Ac321ShrinkFrame.ValueBean(playNode.getDev_ch_no(), 0));
-        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), 66051, shrinkFrame.toBytes());
+        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
         runOnUiThread(() -> {
             onShrinkFrameResponse(repDevAttribute);
         });
@@ -246,7 +246,7 @@ public class Ac321DevAdvanceSettings extends Ac321WithBackActivity {
         DeviceClient client = app.getDeviceClient();
         // Reuses the fetched object and switches it from read to write.
         shrinkFrame.setRequest_Type(1);
-        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), 66051, shrinkFrame.toBytes());
+        DevResponse repDevAttribute = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
         runOnUiThread(() -> onShrinkFrameSent(repDevAttribute));
     }
 

@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import dialog.LoadingDialog;
+import task.TaskRunner;
 
 /**
  * Shows the recording plan of one channel as seven day rows, fetched from the device, and opens
@@ -125,7 +126,7 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
                     req.setValue(value);
                     String inputJson = new com.google.gson.Gson().toJson(req);
                     new StringBuilder().append("inputJson:").append(inputJson);
-                    DevResponse devResponse = client.callCustomFunc(deviceId, 66051, inputJson.getBytes());
+                    DevResponse devResponse = client.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // A null response or a ret of -1 counts as failure.
                     if (devResponse == null || devResponse.ret == -1) {
                         handler.sendEmptyMessage(codeTwo);

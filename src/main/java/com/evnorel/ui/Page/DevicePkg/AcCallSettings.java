@@ -28,11 +28,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 /**
  * Edits which shared users belong to two push groups, with the radio buttons switching between
- * them. Settings travel to the device over custom function 66051, and Request_Type 0 reads while 1
- * writes.
+ * them. Settings travel to the device over custom function CMD_JSON, and Request_Type 0 reads
+ * while 1 writes.
  */
 public class AcCallSettings extends Ac321WithBackActivity
 {
@@ -187,7 +188,7 @@ public class AcCallSettings extends Ac321WithBackActivity
                     // log text is built but not written anywhere
                     new StringBuilder().append("inputJson:").append(json);
 
-                    final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), 66051, json.getBytes());
+                    final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {
 
                         if (devResponse == null || devResponse.ret == -1)
@@ -301,7 +302,7 @@ public class AcCallSettings extends Ac321WithBackActivity
                     // log text is built but not written anywhere
                     new StringBuilder().append("inputJson:").append(json);
 
-                    final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), 66051, json.getBytes());
+                    final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {
 
                         if (devResponse == null || devResponse.ret == -1) {

@@ -32,6 +32,7 @@ import com.evnorel.ui.Page.DevicePkg.list.ShareDevActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import task.TaskRunner;
 
 /**
  * Lets the user choose which accounts the device calls. It lists the own account plus every
@@ -213,7 +214,7 @@ public class AcCallUserSettings extends Ac321WithBackActivity {
                     new StringBuilder().append("inputJson:").append(json);
                     // Addressed by connection parameters rather than by device id. The request
                     // type inside the JSON selects read or write.
-                    DevResponse response = m_321Device.callCustomFunc(playNode.getConnParams(), 0x10203, json.getBytes());
+                    DevResponse response = m_321Device.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
                     runOnUiThread(() -> onSaveResult(response, names));
                     super.run();
                 }

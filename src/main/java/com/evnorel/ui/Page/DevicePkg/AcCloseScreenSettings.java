@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.meye.evnorel.R;
 import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
+import task.TaskRunner;
 
 /**
  * Screen-off timeout picker. Row i of close_screen_arrays stands for timeOptions[i].
@@ -56,7 +57,7 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
                     new StringBuilder().append("inputJson:").append(json);
                     // Addressed by device id, unlike the call-user screen, which uses connection
                     // parameters.
-                    DevResponse response = m_321Device.callCustomFunc(getDevId(AcCloseScreenSettings.this), 0x10203, json.getBytes());
+                    DevResponse response = m_321Device.callCustomFunc(getDevId(AcCloseScreenSettings.this), TaskRunner.CMD_JSON, json.getBytes());
                     runOnUiThread(() -> onQueryResult(response));
                 }
                 super.run();
@@ -114,7 +115,7 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
                     valueBean.time = timeOptions[index];
                     String json = settings.toString();
                     new StringBuilder().append("inputJson:").append(json);
-                    DevResponse response = m_321Device.callCustomFunc(getDevId(AcCloseScreenSettings.this), 0x10203, json.getBytes());
+                    DevResponse response = m_321Device.callCustomFunc(getDevId(AcCloseScreenSettings.this), TaskRunner.CMD_JSON, json.getBytes());
                     runOnUiThread(() -> onSaveResult(response));
                 }
                 super.run();

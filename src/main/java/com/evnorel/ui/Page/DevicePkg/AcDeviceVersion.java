@@ -63,7 +63,7 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
         DevVersionCheckReq.ValueBean value = new DevVersionCheckReq.ValueBean();
         value.setOta_type(1);
         request.setValue(value);
-        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 0x10203, request.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, TaskRunner.CMD_JSON, request.toBytes());
         runOnUiThread(() -> handleVersionCheckResponse(response));
     }
 
@@ -112,7 +112,7 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
         // reserved is sent back exactly as the check response gave it.
         value.setReserved(versionInfo.getReserved());
         updateRequest.setValue(value);
-        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 0x10203, updateRequest.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, TaskRunner.CMD_JSON, updateRequest.toBytes());
         runOnUiThread(() -> handleUpdateResponse(response));
     }
 

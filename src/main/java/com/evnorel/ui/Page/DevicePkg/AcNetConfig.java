@@ -84,9 +84,8 @@ public class AcNetConfig extends Ac321WithBackActivity {
     public final void requestLoadConfig() {
         NetConfig config = new NetConfig();
         config.setRequest_Type(0);
-        // 66051 equals the 0x10203 used by AcDeviceVersion. Here request type 0 reads and 1
-        // writes.
-        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, config.toBytes());
+        // Request type 0 reads and 1 writes.
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, TaskRunner.CMD_JSON, config.toBytes());
         runOnUiThread(() -> handleLoadResponse(response));
     }
 
@@ -173,7 +172,7 @@ public class AcNetConfig extends Ac321WithBackActivity {
       config.setRequest_Type(1);
       config.setValue(netConfig);
         AppLog.logBlue("CallCustomFunc","CallCustomFunc:"+config.toString());
-        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, config.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, TaskRunner.CMD_JSON, config.toBytes());
         runOnUiThread(() -> handleSaveResponse(response));
     }
 

@@ -205,7 +205,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
 
         Ac321Rtmp ac321Rtmp = new Ac321Rtmp();
         ac321Rtmp.setRequest_Type(0);
-        DevResponse response = client.callCustomFunc(node.getConnParams(), 66051, ac321Rtmp.toBytes());
+        DevResponse response = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, ac321Rtmp.toBytes());
         runOnUiThread(() -> handleRtmpResponse(response));
     }
 
@@ -264,7 +264,7 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
         ac321Rtmp.setValue(rtmpValueBean);
 
         AppLog.logBlue("reqRtmp","reqRtmp:"+ac321Rtmp.toString());
-        DevResponse response = client.callCustomFunc(node.getConnParams(), 66051, ac321Rtmp.toBytes());
+        DevResponse response = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, ac321Rtmp.toBytes());
         runOnUiThread(() -> handleSaveResponse(response));
     }
 

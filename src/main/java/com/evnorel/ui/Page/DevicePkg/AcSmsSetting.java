@@ -97,7 +97,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
     public final void fetchSms() {
         DevSMSSetting smsSetting = new DevSMSSetting();
         smsSetting.setRequest_Type(0);
-        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, smsSetting.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, TaskRunner.CMD_JSON, smsSetting.toBytes());
         runOnUiThread(() -> handleGetResponse(response));
     }
 
@@ -113,7 +113,7 @@ public class AcSmsSetting extends Ac321WithBackActivity {
         // Both boxes are always sent, even when empty.
         valueBean.Number = new String[]{number1,number2};
         smsSetting.setValue(valueBean);
-        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, 66051, smsSetting.toBytes());
+        DevResponse response = app.getDeviceClient().callCustomFunc(deviceId, TaskRunner.CMD_JSON, smsSetting.toBytes());
 
         runOnUiThread(() -> handleSetResponse(response));
     }

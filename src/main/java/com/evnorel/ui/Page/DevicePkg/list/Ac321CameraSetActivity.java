@@ -165,7 +165,7 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
             Ac321ReqDevAbilityLevel ReqDevAbilityLevel = new Ac321ReqDevAbilityLevel();
             ReqDevAbilityLevel.setOperation(109);// 获取设备能力集
             ReqDevAbilityLevel.setRequest_Type(0);
-            DevResponse _ret = client.callCustomFunc(playNode.getConnParams(), 66051, ReqDevAbilityLevel.toBytes());
+            DevResponse _ret = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, ReqDevAbilityLevel.toBytes());
             // A null response or ret -1 leaves devAbilityLevel null, so ability-driven entries
             // keep their layout defaults, and later checks treat the ability as absent.
             if (_ret != null && _ret.ret != -1) {

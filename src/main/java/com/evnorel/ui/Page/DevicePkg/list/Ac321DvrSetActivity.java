@@ -634,8 +634,8 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
     }
 
     /**
-     * Runs in the background. The request goes out with command 66051, the same code the attribute
-     * query and the rename use. A null reply or ret -1 leaves devAbilityLevel as it was. The value
+     * Runs in the background. The request goes out with command CMD_JSON, the same code the
+     * attribute query and the rename use. A null reply or ret -1 leaves devAbilityLevel as it was. The value
      * is read before the UI-thread post.
      */
     public final void fetchAbilityLevel(DeviceClient client, Ac321PlayNode node) {
@@ -643,7 +643,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         req.setOperation(109);
         req.setRequest_Type(0);
 
-        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), 66051, req.toBytes());
+        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, req.toBytes());
 
         if (devResponse != null && devResponse.ret != -1) {
             AppLog.logBlue("devAbilityLevel", "devAbilityLevel:" + devResponse.responseJson);
@@ -761,7 +761,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         value.channel = node.dev_ch_no;
         req.setValue(value);
 
-        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), 66051, req.toBytes());
+        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, req.toBytes());
         if (devResponse != null) {
             if (devResponse.ret != -1) {
                 AppLog.logBlue("getDeviceAttribute", "reqDevAttribute:" + devResponse.responseJson);
@@ -829,7 +829,7 @@ public class Ac321DvrSetActivity extends Ac321WithBackActivity {
         value.channel = node.dev_ch_no;
         req.setValue(value);
 
-        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), 66051, req.toBytes());
+        DevResponse devResponse = client.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, req.toBytes());
         runOnUiThread(() -> {
             onModifyNameResult(devResponse, imageName);
         });

@@ -118,8 +118,8 @@ public class AddDevGuideActivity extends Ac321WithBackActivity {
         time.zone_info = zone_info;
         repDevAttribute_Value.time = time;
         repDevAttribute.setValue(repDevAttribute_Value);
-        // 66051: set device attribute request
-        DevResponse response = deviceClient.callCustomFunc(jsonParams, 66051, repDevAttribute.toBytes());
+        // set device attribute request
+        DevResponse response = deviceClient.callCustomFunc(jsonParams, TaskRunner.CMD_JSON, repDevAttribute.toBytes());
         deviceClient.release();
         // A null response or ret -1 is not reported. The screen goes home either way.
         if (response != null && response.ret != -1) {

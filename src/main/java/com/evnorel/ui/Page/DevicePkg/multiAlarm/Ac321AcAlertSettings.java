@@ -29,6 +29,7 @@ import db.PushTokenHolder;
 import device.DeviceClient;
 import utils.AppStorage;
 import utils.AppUtil;
+import task.TaskRunner;
 
 /**
  * Alarm settings of devices without the multi-alarm ability: motion detection on/off and its
@@ -37,7 +38,7 @@ import utils.AppUtil;
  */
 public class Ac321AcAlertSettings extends Ac321WithBackActivity {
 
-    public static final int FUNCTION_ID = 0x00010203;
+    public static final int FUNCTION_ID = TaskRunner.CMD_JSON;
     public static final int OPERATION_ALARM = 0x70;
     public static final int REQUEST_SENSOR_LEVEL = 111;
 

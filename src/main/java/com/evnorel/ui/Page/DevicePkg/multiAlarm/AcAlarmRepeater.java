@@ -18,6 +18,7 @@ import com.evnorel.ui.JsonData.MultiChannelAlarm;
 import com.evnorel.ui.Page.Ac321WithBackActivity;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 public class AcAlarmRepeater extends Ac321WithBackActivity {
 
@@ -117,7 +118,7 @@ public class AcAlarmRepeater extends Ac321WithBackActivity {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("inputJson:").append(inputJson);
                     // getBytes() uses the platform default charset.
-                    DevResponse devResponse = deviceClient.callCustomFunc(connParams, 66051, inputJson.getBytes());
+                    DevResponse devResponse = deviceClient.callCustomFunc(connParams, TaskRunner.CMD_JSON, inputJson.getBytes());
 
                     // The dialog is dismissed before the response is checked, so both outcomes
                     // close it.

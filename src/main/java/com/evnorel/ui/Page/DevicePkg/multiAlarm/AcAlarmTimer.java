@@ -33,6 +33,7 @@ import device.DeviceClient;
 
 import java.io.Serializable;
 import java.util.Arrays;
+import task.TaskRunner;
 
 public class AcAlarmTimer extends Ac321WithBackActivity {
     /**
@@ -194,7 +195,7 @@ public class AcAlarmTimer extends Ac321WithBackActivity {
                 DeviceClient devCJson = app.getDeviceClient();
                 com.evnorel.ui.JsonData.MultiChannelAlarm sendCmd = new MultiChannelAlarm();
                 // 112 and request type 1 are the values this command is sent with, under message
-                // id 0x10203 below.
+                // id TaskRunner.CMD_JSON below.
                 sendCmd.setOperation(112);
                 sendCmd.setRequest_Type(1);
                 MultiChannelAlarm.ValueBean value = new MultiChannelAlarm.ValueBean();
@@ -220,10 +221,9 @@ public class AcAlarmTimer extends Ac321WithBackActivity {
                 value.setChannel(playNode.getDev_ch_no());
                 sendCmd.setValue(value);
                 String inputJson = new com.google.gson.Gson().toJson(sendCmd);
-                int MsgToOther = 0x10203;
                 // This blocks until the device answers, which is why it runs off the UI thread.
                 // Views and dialogs are touched only through runOnUiThread.
-                DevResponse callCustomFunc = devCJson.callCustomFunc(connParams, MsgToOther, inputJson.getBytes());
+                DevResponse callCustomFunc = devCJson.callCustomFunc(connParams, TaskRunner.CMD_JSON, inputJson.getBytes());
                 // Posted before the result is checked, so the progress dialog closes on every
                 // path.
                 runOnUiThread(this::runDismiss);

@@ -108,7 +108,7 @@ public class AcCustomAudio extends Ac321WithBackActivity {
         final DeviceClient deviceClient = (app).getDeviceClient();
         String jsonCmd = devSetAlarmAudio.toString();
         AppLog.logBlue("CallCustomFunc", "CallCustomFunc:" + jsonCmd);
-        final DevResponse response = deviceClient.callCustomFunc(playNode.getConnParams(), 66051, jsonCmd.getBytes());
+        final DevResponse response = deviceClient.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, jsonCmd.getBytes());
         runOnUiThread(() -> {
             dismissProgressDialog();
             // A null response, ret -1, or a parsed result other than 1 only closes the dialog,
@@ -139,7 +139,7 @@ public class AcCustomAudio extends Ac321WithBackActivity {
         valueBean.setChannel(playNode.getDev_ch_no());
         devSetAlarmAudio.setValue(valueBean);
         final DeviceClient deviceClient = (app).getDeviceClient();
-        final DevResponse response = deviceClient.callCustomFunc(playNode.getConnParams(), 66051, devSetAlarmAudio.toBytes());
+        final DevResponse response = deviceClient.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, devSetAlarmAudio.toBytes());
         runOnUiThread(() -> {
             dismissProgressDialog();
             if (response != null && response.ret != -1) {

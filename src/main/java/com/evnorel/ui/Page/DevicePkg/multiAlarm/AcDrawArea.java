@@ -28,6 +28,7 @@ import java.util.List;
 import device.DeviceClient;
 import utils.AppStorage;
 import utils.NetworkInfoUtil;
+import task.TaskRunner;
 
 public class AcDrawArea extends Ac321WithBackActivity {
 
@@ -159,7 +160,7 @@ public class AcDrawArea extends Ac321WithBackActivity {
                     // to 1 on the shared object before it is serialised.
                     AcMultiAlarmSettings.currentAlarm.setRequest_Type(1);
                     String inputJson = new Gson().toJson(AcMultiAlarmSettings.currentAlarm);
-                    DevResponse response = deviceClient.callCustomFunc(connParams, 66051, inputJson.getBytes());
+                    DevResponse response = deviceClient.callCustomFunc(connParams, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // The progress dialog closes before either outcome is handled.
                     runOnUiThread(this::hideProgress);
                     // A null response or ret -1 is reported as a connection failure. A reply whose

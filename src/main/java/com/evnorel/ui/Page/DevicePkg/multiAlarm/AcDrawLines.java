@@ -31,6 +31,7 @@ import java.util.List;
 import device.DeviceClient;
 import utils.AppStorage;
 import utils.NetworkInfoUtil;
+import task.TaskRunner;
 
 public class AcDrawLines extends Ac321WithBackActivity {
 
@@ -242,7 +243,7 @@ public class AcDrawLines extends Ac321WithBackActivity {
                     // get Request_Type 1 before serialising.
                     AcMultiAlarmSettings.currentAlarm.setRequest_Type(1);
                     String inputJson = new Gson().toJson(AcMultiAlarmSettings.currentAlarm);
-                    DevResponse response = deviceClient.callCustomFunc(connParams, 66051, inputJson.getBytes());
+                    DevResponse response = deviceClient.callCustomFunc(connParams, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // The progress dialog closes before either outcome. A null response or ret -1
                     // shows a connection error; a result other than 1 leaves the page open
                     // silently.

@@ -46,6 +46,7 @@ import com.evnorel.ui.Page.Ac321WithBackActivity;
 import androidx.annotation.Nullable;
 
 import androidx.core.app.NotificationManagerCompat;
+import task.TaskRunner;
 
 public class AcMultiAlarmSettings extends Ac321WithBackActivity {
     public static final int MSG_NOTIFY_SAVED = 0;
@@ -559,7 +560,7 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
                 currentAlarm.setRequest_Type(1);
                 String inputJson = new Gson().toJson(currentAlarm);
                 new StringBuilder().append("inputJson:").append(inputJson);
-                DevResponse resp = deviceClient.callCustomFunc(currentId, 0x00010203, inputJson.getBytes());
+                DevResponse resp = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
                 // A null response or ret -1 is a failure. Otherwise the reply must parse and carry
                 // Result 1.
                 if (resp == null || resp.ret == -1) {
@@ -883,7 +884,7 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
 
                 String inputJson = new Gson().toJson(channelInfoReq);
                 new StringBuilder().append("inputJson:").append(inputJson);
-                DevResponse resp = deviceClient.callCustomFunc(currentId, 0x00010203, inputJson.getBytes());
+                DevResponse resp = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
                 if (resp == null || resp.ret == -1) {
                     currentAlarm = null;
                     messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);

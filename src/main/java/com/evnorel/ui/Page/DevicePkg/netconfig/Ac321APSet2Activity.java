@@ -344,7 +344,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
             devSetWifiReq.setValue(valueBean);
             DevResponse response = devClient.callCustomFunc(
                     defaultConnectParams,
-                    66051,
+                    TaskRunner.CMD_JSON,
                     devSetWifiReq.toBytes()
             );
             // The client is closed before the fallback reuses it.
@@ -358,7 +358,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
                         1009, "", "172.20.120.1", 5800, "admin", "admin123", 0, 0, 1
                 );
 
-                response = devClient.callCustomFunc(fallbackConnectParams, 66051, devSetWifiReq.toBytes());
+                response = devClient.callCustomFunc(fallbackConnectParams, TaskRunner.CMD_JSON, devSetWifiReq.toBytes());
                 devClient.close();
             }
             //下发完成后  如已绑定网络则解除绑定
@@ -493,7 +493,7 @@ public class Ac321APSet2Activity extends Ac321WithBackActivity {
         String pinCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
         devClient.callCustomFunc(
                 defaultConnectParams,
-                66051,
+                TaskRunner.CMD_JSON,
                 wifiPwd.getBytes()
         );
         devClient.close();

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import device.DeviceClient;
+import task.TaskRunner;
 
 /**
  * Edits a channel's recording plan loaded by the plan screen: per weekday, the time slots and what
@@ -256,7 +257,7 @@ public class Ac321EditVideoPlanActivity extends Ac321WithBackActivity implements
             @Override
             public void run() {
                 DeviceClient client = ((Ac321MyApplication) getApplicationContext()).getDeviceClient();
-                DevResponse response = client.callCustomFunc(deviceId, 66051, inputJson.getBytes());
+                DevResponse response = client.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                 boolean ok = false;
                 if (response != null && response.ret != -1 && !TextUtils.isEmpty(response.responseJson)) {
                     try {
