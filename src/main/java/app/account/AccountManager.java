@@ -183,11 +183,9 @@ public class AccountManager {
                     } else if (header.e == 406) {
                         callback.onFailure(R.string.username_tsid321_nonexistent);
                     } else {
-                        new StringBuilder().append("找回密码失败!code=").append(response.h.e);
                         callback.onFailure(R.string.tsid321_net_error);
                     }
                 } else {
-                    new StringBuilder().append("找回密码失败! error=").append(msg.what);
                     callback.onFailure(R.string.tsid321_net_error);
                 }
 
@@ -251,14 +249,11 @@ public class AccountManager {
                     if (response.h.e == 200) {
                         callback.onSuccess(R.string.reset_pwd_tsid321_succeed);
                     } else if (response.h.e == 514) {
-                        new StringBuilder().append("修改密码失败!code=").append(response.h.e);
                         callback.onFailure(response.h.e);
                     } else {
-                        new StringBuilder().append("修改密码失败!code=").append(response.h.e);
                         callback.onFailure(response.h.e);
                     }
                 } else {
-                    new StringBuilder().append("修改密码失败! error=").append(msg.what);
                     callback.onFailure(0);
                 }
             }
@@ -553,11 +548,9 @@ public class AccountManager {
                     } else if (response.h.e == 409) {
                         callback.onFailure(R.string.user_name_already_tsid321_exists);
                     } else {
-                        new StringBuilder().append("注册失败!code=").append(response.h.e);
                         callback.onFailure(R.string.tsid321_net_error);
                     }
                 } else {
-                    new StringBuilder().append("注册失败! error=").append(msg.what);
                     callback.onFailure(R.string.tsid321_net_error);
                 }
             }
@@ -582,11 +575,9 @@ public class AccountManager {
                     } else if (response.h.e == 409) {
                         callback.onFailure(R.string.user_name_already_tsid321_exists);
                     } else {
-                        new StringBuilder().append("注册失败!code=").append(response.h.e);
                         callback.onFailure(R.string.tsid321_net_error);
                     }
                 } else {
-                    new StringBuilder().append("注册失败! error=").append(msg.what);
                     callback.onFailure(R.string.tsid321_net_error);
                 }
             }
@@ -614,11 +605,9 @@ public class AccountManager {
                     } else if (response.h.e == 514) {
                         callback.onFailure(R.string.validation_tsid321_error);
                     } else {
-                        new StringBuilder().append("注册失败!code=").append(response.h.e);
                         callback.onFailure(R.string.tsid321_net_error);
                     }
                 } else {
-                    new StringBuilder().append("注册失败! error=").append(msg.what);
                     callback.onFailure(R.string.tsid321_net_error);
                 }
             }
@@ -643,11 +632,9 @@ public class AccountManager {
                     } else if (response.h.e == 406) {
                         callback.onFailure(R.string.user_name_no_tsid321_exists);
                     } else {
-                        new StringBuilder().append("发送验证码失败!code=").append(response.h.e);
                         callback.onFailure(R.string.get_validation_tsid321_failed);
                     }
                 } else {
-                    new StringBuilder().append("发送验证码失败! error=").append(msg.what);
                     callback.onFailure(R.string.get_validation_tsid321_failed);
                 }
             }
@@ -677,11 +664,9 @@ public class AccountManager {
                     } else if (response.h.e == 406) {
                         callback.onFailure(R.string.user_name_no_tsid321_exists);
                     } else {
-                        new StringBuilder().append("发送验证码失败!code=").append(response.h.e);
                         callback.onFailure(R.string.get_validation_tsid321_failed);
                     }
                 } else {
-                    new StringBuilder().append("发送验证码失败! error=").append(msg.what);
                     callback.onFailure(R.string.get_validation_tsid321_failed);
                 }
             }

@@ -1813,13 +1813,11 @@ public class CloudClient {
      */
     public boolean isP2pConnected() {
         int state = mainClient.getRtsState();
-        new StringBuilder().append("QueryP2pServerConnState:").append(state);
         int attempts = 0;
         // Only state 2 counts as connected. The loop stops as soon as it sees 2, or after 5
         // retries.
         while (state != 2 && attempts < 5) {
             state = mainClient.getRtsState();
-            new StringBuilder().append("QueryP2pServerConnState:").append(state);
             attempts++;
             try {
                 Thread.sleep(1000L);

@@ -99,7 +99,6 @@ public class AudioRecorder {
                         // The marker is counted in frames. For mono 16-bit one frame is one
                         // sample, so the track stops after the last sample.
                         audioTrack.setNotificationMarkerPosition(size);
-                        new StringBuilder().append("setNotificationMarkerPosition=").append(size);
                         audioTrack.setPlaybackPositionUpdateListener(new AudioTrack.OnPlaybackPositionUpdateListener() {
                             @Override
                             public void onMarkerReached(AudioTrack track) {

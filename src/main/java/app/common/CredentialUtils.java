@@ -20,7 +20,6 @@ public class CredentialUtils {
             tokenHex = toHex(userAccount) + toHex(umid) + toHex(userPassword);
 
             String token = HashUtil.hash(tokenHex);
-            new StringBuilder().append("token:").append(token);
             return token;
         } catch (Exception e) {
 
@@ -33,7 +32,6 @@ public class CredentialUtils {
      */
     public static String encryptPassword(String userPassword, String userAccount) {
         String encryptPwd = PasswordEncryptor.encrypt(userPassword, userAccount);
-        new StringBuilder().append("password:").append(encryptPwd);
         return encryptPwd;
     }
 

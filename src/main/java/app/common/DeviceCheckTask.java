@@ -130,7 +130,6 @@ public class DeviceCheckTask extends AsyncTask<Void, Void, Integer> {
                 }
             }
         }
-        new StringBuilder().append("CameraGetDevChNum:").append(chalNo);
         return chalNo;
 
     }

@@ -152,7 +152,6 @@ public class AppLog
 
   public static void logRed(String tagExt, String text) {
     if (enabled) {
-      new StringBuilder().append(tagExt).append("----->").append(text);
 
       // The file sink ignores the color; only tagExt and text reach the file. -65536 is
       // 0xFFFF0000, opaque red.
@@ -164,7 +163,6 @@ public class AppLog
   public static void logGreen(String tagExt, String text)
   {
     if (enabled) {
-      new StringBuilder().append(tagExt).append("----->").append(text);
 
       // -16711936 is 0xFF00FF00, opaque green.
       if (sink != null)
@@ -175,7 +173,6 @@ public class AppLog
   public static void logBlue(String tagExt, String text)
   {
     if (enabled) {
-      new StringBuilder().append(tagExt).append("----->").append(text);
 
       // -16776961 is 0xFF0000FF, opaque blue.
       if (sink != null)
@@ -186,7 +183,6 @@ public class AppLog
   public static void logOrange(String tagExt, String text)
   {
     if (enabled) {
-      new StringBuilder().append(tagExt).append("----->").append(text);
 
       if (sink != null)
         sink.onResult(Color.rgb(172, 116, 3), tagExt, text);

@@ -149,11 +149,9 @@ public class StreamPlayer implements PlayerApi
 
       // On failure the new parser and buffers stay allocated and status stays 2.
       if (ret <= 0) {
-        new StringBuilder().append("Prepare failed ret is......").append(ret).append("StreamParserType is:").append(this.parserType).append(this.url);
 
         return false;
       }
-      new StringBuilder().append("Prepare sucess").append(ret);
       Thread.sleep(200L);
 
       // connectListener must be set by connectByName first. A null listener throws, is caught
@@ -164,10 +162,8 @@ public class StreamPlayer implements PlayerApi
       }
       ret = this.parser.play();
       if (ret <= 0) {
-        new StringBuilder().append("Play fail!!!!").append(ret);
         return false;
       }
-      new StringBuilder().append("Play sucess!!!!").append(ret);
       Thread.sleep(200L);
       return true;
     } catch (Exception e) {
@@ -386,7 +382,6 @@ public class StreamPlayer implements PlayerApi
     time.second = (byte)(int)mm;
     time.minsecond = 0;
     if (this.parser != null) {
-      new StringBuilder().append("").append(time.hour).append(":").append(time.minute).append(":").append(time.second);
       this.parser.seek(time);
       return true;
     }
@@ -416,7 +411,6 @@ public class StreamPlayer implements PlayerApi
       // Caches the parser's count in channelCount. Without a parser, the last cached value is
       // returned, 0 at first.
       this.channelCount = this.parser.getChannelCount();
-      new StringBuilder().append("GetChanelnum() is:").append(this.channelCount);
     }
     return this.channelCount;
   }

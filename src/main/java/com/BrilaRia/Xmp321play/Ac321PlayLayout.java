@@ -308,12 +308,10 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             childRowsCount = (int) Math.sqrt(channelNum);
             childHeight = h / childRowsCount;
             childWidth = w / childRowsCount;
-            new StringBuilder().append("land , w:").append(w).append(",h").append(h).append(",rows:").append(childRowsCount);
         } else {
             childRowsCount = (int) Math.sqrt(channelNum);
             childWidth = w / childRowsCount;
             childHeight = h / childRowsCount;
-            new StringBuilder().append("potrat , w:").append(w).append(",h").append(h).append(",rows:").append(childRowsCount);
         }
         //每行第x个,第y行
         int x = 0, y = 0;
@@ -348,7 +346,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         Display display = wm.getDefaultDisplay();
         Point realSize = new Point();
         display.getRealSize(realSize);
-        new StringBuilder().append("getRealSize:").append(realSize.x).append("-").append(realSize.y);
         h = realSize.x;
         w = realSize.y;
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) getLayoutParams();
@@ -373,7 +370,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         layoutHeight = lp.height;
         layoutWidth = h;
         lp.width = h;
-        new StringBuilder().append(isLandscape).append("/").append(lp.width).append("-").append(lp.height);
         lp.gravity = Gravity.CENTER_VERTICAL;
         setLayoutParams(lp);
     }
@@ -386,7 +382,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
      * @return 下标
      */
     public int findChannelAt(float x, float y) {
-        new StringBuilder().append("currentPage:").append(currentPage).append(",pageNums:").append(pageCount).append(",currentPage * pageNums=").append(currentPage * pageCount + onePageNum);
         float drawX = x;
         if (isRtlLayout()) {
             drawX = getWidth() - x;
@@ -397,7 +392,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
                 CanvasInfo info = canvases[j].helper;
                 new StringBuilder().append("x=").append(drawX).append(",-------------->").append(j).append("  ").append(info.toString());
                 if (drawX >= info.left && drawX <= info.right && y >= info.top && y <= info.bottom) {
-                    new StringBuilder().append("x=").append(drawX);
                     return j;
                 }
             }
@@ -467,7 +461,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             public void consumeAudio(long handle, int datatype, byte[] audio, int size) {
                 try {
                     String info = new String(audio);
-                    new StringBuilder().append(" received length:").append(size).append(",  ").append(info);
                     if (TextUtils.isEmpty(info)) {
                         return;
                     }
@@ -684,7 +677,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         } else if (clickCount == 1 && currentIndex == index) {
             long diff = System.currentTimeMillis() - lastClickTime;
             if (diff < 500) {
-                new StringBuilder().append("click~~~~~~!!!count is ").append(clickCount);
                 return true;
             } else {
                 clickCount = 0;
@@ -1472,7 +1464,6 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         }
         pageLayouts = new RelativeLayout[pageCount];
         rebuildPageLayouts(true);
-        new StringBuilder().append("canvas length=").append(canvases.length).append(",onePageNums=").append(onePageNum).append(",pageNums=").append(pageCount).append(",currentPage=").append(currentPage).append(",index=").append(channel);
         //重设当前选中的格子显示框
         setCurrentIndex(channel);
     }
@@ -1764,14 +1755,11 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         for (int i = 0; i < canvases.length; i++) {
             if (currentIndex != i) {
                 canvases[i].startAllAudio(false);
-                new StringBuilder().append("stop i ").append(i);
             } else {
                 if (canvases[i].isTalking()) {
                     canvases[i].startAllAudio(false);
-                    new StringBuilder().append("stop i ").append(i);
                 } else {
                     canvases[i].startAllAudio(true);
-                    new StringBuilder().append("start i ").append(i);
                 }
             }
         }

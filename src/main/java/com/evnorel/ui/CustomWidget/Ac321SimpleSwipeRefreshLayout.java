@@ -35,7 +35,6 @@ public class Ac321SimpleSwipeRefreshLayout extends SwipeRefreshLayout {
             AbsListView view = (AbsListView) canScrollChild;
             boolean can = view.getChildCount() > 0
                     && (view.getFirstVisiblePosition() > 0 || view.getChildAt(0).getTop() < view.getPaddingTop());
-            new StringBuilder().append("canChildScrollUp:").append(can);
             return can;
         } else {
             return super.canChildScrollUp();

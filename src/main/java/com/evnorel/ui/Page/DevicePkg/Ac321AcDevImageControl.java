@@ -84,13 +84,11 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                     ddi.setRequest_Type(0);
                     ddi.setValue(new Ac321VideoImageInfo.ValueBean().setChannel(channelNo));
                     String inputJson = ddi.toString();
-                    new StringBuilder().append("inputJson:").append(inputJson);
                     DevResponse odd = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     runOnUiThread(() -> {
                         // A ret of -1 marks a failed call; any other value goes on to JSON
                         // parsing.
                         if (odd != null && odd.ret != -1) {
-                            new StringBuilder().append("CallCustomFunc:").append(odd.responseJson);
                             // Stored even when the result is not 1. onViewClicked then refuses to
                             // save.
                             try {
@@ -162,11 +160,9 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                         ddi.getValue().setAntiFlicker(switchAntiFlicker.isChecked() ? 1 : 2);
                     }
                     String inputJson = ddi.toString();
-                    new StringBuilder().append("inputJson:").append(inputJson);
                     DevResponse odd = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     runOnUiThread(() -> {
                         if (odd != null && odd.ret != -1) {
-                            new StringBuilder().append("CallCustomFunc:").append(odd.responseJson);
                             Ac321VideoImageInfo  result;
                             try {
                                 result = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);

@@ -125,13 +125,11 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
                     value.setChannel(channel);
                     req.setValue(value);
                     String inputJson = new com.google.gson.Gson().toJson(req);
-                    new StringBuilder().append("inputJson:").append(inputJson);
                     DevResponse devResponse = client.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // A null response or a ret of -1 counts as failure.
                     if (devResponse == null || devResponse.ret == -1) {
                         handler.sendEmptyMessage(codeTwo);
                     } else {
-                        new StringBuilder().append("CallCustomFunc:").append(devResponse.responseJson);
                         Ac321VideoPlanInfo videoPlanInfo = JSON.parseObject(devResponse.responseJson, Ac321VideoPlanInfo.class);
                         // Only a parsed reply with result 1 is treated as success; anything else
                         // reports failure.

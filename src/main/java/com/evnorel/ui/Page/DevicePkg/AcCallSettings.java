@@ -185,8 +185,6 @@ public class AcCallSettings extends Ac321WithBackActivity
                     setMyName.setRequest_Type(0);
 
                     String json = setMyName.toString();
-                    // log text is built but not written anywhere
-                    new StringBuilder().append("inputJson:").append(json);
 
                     final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {
@@ -197,7 +195,6 @@ public class AcCallSettings extends Ac321WithBackActivity
                         }
                         else {
 
-                            new StringBuilder().append("CallCustomFunc:").append(devResponse.responseJson);
 
                             callSettings = JSON.parseObject(devResponse.responseJson, CallUserSettings.class);
                             if (callSettings == null || callSettings.getResult() != 1)
@@ -299,8 +296,6 @@ public class AcCallSettings extends Ac321WithBackActivity
                     callSettings.setRequest_Type(1);
 
                     String json = callSettings.toString();
-                    // log text is built but not written anywhere
-                    new StringBuilder().append("inputJson:").append(json);
 
                     final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {
@@ -309,7 +304,6 @@ public class AcCallSettings extends Ac321WithBackActivity
                             ToastUtil.show(AcCallSettings.this, R.string.tsid321_get_failed);
                         } else {
 
-                            new StringBuilder().append("CallCustomFunc:").append(devResponse.responseJson);
 
                             CallUserSettings saveSettings = JSON.parseObject(devResponse.responseJson, CallUserSettings.class);
                             if (saveSettings == null || saveSettings.getResult() != 1) {

@@ -211,7 +211,6 @@ public class AcCallUserSettings extends Ac321WithBackActivity {
                     valueBean.push_rela_group[index].user_list = names;
                     settings.setValue(valueBean);
                     String json = settings.toString();
-                    new StringBuilder().append("inputJson:").append(json);
                     // Addressed by connection parameters rather than by device id. The request
                     // type inside the JSON selects read or write.
                     DevResponse response = m_321Device.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
@@ -225,7 +224,6 @@ public class AcCallUserSettings extends Ac321WithBackActivity {
                     hideLoadingForSave(AcCallUserSettings.this);
 
                     if (response != null && response.ret != -1) {
-                        new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
                         CallUserSettings userSettings = JSON.parseObject(response.responseJson, CallUserSettings.class);
                         
                         if (userSettings != null && userSettings.getResult() == 1) {

@@ -54,7 +54,6 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
                     CloseScreenSettings settings = new CloseScreenSettings();
                     settings.setRequest_Type(0);
                     String json = settings.toString();
-                    new StringBuilder().append("inputJson:").append(json);
                     // Addressed by device id, unlike the call-user screen, which uses connection
                     // parameters.
                     DevResponse response = m_321Device.callCustomFunc(getDevId(AcCloseScreenSettings.this), TaskRunner.CMD_JSON, json.getBytes());
@@ -65,7 +64,6 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
 
             public final void onQueryResult(DevResponse response) {
                 if (response != null && response.ret != -1) {
-                    new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
                     // Assigns the activity field only on a successful result. saveScreenTime later edits
                     // this same object, and row clicks are ignored while it is still null.
                     CloseScreenSettings parsed = JSON.parseObject(response.responseJson, CloseScreenSettings.class);
@@ -114,7 +112,6 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
                     CloseScreenSettings.ValueBean valueBean = settings.getValue();
                     valueBean.time = timeOptions[index];
                     String json = settings.toString();
-                    new StringBuilder().append("inputJson:").append(json);
                     DevResponse response = m_321Device.callCustomFunc(getDevId(AcCloseScreenSettings.this), TaskRunner.CMD_JSON, json.getBytes());
                     runOnUiThread(() -> onSaveResult(response));
                 }
@@ -123,7 +120,6 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
 
             public final void onSaveResult(DevResponse response) {
                 if (response != null && response.ret != -1) {
-                    new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
                     // Only the result field of the reply is used.
                     Ac321VideoImageInfo info = JSON.parseObject(response.responseJson, Ac321VideoImageInfo.class);
 
@@ -164,7 +160,6 @@ public class AcCloseScreenSettings extends Ac321WithBackActivity {
             saveScreenTime(position);
         }
 
-        new StringBuilder().append("position:").append(position);
     }
 
     public static String getDevId(AcCloseScreenSettings settings) {

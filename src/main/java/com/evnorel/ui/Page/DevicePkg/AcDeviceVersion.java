@@ -75,7 +75,6 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
             toast(R.string.tsid321_get_failed);
             finish();
         } else {
-            new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             DevVersionCheckRep checkResponse = JSON.parseObject(response.responseJson, DevVersionCheckRep.class);
             // Kept for onViewClicked, which does nothing while this is null. Its new_version and
             // reserved fields go into the update request.
@@ -121,7 +120,6 @@ public class AcDeviceVersion extends Ac321WithBackActivity {
         if (response == null || response.ret == -1) {
             toast(getString(R.string.device_upgrade_failed));
         } else {
-            new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             DevVersionUpdateRep updateResponse = JSON.parseObject(response.responseJson, DevVersionUpdateRep.class);
             // The notice appears only when the reply carries a value. Otherwise loading is hidden
             // and nothing else happens.

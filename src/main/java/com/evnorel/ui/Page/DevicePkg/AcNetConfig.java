@@ -96,7 +96,6 @@ public class AcNetConfig extends Ac321WithBackActivity {
         if (response == null || response.ret == -1) {
             toast(R.string.tsid321_get_failed);
         } else {
-            new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             NetConfig config = JSON.parseObject(response.responseJson, NetConfig.class);
             // This is the base for the save. Fields not edited here, such as the MAC, are sent
             // back as loaded.

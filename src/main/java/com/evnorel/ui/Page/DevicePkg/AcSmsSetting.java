@@ -121,7 +121,6 @@ public class AcSmsSetting extends Ac321WithBackActivity {
     private void handleSetResponse(DevResponse response) {
         dismissProgressDialog();
         if ((response != null) && (response.ret != -1)) {
-            new StringBuilder().append("CallCustomFunc:").append(response.responseJson);
             DevSMSSetting sySetting = JSON.parseObject(response.responseJson, DevSMSSetting.class);
             // A write counts as done only when the reply parses with result 1. A ret other than -1
             // is not enough on its own.

@@ -208,13 +208,11 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
                 }
 
             } else {
-                new StringBuilder().append("获取设备列表失败!code=").append(responseDevList.h.e);
                 if (xmp321swipeLayout.isRefreshing()) {
                     xmp321swipeLayout.setRefreshing(false);
                 }
             }
         } else {
-            new StringBuilder().append("获取设备列表失败! error=").append(message.what);
             if (xmp321swipeLayout.isRefreshing()) {
                 xmp321swipeLayout.setRefreshing(false);
             }
@@ -227,8 +225,6 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        new StringBuilder().append("fgListonActivityResult: requestCode=").append(requestCode)
-                .append(",resultCode=").append(resultCode);
 
         // Cancelled or failed results return before super is called; only request 10001 with
         // RESULT_OK triggers a refetch.

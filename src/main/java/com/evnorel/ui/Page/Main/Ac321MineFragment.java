@@ -258,8 +258,6 @@ public class Ac321MineFragment extends Ac321BaseFragment {
                 // A missing or zero-length archive counts as failure and falls back to a mail
                 // without attachment.
                 if (destFile.exists() && destFile.length() > 0) {
-                    // status message is built but not logged
-                    new StringBuilder().append("压缩成功。destPath ").append(destPath);
                     // The archive is offered only while the fragment is still visible. Otherwise
                     // the zip stays on disk and nothing is shown.
                     if (isVisible() && getActivity() != null) {
@@ -268,7 +266,6 @@ public class Ac321MineFragment extends Ac321BaseFragment {
                     }
                 } else {
                     feedback(null);
-                    new StringBuilder().append("压缩失敗。destPath ").append(destPath);
                 }
             }
 

@@ -271,7 +271,6 @@ public class Ac321AcRemotePlay2 extends Ac321WithBackActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        new StringBuilder().append("onActivityResult arg0：").append(requestCode).append(",arg1:").append(resultCode);
         // Results are read only on RESULT_OK, which assumes data is non-null then.
         // REQUEST_ADD_TO_PLAY returns a list of nodes, and request code 5 returns a single node.
         if (resultCode == RESULT_OK) {

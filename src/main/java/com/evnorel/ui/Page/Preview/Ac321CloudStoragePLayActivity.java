@@ -308,7 +308,6 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
         // printed in full. Both ends use the same pattern.
         String startStr = String.format("%02d-%02d-%02d %02d:%02d:%02d", start.iYear, start.iMonth, start.iDay, start.iHour, start.iMinute, start.iSecond);
         String endStr = String.format("%02d-%02d-%02d %02d:%02d:%02d", endTime.iYear, endTime.iMonth, endTime.iDay, endTime.iHour, endTime.iMinute, endTime.iSecond);
-        new StringBuilder().append(startStr).append("----------------").append(endStr);
 
         Ac321QueryFileRequest request = new Ac321QueryFileRequest();
         // Only the first page, of up to 1000 events, is requested. Events past that count for the

@@ -982,7 +982,6 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 
 			// Other page sizes, such as 2 in dual-screen mode, leave the menu selection unchanged.
 			@Override public void onOnePageNumChanged(int pageNum) {
-				new StringBuilder().append("setSelectPage:").append(pageNum);
 				if (pageNum == 1) {
 					selectMenuItem(Ac321MenuBean.MenuType.OneScreen);
 				} else if (pageNum == 4) {

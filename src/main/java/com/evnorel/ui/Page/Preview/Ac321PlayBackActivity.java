@@ -115,7 +115,6 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
     @Override
     public void onActivityResult(int arg0, int arg1, Intent arg2) {
         super.onActivityResult(arg0, arg1, arg2);
-        new StringBuilder().append("onActivityResult arg0：").append(arg0).append(",arg1:").append(arg1);
         if (arg1 == RESULT_OK) {
             if (arg0 == 3) {
                 List<Ac321PlayNode> Ids = (List<Ac321PlayNode>) arg2.getSerializableExtra("playNodes");

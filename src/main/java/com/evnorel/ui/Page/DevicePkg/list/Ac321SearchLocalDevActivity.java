@@ -346,7 +346,6 @@ public class Ac321SearchLocalDevActivity extends Ac321WithBackActivity {
                         while (tracing) {
                             netTraceLog = devClient.readTraceLog();
                             if (!TextUtils.isEmpty(netTraceLog)) {
-                                new StringBuilder().append("").append(netTraceLog);
                                 netLog.write((netTraceLog + newLine).getBytes());
                             }
 

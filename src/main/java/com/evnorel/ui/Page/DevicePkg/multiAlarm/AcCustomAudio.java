@@ -285,8 +285,6 @@ public class AcCustomAudio extends Ac321WithBackActivity {
         // The file name repeats for the same device and channel, so every upload for that channel
         // uses the same key.
         String objectKey = "tmp/audio/" + soudFile.getName();
-        // built but never used
-        new StringBuilder().append("objectKey:").append(objectKey);
         Callbacks.ResultCallback<String, Boolean> resultCallback = new Callbacks.ResultCallback<String, Boolean>() {
             @Override
             public void onSuccess(String url) {
@@ -470,9 +468,6 @@ public class AcCustomAudio extends Ac321WithBackActivity {
             int cn = tts.setLanguage(Locale.CHINA);
             boolean usB = us == TextToSpeech.LANG_AVAILABLE || us == TextToSpeech.LANG_COUNTRY_AVAILABLE;
             boolean cnB = cn == TextToSpeech.LANG_AVAILABLE || cn == TextToSpeech.LANG_COUNTRY_AVAILABLE;
-            // language support summary, built but never used
-            new StringBuilder().append("US是否支持？--》").append(usB)
-                    .append("\nzh-CN是否支持？--》").append(cnB);
         } else {
             toast(getString(R.string.not_support_tts));
             // Without a working engine the screen closes, because the TTS path cannot run.

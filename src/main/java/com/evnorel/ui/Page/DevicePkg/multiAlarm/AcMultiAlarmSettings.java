@@ -150,7 +150,6 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
      */
     private void onNotifyToggle(View v) {
         final String token = PushTokenHolder.getToken();
-        new StringBuilder().append("current token is ").append(token);
         if (TextUtils.isEmpty(token)) return;
         if (notifySwitch.isChecked()) {
             new DeviceAddRequest(this, devId, token, playNode, messageHandler).execute();
@@ -524,11 +523,9 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
                         alarmSetInfor = TAlarmSetInfor.toTAlarmSetInfor(response.b.devs[0]);
                         messageHandler.sendEmptyMessage(MSG_STATE_SYNCED);
                     } else {
-                        new StringBuilder().append("查询报警布防失败!code=").append(response.h.e);
                         messageHandler.sendEmptyMessage(MSG_QUERY_FAILED);
                     }
                 } else {
-                    new StringBuilder().append("查询报警布防失败! error=").append(msg.what);
                     messageHandler.sendEmptyMessage(MSG_QUERY_FAILED);
                 }
                 super.handleMessage(msg);
@@ -559,14 +556,12 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
                 final DeviceClient deviceClient = app.getDeviceClient();
                 currentAlarm.setRequest_Type(1);
                 String inputJson = new Gson().toJson(currentAlarm);
-                new StringBuilder().append("inputJson:").append(inputJson);
                 DevResponse resp = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
                 // A null response or ret -1 is a failure. Otherwise the reply must parse and carry
                 // Result 1.
                 if (resp == null || resp.ret == -1) {
                     messageHandler.sendEmptyMessage(MSG_SAVE_FAILED);
                 } else {
-                    new StringBuilder().append("CallCustomFunc:").append(resp.responseJson);
                     configRep = JSON.parseObject(resp.responseJson, Ac321DevConfigRep.class);
                     if (configRep == null || configRep.getResult() != 1) {
                         messageHandler.sendEmptyMessage(MSG_SAVE_FAILED);
@@ -883,13 +878,11 @@ public class AcMultiAlarmSettings extends Ac321WithBackActivity {
                 channelInfoReq.setChannel(playNode.getDev_ch_no());
 
                 String inputJson = new Gson().toJson(channelInfoReq);
-                new StringBuilder().append("inputJson:").append(inputJson);
                 DevResponse resp = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
                 if (resp == null || resp.ret == -1) {
                     currentAlarm = null;
                     messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);
                 } else {
-                    new StringBuilder().append("CallCustomFunc:").append(resp.responseJson);
                     // currentAlarm takes the parsed object only when Result is 1, and is cleared
                     // otherwise. The UI is filled only when Result is 1.
                     MultiChannelAlarm alarm = JSON.parseObject(resp.responseJson, MultiChannelAlarm.class);
