@@ -77,22 +77,22 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
                 // With an empty device id, nothing is requested.
                 if (!TextUtils.isEmpty(deviceId)) {
                     DeviceClient deviceClient = app.getDeviceClient();
-                    Ac321VideoImageInfo ddi = new Ac321VideoImageInfo();
+                    Ac321VideoImageInfo request = new Ac321VideoImageInfo();
                     // Operation 13 with request type 0 reads the settings. Saving uses the same
                     // operation and function code with type 1.
-                    ddi.setOperation(13);
-                    ddi.setRequest_Type(0);
-                    ddi.setValue(new Ac321VideoImageInfo.ValueBean().setChannel(channelNo));
-                    String inputJson = ddi.toString();
-                    DevResponse odd = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
+                    request.setOperation(13);
+                    request.setRequest_Type(0);
+                    request.setValue(new Ac321VideoImageInfo.ValueBean().setChannel(channelNo));
+                    String inputJson = request.toString();
+                    DevResponse response = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     runOnUiThread(() -> {
                         // A ret of -1 marks a failed call; any other value goes on to JSON
                         // parsing.
-                        if (odd != null && odd.ret != -1) {
+                        if (response != null && response.ret != -1) {
                             // Stored even when the result is not 1. onViewClicked then refuses to
                             // save.
                             try {
-                                imageInfo = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);
+                                imageInfo = JSON.parseObject(response.responseJson, Ac321VideoImageInfo.class);
                             } catch (JSONException e) {
                                 imageInfo = null;
                             }
@@ -144,28 +144,28 @@ public class Ac321AcDevImageControl extends Ac321WithBackActivity {
             public void run() {
                 if (!TextUtils.isEmpty(deviceId)) {
                     DeviceClient deviceClient = app.getDeviceClient();
-                    Ac321VideoImageInfo ddi = new Ac321VideoImageInfo();
+                    Ac321VideoImageInfo request = new Ac321VideoImageInfo();
                     // Starts from the value read from the device, so fields not set below, such as
                     // the channel, go back as they were read.
-                    ddi.setValue(imageInfo.getValue());
-                    ddi.setOperation(13);
-                    ddi.setRequest_Type(1);
-                    ddi.getValue().setInversion(switchInversion.isChecked()?1:0);
-                    ddi.getValue().setPictureFlip(switchPictureFlip.isChecked()?1:0);
-                    ddi.getValue().setMirror(switchMirrorFlip.isChecked()?1:0);
+                    request.setValue(imageInfo.getValue());
+                    request.setOperation(13);
+                    request.setRequest_Type(1);
+                    request.getValue().setInversion(switchInversion.isChecked()?1:0);
+                    request.getValue().setPictureFlip(switchPictureFlip.isChecked()?1:0);
+                    request.getValue().setMirror(switchMirrorFlip.isChecked()?1:0);
                     // An anti-flicker value of 0 from the device means the option is hidden, and
                     // it is sent back unchanged. Otherwise a checked switch sends 1 and an
                     // unchecked one sends 2, never 0.
                     if (imageInfo.getValue().getAntiFlicker()!=0) {
-                        ddi.getValue().setAntiFlicker(switchAntiFlicker.isChecked() ? 1 : 2);
+                        request.getValue().setAntiFlicker(switchAntiFlicker.isChecked() ? 1 : 2);
                     }
-                    String inputJson = ddi.toString();
-                    DevResponse odd = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
+                    String inputJson = request.toString();
+                    DevResponse response = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     runOnUiThread(() -> {
-                        if (odd != null && odd.ret != -1) {
+                        if (response != null && response.ret != -1) {
                             Ac321VideoImageInfo  result;
                             try {
-                                result = JSON.parseObject(odd.responseJson, Ac321VideoImageInfo.class);
+                                result = JSON.parseObject(response.responseJson, Ac321VideoImageInfo.class);
                             } catch (JSONException e) {
                                 result = null;
                             }

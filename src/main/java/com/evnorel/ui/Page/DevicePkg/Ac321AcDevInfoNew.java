@@ -48,10 +48,7 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
     public String currentId;
     public Button checkVersionButton;
 
-    /**
-     * The handler switches on these values. The worker threads send the literals 3 and 5, so those
-     * must stay equal to msgGetFailed and msgRebootFailed.
-     */
+    /** The handler switches on these values. */
     public final int msgClose = 0;
     public final int msgIdle = 1;
     public final int msgHardInfo = 2;
@@ -129,33 +126,33 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
             public void run() {
 
                 if (!TextUtils.isEmpty(currentId)) {
-                    DeviceClient h = app.getDeviceClient();
+                    DeviceClient deviceClient = app.getDeviceClient();
                     JSONObject object = new JSONObject();
                     object.put("Operation", 7);
                     object.put("Request_Type", 0);
                     String inputJson = object.toString();
-                    DevResponse r = h.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
-                    if (r == null || r.ret == -1) {
-                        uiHandler.sendEmptyMessage(3);
+                    DevResponse infoResponse = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
+                    if (infoResponse == null || infoResponse.ret == -1) {
+                        uiHandler.sendEmptyMessage(msgGetFailed);
                         return;
                     }
-                    Ac321DevHardInfoRet re = JSON.parseObject(r.responseJson, Ac321DevHardInfoRet.class);
+                    Ac321DevHardInfoRet hardInfo = JSON.parseObject(infoResponse.responseJson, Ac321DevHardInfoRet.class);
                     // A failed call, a ret of -1, an unparsable reply or a Result other than 1 are
                     // all treated as failure, which closes the screen.
-                    if (re == null || re.Result != 1) {
-                        uiHandler.sendEmptyMessage(3);
+                    if (hardInfo == null || hardInfo.Result != 1) {
+                        uiHandler.sendEmptyMessage(msgGetFailed);
                     } else {
                         // Hard info is posted before the ability query, so it is shown even if
                         // that query fails. In that case the button visibility is left as it was.
-                        uiHandler.sendMessage(Message.obtain(uiHandler, msgHardInfo, re.Value));
-                        Ac321ReqDevAbilityLevel he = new Ac321ReqDevAbilityLevel();
-                        he.setOperation(109);
-                        he.setRequest_Type(0);
+                        uiHandler.sendMessage(Message.obtain(uiHandler, msgHardInfo, hardInfo.Value));
+                        Ac321ReqDevAbilityLevel abilityRequest = new Ac321ReqDevAbilityLevel();
+                        abilityRequest.setOperation(109);
+                        abilityRequest.setRequest_Type(0);
                         // Operation 109 asks for the ability level, which decides whether OTA
                         // checking is offered.
-                        DevResponse meta = h.callCustomFunc(currentId, TaskRunner.CMD_JSON, he.toBytes());
-                        if (meta != null && meta.ret != -1) {
-                            final Ac321DevAbilityLevel info = JSON.parseObject(meta.responseJson, Ac321DevAbilityLevel.class);
+                        DevResponse abilityResponse = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, abilityRequest.toBytes());
+                        if (abilityResponse != null && abilityResponse.ret != -1) {
+                            final Ac321DevAbilityLevel info = JSON.parseObject(abilityResponse.responseJson, Ac321DevAbilityLevel.class);
                             // Button visibility must be changed on the UI thread, not on this
                             // worker thread.
                             runOnUiThread(new Runnable() {
@@ -226,25 +223,25 @@ public class Ac321AcDevInfoNew extends Ac321WithBackActivity implements OnClickL
             public void run() {
 
                 if (!TextUtils.isEmpty(currentId)) {
-                    DeviceClient summary = app.getDeviceClient();
+                    DeviceClient deviceClient = app.getDeviceClient();
                     JSONObject object = new JSONObject();
                     object.put("Operation", 11);
                     object.put("Request_Type", 1);
-                    JSONObject object1 = new JSONObject();
-                    object1.put("Child", 1);
-                    object.put("Value", object1);
+                    JSONObject value = new JSONObject();
+                    value.put("Child", 1);
+                    object.put("Value", value);
                     String inputJson = object.toString();
-                    DevResponse v = summary.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
-                    if (v == null || v.ret == -1) {
-                        uiHandler.sendEmptyMessage(5);
+                    DevResponse rebootResponse = deviceClient.callCustomFunc(currentId, TaskRunner.CMD_JSON, inputJson.getBytes());
+                    if (rebootResponse == null || rebootResponse.ret == -1) {
+                        uiHandler.sendEmptyMessage(msgRebootFailed);
 
                         return;
                     }
-                    Ac321DevHardInfoRet connection = JSON.parseObject(v.responseJson, Ac321DevHardInfoRet.class);
-                    if (connection == null || connection.Result != 1) {
-                        uiHandler.sendEmptyMessage(5);
+                    Ac321DevHardInfoRet rebootResult = JSON.parseObject(rebootResponse.responseJson, Ac321DevHardInfoRet.class);
+                    if (rebootResult == null || rebootResult.Result != 1) {
+                        uiHandler.sendEmptyMessage(msgRebootFailed);
                     } else {
-                        uiHandler.sendMessage(Message.obtain(uiHandler, msgRebootOk, connection.Value));
+                        uiHandler.sendMessage(Message.obtain(uiHandler, msgRebootOk, rebootResult.Value));
                     }
                 }
                 super.run();

@@ -157,9 +157,9 @@ public class Ac321AcDevSetPassword extends Ac321WithBackActivity implements
                     // rejection, and anything else for failure.
                     new Thread() {
                         public void run() {
-                            DeviceClient summary = new DeviceClient();
+                            DeviceClient deviceClient = new DeviceClient();
                             String devUser = getIntent().getStringExtra("devuser");
-                            int v = summary.modifyPassword(currentId, devUser, devPassword, newPassword);
+                            int v = deviceClient.modifyPassword(currentId, devUser, devPassword, newPassword);
                             if (v == 1) {
                                 uiHandler.sendEmptyMessage(msgSuccess);
                             } else if (v == 111) {

@@ -221,7 +221,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     if (TextUtils.isEmpty(deviceId)) {
                         break;
                     }
-                    DeviceClient cloudClient = app.getDeviceClient();
+                    DeviceClient deviceClient = app.getDeviceClient();
                     // Operation 12 with Request_Type 0 reads the device time settings
                     JSONObject getParamJson = new JSONObject();
                     getParamJson.put("Operation", 12);
@@ -230,7 +230,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     String inputJson = getParamJson.toString();
                     // The same function id serves read and write. Request_Type 0 or 1 tells them
                     // apart.
-                    DevResponse response = cloudClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
+                    DevResponse response = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // A null response or ret -1 is a transport failure. A reply counts as success
                     // only when result is 1.
                     if (response != null && response.ret != -1) {
@@ -398,7 +398,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     if (TextUtils.isEmpty(deviceId)) {
                         break;
                     }
-                    DeviceClient cloudClient = app.getDeviceClient();
+                    DeviceClient deviceClient = app.getDeviceClient();
                     // Operation 12 with Request_Type 1 writes the device time settings
                     Ac321DevTimeModify modify = new Ac321DevTimeModify();
                     modify.setOperation(12);
@@ -420,7 +420,7 @@ public class Ac321AcDevTimeNew extends Ac321WithBackActivity implements View.OnC
                     // suit both.
                     Gson gson = new Gson();
                     String inputJson = gson.toJson(modify);
-                    DevResponse response = cloudClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
+                    DevResponse response = deviceClient.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     if (response != null && response.ret != -1) {
                         Ac321DevTimeRep devTimeRep = JSON.parseObject(response.responseJson, Ac321DevTimeRep.class);
                         if (devTimeRep != null && devTimeRep.getResult() == 1) {

@@ -287,7 +287,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
      */
     public final void requestShrinkFrame(Ac321PlayNode node) {
 
-        DeviceClient liveUdt = app.getDeviceClient();
+        DeviceClient deviceClient = app.getDeviceClient();
 
         Ac321ShrinkFrame shrinkFrame = new Ac321ShrinkFrame();
         //0为获取1为设置
@@ -298,7 +298,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
 
         // This command code carries the shrink-frame get and set and the video-standard set.
         // Request_Type 0 or 1 in the payload tells get from set.
-        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
+        DevResponse devResponse = deviceClient.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
 
         // Views may only be touched on the UI thread.
         runOnUiThread(() -> onShrinkFrameLoaded(devResponse));
@@ -307,7 +307,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
     public final void setShrinkFrame(Ac321PlayNode node) {
 
 
-        DeviceClient liveUdt = app.getDeviceClient();
+        DeviceClient deviceClient = app.getDeviceClient();
 
         // Reuses the object from the last successful load, so its channel is kept.
         // toggleShrinkFrame guarantees it and its value are non-null.
@@ -315,7 +315,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
         //开启为1,关闭为2
         shrinkFrame.getValue().enable = scShrinkFrame.isChecked() ? 1 : 2;
 
-        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
+        DevResponse devResponse = deviceClient.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, shrinkFrame.toBytes());
 
         runOnUiThread(() -> onShrinkFrameSet(devResponse));
     }
@@ -355,7 +355,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
      */
     public final void setVideoStandardDevice(Ac321PlayNode node, RepDevAttribute.VideoStream videoStream) {//0获取,1设置
 
-        DeviceClient liveUdt = app.getDeviceClient();
+        DeviceClient deviceClient = app.getDeviceClient();
 
         RepDevAttribute repDevAttribute = new RepDevAttribute();
         repDevAttribute.setRequest_Type(1);
@@ -370,7 +370,7 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
 
         repDevAttribute.setValue(valueBean);
 
-        DevResponse devResponse = liveUdt.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, repDevAttribute.toBytes());
+        DevResponse devResponse = deviceClient.callCustomFunc(node.getConnParams(), TaskRunner.CMD_JSON, repDevAttribute.toBytes());
 
         if (devResponse != null && devResponse.ret != -1) {
             AppLog.logBlue("setDeviceAttribute", "RepDevAttribute:" + devResponse.responseJson);

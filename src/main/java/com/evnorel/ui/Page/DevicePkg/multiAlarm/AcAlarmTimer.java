@@ -192,7 +192,7 @@ public class AcAlarmTimer extends Ac321WithBackActivity {
         new Thread() {
             @Override
             public void run() {
-                DeviceClient devCJson = app.getDeviceClient();
+                DeviceClient deviceClient = app.getDeviceClient();
                 com.evnorel.ui.JsonData.MultiChannelAlarm sendCmd = new MultiChannelAlarm();
                 // 112 and request type 1 are the values this command is sent with, under message
                 // id TaskRunner.CMD_JSON below.
@@ -223,16 +223,16 @@ public class AcAlarmTimer extends Ac321WithBackActivity {
                 String inputJson = new com.google.gson.Gson().toJson(sendCmd);
                 // This blocks until the device answers, which is why it runs off the UI thread.
                 // Views and dialogs are touched only through runOnUiThread.
-                DevResponse callCustomFunc = devCJson.callCustomFunc(connParams, TaskRunner.CMD_JSON, inputJson.getBytes());
+                DevResponse response = deviceClient.callCustomFunc(connParams, TaskRunner.CMD_JSON, inputJson.getBytes());
                 // Posted before the result is checked, so the progress dialog closes on every
                 // path.
                 runOnUiThread(this::runDismiss);
-                if (callCustomFunc == null || callCustomFunc.ret == -1) {
+                if (response == null || response.ret == -1) {
                     //failed
                     runOnUiThread(this::runToastFail);
                     return;
                 }
-                Ac321ChannelInfoRep baseResult = JSON.parseObject(callCustomFunc.responseJson, Ac321ChannelInfoRep.class);
+                Ac321ChannelInfoRep baseResult = JSON.parseObject(response.responseJson, Ac321ChannelInfoRep.class);
                 // The page closes only when the device reports result 1; any other reply just
                 // leaves it open.
                 if (baseResult != null && baseResult.getResult() == 1) {
