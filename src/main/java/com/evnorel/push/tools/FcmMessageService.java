@@ -187,11 +187,11 @@ public class FcmMessageService extends FirebaseMessagingService {
             conn.setRequestProperty("Accept-Encoding", "identity");
             conn.setUseCaches(false);
 
-            InputStream bitisIs = conn.getInputStream();
+            InputStream input = conn.getInputStream();
 
-            bm = BitmapFactory.decodeStream(new BufferedInputStream(bitisIs));
+            bm = BitmapFactory.decodeStream(new BufferedInputStream(input));
 
-            bitisIs.close();
+            input.close();
 
             return bm;
 

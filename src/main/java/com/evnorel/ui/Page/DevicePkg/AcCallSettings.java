@@ -181,10 +181,10 @@ public class AcCallSettings extends Ac321WithBackActivity
                 if (playNode != null && !TextUtils.isEmpty(playNode.getConnParams())) {
                     DeviceClient client = app.getDeviceClient();
 
-                    CallUserSettings setMyName = new CallUserSettings();
-                    setMyName.setRequest_Type(0);
+                    CallUserSettings request = new CallUserSettings();
+                    request.setRequest_Type(0);
 
-                    String json = setMyName.toString();
+                    String json = request.toString();
 
                     final DevResponse devResponse = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, json.getBytes());
                     AcCallSettings.this.runOnUiThread(()-> {

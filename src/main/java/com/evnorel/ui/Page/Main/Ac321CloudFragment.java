@@ -279,12 +279,12 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                     // Dismissed first so that every early return and the swallowed exception below
                     // still close the dialog.
                     xmp321dismissProgressDialog();
-                    ResponseNewBaseDictionary drr = (ResponseNewBaseDictionary) msg.obj;
-                    if (drr == null) {
+                    ResponseNewBaseDictionary reply = (ResponseNewBaseDictionary) msg.obj;
+                    if (reply == null) {
                         AppLogger.debug("ResponseNewBaseDictionary is null!!");
                         return;
                     }
-                    Object data = drr.data;
+                    Object data = reply.data;
                     if (null==data){
                         AppLogger.debug("ResponseNewBaseDictionary.data is null!!");
                         return;
@@ -295,7 +295,7 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
                         QueryVideoUrlResponse response= JSON.parseObject(dataStr,QueryVideoUrlResponse.class);
                         // A response is played and cached only when all four conditions hold;
                         // anything else leaves the current view unchanged.
-                        if (drr.code==200 && !TextUtils.isEmpty(response.file_url) && response.file_type==1 && response.file_code==6){
+                        if (reply.code==200 && !TextUtils.isEmpty(response.file_url) && response.file_type==1 && response.file_code==6){
                             xmp321mAdapter.notifyDataSetChanged();
                             fileUrl.put(event_id,response);
                             playFileUrl(response);
@@ -606,13 +606,13 @@ public class Ac321CloudFragment extends Ac321BaseFragment {
             xmp321SdkClient.loginWithUserInfo("1.0.2", "/oss/file/get", sendCloudJsonStr, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
-                    ResponseNewBaseDictionary drr = (ResponseNewBaseDictionary) msg.obj;
-                    if (drr != null && drr.code== 200) {
+                    ResponseNewBaseDictionary reply = (ResponseNewBaseDictionary) msg.obj;
+                    if (reply != null && reply.code== 200) {
                         List<QueryVideoUrlResponse> responses= null;
                         if (alarmInfos==null){
                             return;
                         }
-                        responses = JSON.parseArray(drr.data.toString(),QueryVideoUrlResponse.class);
+                        responses = JSON.parseArray(reply.data.toString(),QueryVideoUrlResponse.class);
                         // Each returned file is matched to a bean by link_img_id against
                         // response.id. Only the first bean with that id receives the URL.
                         for (int i = 0; i < responses.size(); i++) {

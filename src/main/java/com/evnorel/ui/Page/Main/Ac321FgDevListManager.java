@@ -420,7 +420,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
         @SuppressLint("HandlerLeak")
         @Override
         public void run() {
-            SdkClient core = SdkClient.getInstance();
+            SdkClient sdkClient = SdkClient.getInstance();
             if (xmp321nodeList == null) {
                 return;
             }
@@ -435,7 +435,7 @@ public class Ac321FgDevListManager extends Ac321BaseFragment implements
             }
             // With no umids there is no request, but the cycle is still re-armed.
             if (uids.size() > 0) {
-                core.queryRealTimeSnap(uids, new Handler() {
+                sdkClient.queryRealTimeSnap(uids, new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
                         ResponseDevState responseDevState = (ResponseDevState) msg.obj;

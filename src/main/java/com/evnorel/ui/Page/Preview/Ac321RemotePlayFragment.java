@@ -558,19 +558,19 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
          */
         public void run() {
             if (nodeList.get(index) != null) {
-                RecordSearcher skContent = new RecordSearcher(
+                RecordSearcher searcher = new RecordSearcher(
                         getActivity());
                 List<TVideoFile> playfilelist = new ArrayList<TVideoFile>();
                 Date_Time datetm01 = changevalue(startTime);
                 Date_Time datetm02 = changevalue(endTime);
-                long ret = skContent.searchFiles(nodeList.get(index).getConnParams(), datetm01,
+                long ret = searcher.searchFiles(nodeList.get(index).getConnParams(), datetm01,
                         datetm02, xmp321tmpStreamType, 0, 0, 0);
                 System.out.println("查找设备号：" + nodeList.get(index).getConnParams() + "("
                         + datetm01.hour + ":" + datetm01.minute + "--" + datetm02.hour
                         + ":" + datetm02.minute + "),StreamType=" + xmp321tmpStreamType + ",ret="
                         + ret);
                 if (ret > 0) {
-                    TVideoFile obtainfile = skContent.nextFile();
+                    TVideoFile obtainfile = searcher.nextFile();
                     while (obtainfile != null) {
                         playfilelist.add(obtainfile);
                         String filestime = obtainfile.smonth + "-"
@@ -585,7 +585,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
                                 + "  时长：" + GetLen(obtainfile) + ";文件类型:"
                                 + obtainfile.iCreateMode + ";报警类型:"
                                 + obtainfile.iAlarmEvent);
-                        obtainfile = skContent.nextFile();
+                        obtainfile = searcher.nextFile();
                     }
                     System.out.println("查找结点结束:" + playfilelist.size());
                     // Clamps recordings that cross midnight to the searched day. If the first file
@@ -614,7 +614,7 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
                     }
                 }
                 // Released after the file list has been read, whatever ret was.
-                skContent.release();
+                searcher.release();
                 Ac321VideoListResult result = new Ac321VideoListResult();
                 result.multiData = playfilelist;
                 result.state = ret;

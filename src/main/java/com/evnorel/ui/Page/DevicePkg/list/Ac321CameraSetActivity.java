@@ -162,14 +162,14 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
         int ret = client.getDevInfo(playNode.getConnParams(), this.devInfo);
         // 535 版本才有 能力集
         if (this.devInfo.usDevVerNo >= 535) {
-            Ac321ReqDevAbilityLevel ReqDevAbilityLevel = new Ac321ReqDevAbilityLevel();
-            ReqDevAbilityLevel.setOperation(109);// 获取设备能力集
-            ReqDevAbilityLevel.setRequest_Type(0);
-            DevResponse _ret = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, ReqDevAbilityLevel.toBytes());
+            Ac321ReqDevAbilityLevel abilityRequest = new Ac321ReqDevAbilityLevel();
+            abilityRequest.setOperation(109);// 获取设备能力集
+            abilityRequest.setRequest_Type(0);
+            DevResponse response = client.callCustomFunc(playNode.getConnParams(), TaskRunner.CMD_JSON, abilityRequest.toBytes());
             // A null response or ret -1 leaves devAbilityLevel null, so ability-driven entries
             // keep their layout defaults, and later checks treat the ability as absent.
-            if (_ret != null && _ret.ret != -1) {
-                devAbilityLevel = JSON.parseObject(_ret.responseJson, Ac321DevAbilityLevel.class);
+            if (response != null && response.ret != -1) {
+                devAbilityLevel = JSON.parseObject(response.responseJson, Ac321DevAbilityLevel.class);
                 runOnUiThread(this::updateAbilityViews);
             }
         }
