@@ -113,25 +113,25 @@ public class Ac321PlayBackActivity extends Ac321WithBackActivity {
      * non-null playNode; otherwise the result is dropped.
      */
     @Override
-    public void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
-        if (arg1 == RESULT_OK) {
-            if (arg0 == 3) {
-                List<Ac321PlayNode> Ids = (List<Ac321PlayNode>) arg2.getSerializableExtra("playNodes");
-                TDateTime curTime = (TDateTime) arg2.getSerializableExtra("startDateTime");
-                TDateTime endTime = (TDateTime) arg2.getSerializableExtra("endTDateTime");
-                List videoList = (List) arg2.getSerializableExtra("videoList");
-                int streamType = arg2.getIntExtra("tmpStreamType", 0);
-                if (Ids != null && Ids.size() > 0) {
-                    remoteFragment.toPlayBackList(Ids, curTime, endTime, streamType, videoList);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 3) {
+                List<Ac321PlayNode> pickedNodes = (List<Ac321PlayNode>) data.getSerializableExtra("playNodes");
+                TDateTime curTime = (TDateTime) data.getSerializableExtra("startDateTime");
+                TDateTime endTime = (TDateTime) data.getSerializableExtra("endTDateTime");
+                List videoList = (List) data.getSerializableExtra("videoList");
+                int streamType = data.getIntExtra("tmpStreamType", 0);
+                if (pickedNodes != null && pickedNodes.size() > 0) {
+                    remoteFragment.toPlayBackList(pickedNodes, curTime, endTime, streamType, videoList);
                 }
-            } else if (arg0 == 5) {//单选
-                Ac321PlayNode id = (Ac321PlayNode) arg2.getSerializableExtra("playNode");
-                TDateTime curTime = (TDateTime) arg2.getSerializableExtra("startDateTime");
-                TDateTime endTime = (TDateTime) arg2.getSerializableExtra("endTDateTime");
-                Ac321VideoListResult videoList = (Ac321VideoListResult) arg2.getSerializableExtra("videoList");
-                if (id != null) {
-                    cloudFragment.setData(id,curTime,endTime);
+            } else if (requestCode == 5) {//单选
+                Ac321PlayNode pickedNode = (Ac321PlayNode) data.getSerializableExtra("playNode");
+                TDateTime curTime = (TDateTime) data.getSerializableExtra("startDateTime");
+                TDateTime endTime = (TDateTime) data.getSerializableExtra("endTDateTime");
+                Ac321VideoListResult videoList = (Ac321VideoListResult) data.getSerializableExtra("videoList");
+                if (pickedNode != null) {
+                    cloudFragment.setData(pickedNode,curTime,endTime);
                 }
             }
         }
