@@ -377,9 +377,9 @@ public class StreamPlayer implements PlayerApi
     long hour = second / 3600;
     long minute = second % 3600 / 60;
     long mm = second % 60;
-    time.hour = (byte)(int)(hour % 24L);
-    time.minute = (byte)(int)minute;
-    time.second = (byte)(int)mm;
+    time.hour = (byte)(hour % 24L);
+    time.minute = (byte)minute;
+    time.second = (byte)mm;
     time.minsecond = 0;
     if (this.parser != null) {
       this.parser.seek(time);

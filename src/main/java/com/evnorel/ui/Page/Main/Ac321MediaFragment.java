@@ -121,7 +121,7 @@ public abstract class Ac321MediaFragment extends Ac321BaseFragment {
                 if (xmp321mAdapter.getData().size() == 0) return 3;
                 // Type 2 is a date header and spans the full row; media items take one of the
                 // three columns.
-                if (((Ac321MultiMediaBean) xmp321mAdapter.getData().get(position)).getItemType() == 2) {
+                if (xmp321mAdapter.getData().get(position).getItemType() == 2) {
                     return 3;
                 } else {
                     return 1;

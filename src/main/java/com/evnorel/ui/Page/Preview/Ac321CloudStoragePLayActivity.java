@@ -243,7 +243,7 @@ public class Ac321CloudStoragePLayActivity extends Ac321WithBackActivity {
     }
 
     public final void onFileItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Ac321QueryFileResult file = (Ac321QueryFileResult) fileAdapter.getData().get(position);
+        Ac321QueryFileResult file = fileAdapter.getData().get(position);
         // Item clicks always report failures to the user.
         loadCloudFileDetail(true,position);
     }

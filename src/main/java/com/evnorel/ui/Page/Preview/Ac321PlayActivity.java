@@ -1073,7 +1073,7 @@ public class Ac321PlayActivity extends Ac321WithBackActivity {
 	}
 
 	public final void onMenuItemClick(BaseQuickAdapter adapter, View view, final int position) {
-		final Ac321MenuBean model = (Ac321MenuBean) menuAdapter.getData().get(position);
+		final Ac321MenuBean model = menuAdapter.getData().get(position);
 		switch (model.type) {
 			case OneScreen:
 				playLayout.resetScale();

@@ -127,7 +127,7 @@ public class AcUm1012SearchLocalDevLogActivity extends Ac321WithBackActivity {
 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                Ac321LocalDevBean ac321LocalDevBean =(Ac321LocalDevBean) um1012DeviceAdapter.getData().get(position);
+                Ac321LocalDevBean ac321LocalDevBean = um1012DeviceAdapter.getData().get(position);
                 // Kept for back handling, which offers the email dialog only when this and
                 // logFileName are both non-empty.
                 selectedDevId =ac321LocalDevBean.getsDevId();

@@ -135,7 +135,7 @@ public class Ac321ChooseAddDevActivity extends Ac321WithBackActivity {
      * when a row's btn_pair is tapped, not the whole row.
      */
     public final void onDeviceItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        Ac321BLESet1Activity.startWithDevice(getActivity(), (BluetoothLeDevice) devNameAdapter.getData().get(i));
+        Ac321BLESet1Activity.startWithDevice(getActivity(), devNameAdapter.getData().get(i));
     }
 
     /**

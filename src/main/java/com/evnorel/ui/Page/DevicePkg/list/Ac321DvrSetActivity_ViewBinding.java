@@ -51,7 +51,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
         // keep the raw view for unbind, then attach a listener. The debouncing listener drops
         // further clicks until the first one has been handled on the main thread.
         View findRequiredView = Utils.findRequiredView(source, R.id.tsid321_ll_pwd_manager, "field 'tsid321_ll_pwd_manager' and method 'onViewClicked'");
-        activity.passwordLayout = (LinearLayout) Utils.castView(findRequiredView, R.id.tsid321_ll_pwd_manager, "field 'tsid321_ll_pwd_manager'", LinearLayout.class);
+        activity.passwordLayout = Utils.castView(findRequiredView, R.id.tsid321_ll_pwd_manager, "field 'tsid321_ll_pwd_manager'", LinearLayout.class);
         this.pwdManagerLayout = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(source, R.id.tsid321_ll_4g_recharge, "field 'tsid321_ll_4g_recharge' and method 'onViewClicked'");
-        activity.devLayout = (LinearLayout) Utils.castView(findRequiredView2, R.id.tsid321_ll_4g_recharge, "field 'tsid321_ll_4g_recharge'", LinearLayout.class);
+        activity.devLayout = Utils.castView(findRequiredView2, R.id.tsid321_ll_4g_recharge, "field 'tsid321_ll_4g_recharge'", LinearLayout.class);
         this.fourGRechargeLayout = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
         // Rows are bound in layout-id order, not activity-field order. Field names and ids do not
         // always match, so check the id before changing either one.
         View findRequiredView3 = Utils.findRequiredView(source, R.id.tsid321_ll_record_storage, "field 'tsid321_ll_record_storage' and method 'onViewClicked'");
-        activity.llRecordStorageManagement = (LinearLayout) Utils.castView(findRequiredView3, R.id.tsid321_ll_record_storage, "field 'tsid321_ll_record_storage'", LinearLayout.class);
+        activity.llRecordStorageManagement = Utils.castView(findRequiredView3, R.id.tsid321_ll_record_storage, "field 'tsid321_ll_record_storage'", LinearLayout.class);
         this.recordStorageLayout = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(source, R.id.tsid321_ll_wifi, "field 'tsid321_ll_wifi' and method 'onViewClicked'");
-        activity.llWifi = (LinearLayout) Utils.castView(findRequiredView4, R.id.tsid321_ll_wifi, "field 'tsid321_ll_wifi'", LinearLayout.class);
+        activity.llWifi = Utils.castView(findRequiredView4, R.id.tsid321_ll_wifi, "field 'tsid321_ll_wifi'", LinearLayout.class);
         this.wifiLayout = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView5 = Utils.findRequiredView(source, R.id.tsid321_ll_net, "field 'tsid321_ll_net' and method 'onViewClicked'");
-        activity.llNet = (LinearLayout) Utils.castView(findRequiredView5, R.id.tsid321_ll_net, "field 'tsid321_ll_net'", LinearLayout.class);
+        activity.llNet = Utils.castView(findRequiredView5, R.id.tsid321_ll_net, "field 'tsid321_ll_net'", LinearLayout.class);
         this.netLayout = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView6 = Utils.findRequiredView(source, R.id.tsid321_ll_close_screen, "field 'tsid321_ll_close_screen' and method 'onViewClicked'");
-        activity.llDevShare = (LinearLayout) Utils.castView(findRequiredView6, R.id.tsid321_ll_close_screen, "field 'tsid321_ll_close_screen'", LinearLayout.class);
+        activity.llDevShare = Utils.castView(findRequiredView6, R.id.tsid321_ll_close_screen, "field 'tsid321_ll_close_screen'", LinearLayout.class);
         this.closeScreenLayout = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView7 = Utils.findRequiredView(source, R.id.tsid321_ll_call, "field 'tsid321_ll_call' and method 'onViewClicked'");
-        activity.llCall = (LinearLayout) Utils.castView(findRequiredView7, R.id.tsid321_ll_call, "field 'tsid321_ll_call'", LinearLayout.class);
+        activity.llCall = Utils.castView(findRequiredView7, R.id.tsid321_ll_call, "field 'tsid321_ll_call'", LinearLayout.class);
         this.callLayout = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
         // From this row on, clicks go to onViewClicked1 instead of onViewClicked. The handler a
         // row uses decides which dispatch method must handle its id.
         View findRequiredView8 = Utils.findRequiredView(source, R.id.tsid321_ll_video_image_control, "field 'xmp321ll_video_image_control' and method 'onViewClicked1'");
-        activity.llVideoImageControl = (LinearLayout) Utils.castView(findRequiredView8, R.id.tsid321_ll_video_image_control, "field 'xmp321ll_video_image_control'", LinearLayout.class);
+        activity.llVideoImageControl = Utils.castView(findRequiredView8, R.id.tsid321_ll_video_image_control, "field 'xmp321ll_video_image_control'", LinearLayout.class);
         this.videoImageControlLayout = findRequiredView8;
         findRequiredView8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView9 = Utils.findRequiredView(source, R.id.tsid321_ll_ch_advance_setting, "field 'tsid321_ll_ch_advance_setting' and method 'onViewClicked1'");
-        activity.llChadvanceSetting = (LinearLayout) Utils.castView(findRequiredView9, R.id.tsid321_ll_ch_advance_setting, "field 'tsid321_ll_ch_advance_setting'", LinearLayout.class);
+        activity.llChadvanceSetting = Utils.castView(findRequiredView9, R.id.tsid321_ll_ch_advance_setting, "field 'tsid321_ll_ch_advance_setting'", LinearLayout.class);
         this.chAdvanceSettingLayout = findRequiredView9;
         findRequiredView9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView10 = Utils.findRequiredView(source, R.id.tsid321_ll_dev_advance_setting, "field 'tsid321_ll_dev_advance_setting' and method 'onViewClicked1'");
-        activity.llStreamAttribute = (LinearLayout) Utils.castView(findRequiredView10, R.id.tsid321_ll_dev_advance_setting, "field 'tsid321_ll_dev_advance_setting'", LinearLayout.class);
+        activity.llStreamAttribute = Utils.castView(findRequiredView10, R.id.tsid321_ll_dev_advance_setting, "field 'tsid321_ll_dev_advance_setting'", LinearLayout.class);
         this.devAdvanceSettingLayout = findRequiredView10;
         findRequiredView10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class Ac321DvrSetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView11 = Utils.findRequiredView(source, R.id.tsid321_ll_sms, "field 'tsid321_ll_sms' and method 'onViewClicked1'");
-        activity.llSms = (LinearLayout) Utils.castView(findRequiredView11, R.id.tsid321_ll_sms, "field 'tsid321_ll_sms'", LinearLayout.class);
+        activity.llSms = Utils.castView(findRequiredView11, R.id.tsid321_ll_sms, "field 'tsid321_ll_sms'", LinearLayout.class);
         this.smsLayout = findRequiredView11;
         findRequiredView11.setOnClickListener(new DebouncingOnClickListener() {
             @Override

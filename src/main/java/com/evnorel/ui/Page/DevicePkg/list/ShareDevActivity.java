@@ -71,7 +71,7 @@ public class ShareDevActivity extends Ac321WithBackActivity {
         shareAdapter.bindToRecyclerView(recyclerView);
         // Any child click inside a row opens the delete confirmation for that row.
         shareAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            DevShareInfo shareInfo = (DevShareInfo) shareAdapter.getData().get(position);
+            DevShareInfo shareInfo = shareAdapter.getData().get(position);
             showDeleteConfirm(shareInfo);
         });
     }
@@ -115,7 +115,7 @@ public class ShareDevActivity extends Ac321WithBackActivity {
                 // removed, and no match leaves the list unchanged.
                 int position = -1;
                 for (int i1 = 0; i1 < shareAdapter.getData().size(); i1++) {
-                    DevShareInfo info = (DevShareInfo) shareAdapter.getData().get(i1);
+                    DevShareInfo info = shareAdapter.getData().get(i1);
                     if (shareInfo.to_userid.equals(info.to_userid)) {
                         position = i1;
                         break;
