@@ -1354,13 +1354,13 @@ public class SdkClient {
 
 	public void writeNodeConfigParams(int node_type, int node_id, String config_key, int key_type, int key_index, String match_json, String config_json, int config_extra, Handler handler) {
 		CloudClient client = new CloudClient(this);
-		// Unlike the other local-mode refusals, this one sends what 4 with a ResponseCommon whose
-		// header code is also 4.
+		// Unlike the other local-mode refusals, this one sends what LOCAL_CODE with a ResponseCommon
+		// whose header code is also LOCAL_CODE.
 		if (!forceOnline && localLoginMode) {
 			ResponseCommon localResponse = new ResponseCommon();
 			localResponse.h = new Header();
-			localResponse.h.e = 4;
-			handler.sendMessage(Message.obtain(handler, 4, localResponse));
+			localResponse.h.e = LOCAL_CODE;
+			handler.sendMessage(Message.obtain(handler, LOCAL_CODE, localResponse));
 		} else {
 			client.setPushConfig(node_type, node_id, config_key, key_type, key_index, match_json, config_json, null, config_extra);
 			client.sendCommand(279, handler);
@@ -1372,8 +1372,8 @@ public class SdkClient {
 		if (!forceOnline && localLoginMode) {
 			ResponseCommon localResponse = new ResponseCommon();
 			localResponse.h = new Header();
-			localResponse.h.e = 4;
-			handler.sendMessage(Message.obtain(handler, 4, localResponse));
+			localResponse.h.e = LOCAL_CODE;
+			handler.sendMessage(Message.obtain(handler, LOCAL_CODE, localResponse));
 		} else {
 			client.setPushConfig(node_type, node_id, config_key, key_type, key_index, match_json, config_json, config_value, config_extra);
 			client.sendCommand(279, handler);

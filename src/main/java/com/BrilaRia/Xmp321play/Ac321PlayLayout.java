@@ -1272,13 +1272,13 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
             case 4:
                 text = context.getString(R.string.tsid321_stop);
                 break;
-            case -102:
+            case ERROR_PASSWORD:
                 text = context.getString(R.string.tsid321_passworderro);
                 break;
-            case -101:
+            case ERROR_USER:
                 text = context.getString(R.string.tsid321_usererro);
                 break;
-            case -111:
+            case ERROR_REJECT_ACCESS:
                 text = context.getString(R.string.tsid321_NPC_D_MPI_MON_ERROR_REJECT_ACCESS);
                 break;
             case 0:
