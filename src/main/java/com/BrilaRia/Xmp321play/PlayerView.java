@@ -179,28 +179,27 @@ public class PlayerView {
         this.privacyOn = false;
         this.listener = null;
         // No Looper is passed, so this handler is bound to the thread that constructs the view,
-        // and worker threads post here to touch views. The cases match MSG_RESET, MSG_PLAY,
-        // MSG_PLAYBACK and MSG_CLEAR; any other value is ignored.
+        // and worker threads post here to touch views. Any other message value is ignored.
         this.handler = new Handler() {
             @Override
             public void handleMessage(Message message) {
                 switch (message.what) {
-                    case 0:
+                    case MSG_RESET:
                         if (PlayerView.this.active) {
                             PlayerView.this.videoView.setImageBitmap(null);
                             return;
                         }
                         return;
-                    case 1:
+                    case MSG_PLAY:
                         PlayerView.this.applyPlayMode();
                         return;
                     // The stored active flag is applied again before replaying the range from
                     // setPlaybackRange.
-                    case 3:
+                    case MSG_PLAYBACK:
                         PlayerView.this.setActive(PlayerView.this.active);
                         PlayerView.this.playBack();
                         return;
-                    case 4:
+                    case MSG_CLEAR:
                         PlayerView.this.videoView.setImageBitmap(null);
                         PlayerView.this.setActive(PlayerView.this.active);
                         // Clearing connectParams makes hasPlayer() false. Play, audio and status
@@ -400,7 +399,7 @@ public class PlayerView {
                 PlayerView.this.busy = true;
                 PlayerView.this.syncPlayState();
                 PlayerView.this.busy = false;
-                PlayerView.this.handler.sendEmptyMessage(4);
+                PlayerView.this.handler.sendEmptyMessage(MSG_CLEAR);
             }
         }.start();
     }
@@ -1307,7 +1306,7 @@ public class PlayerView {
                     PlayerView.this.busy = true;
                     PlayerView.this.syncPlayState();
                     PlayerView.this.busy = false;
-                    PlayerView.this.handler.sendEmptyMessage(3);
+                    PlayerView.this.handler.sendEmptyMessage(MSG_PLAYBACK);
                 }
             }
         }.start();
@@ -1414,7 +1413,7 @@ public class PlayerView {
                     PlayerView.this.busy = true;
                     PlayerView.this.syncPlayState();
                     PlayerView.this.busy = false;
-                    PlayerView.this.handler.sendEmptyMessage(1);
+                    PlayerView.this.handler.sendEmptyMessage(MSG_PLAY);
                 }
             }
         }.start();
@@ -1454,7 +1453,7 @@ public class PlayerView {
                     PlayerView.this.setActive(true);
                     PlayerView.this.syncPlayState();
                     PlayerView.this.busy = false;
-                    PlayerView.this.handler.sendEmptyMessage(1);
+                    PlayerView.this.handler.sendEmptyMessage(MSG_PLAY);
                 }
             }
         }.start();
@@ -1670,7 +1669,7 @@ public class PlayerView {
                     }
                     PlayerView.this.syncPlayState();
                     PlayerView.this.busy = false;
-                    PlayerView.this.handler.sendEmptyMessage(0);
+                    PlayerView.this.handler.sendEmptyMessage(MSG_RESET);
                 }
             }
         }.start();
@@ -1761,7 +1760,7 @@ public class PlayerView {
      * State 10 is PLAY_STATE_STOPPED.
      */
     public boolean isStopped() {
-        return hasPlayer() && this.player.getState() == 10;
+        return hasPlayer() && this.player.getState() == PLAY_STATE_STOPPED;
     }
 
     /**
@@ -1802,7 +1801,7 @@ public class PlayerView {
      * State 2 is PLAY_STATE_PLAYING.
      */
     public boolean isDeviceConnected() {
-        return hasPlayer() && this.player.getState() == 2;
+        return hasPlayer() && this.player.getState() == PLAY_STATE_PLAYING;
     }
 
     /**
