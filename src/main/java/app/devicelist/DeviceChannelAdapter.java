@@ -274,7 +274,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             long currentTime = System.currentTimeMillis();
             // Taps within CLICK_INTERVAL ms of the last accepted tap are ignored. For example,
             // taps at 0, 600 and 1200 ms: only the first and the third start a check, since 1200 -
@@ -328,7 +328,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             int j = 0;
             List<Ac321PlayNode> select = ((Ac321MyApplication) getActivityOf(DeviceChannelAdapter.this)
                     .getApplicationContext()).getAllNodes();
@@ -429,7 +429,7 @@ public class DeviceChannelAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             new StringBuilder().append("chnum").append(node.getDev_ch_num());
             Ac321ModifyDeviceActivity.startModifyDevice(getActivityOf(DeviceChannelAdapter.this), node);
 

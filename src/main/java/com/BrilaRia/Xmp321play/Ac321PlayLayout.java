@@ -1824,8 +1824,8 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
 
     }
 
-    public String formatDate(TDateTime startTime2) {
-        return startTime2.iYear + "-" + startTime2.iMonth + "-" + startTime2.iDay;
+    public String formatDate(TDateTime time) {
+        return time.iYear + "-" + time.iMonth + "-" + time.iDay;
     }
 
     /**
@@ -1863,9 +1863,9 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
          * listeners and the indicator are updated.
          */
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             pageScrolling = false;
-            currentPage = arg0;
+            currentPage = position;
             for (int i = 0; i < canvases.length; i++) {
                 //根据当前页码处理对应的格子
                 if (i >= currentPage * onePageNum && i < currentPage * onePageNum + onePageNum) {
@@ -1900,11 +1900,11 @@ public class Ac321PlayLayout extends Ac321CustomViewPager implements Runnable {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
             pageScrolling = true;
         }
     }

@@ -351,21 +351,21 @@ public class PlayerView {
      * "dev/2/". The result always ends in "/".
      */
     public static String snapshotDir(String filename) {
-        String folder2 = AppStorage.getPhotoDir() + filename.replace("###", "/") + "/";
+        String folder = AppStorage.getPhotoDir() + filename.replace("###", "/") + "/";
         StringBuilder sb = new StringBuilder();
         sb.append("图片地址：");
-        sb.append(folder2);
+        sb.append(folder);
         System.out.println(sb.toString());
-        return folder2;
+        return folder;
     }
 
     public static String recordDir(String filename) {
-        String folder2 = AppStorage.getVideoDir() + filename.replace("###", "/") + "/";
+        String folder = AppStorage.getVideoDir() + filename.replace("###", "/") + "/";
         StringBuilder sb = new StringBuilder();
         sb.append("录像地址：");
-        sb.append(folder2);
+        sb.append(folder);
         System.out.println(sb.toString());
-        return folder2;
+        return folder;
     }
 
     public boolean isPtzDevice() {
@@ -447,12 +447,12 @@ public class PlayerView {
         this.player.connectParams = null;
     }
 
-    public void setSoundOff(boolean soundOff2) {
-        this.soundOff = soundOff2;
+    public void setSoundOff(boolean soundOff) {
+        this.soundOff = soundOff;
     }
 
-    public void setClickListener(View.OnClickListener listener2) {
-        this.root.setOnClickListener(listener2);
+    public void setClickListener(View.OnClickListener listener) {
+        this.root.setOnClickListener(listener);
     }
 
     public void setRecIconVisible(boolean visible) {
@@ -505,8 +505,8 @@ public class PlayerView {
         }
     }
 
-    public void setEventHandler(Handler handler2) {
-        this.eventHandler = handler2;
+    public void setEventHandler(Handler handler) {
+        this.eventHandler = handler;
     }
 
     /**
@@ -818,10 +818,10 @@ public class PlayerView {
     /**
      * Returns whether audio ended up closed, and true when there is no player.
      */
-    public boolean setAudioEnabled(boolean audioEnabled2) {
-        this.audioEnabled = audioEnabled2;
+    public boolean setAudioEnabled(boolean audioEnabled) {
+        this.audioEnabled = audioEnabled;
         if (hasPlayer()) {
-            if (audioEnabled2) {
+            if (audioEnabled) {
                 this.player.openAudio();
             } else {
                 this.player.closeAudio();
@@ -865,10 +865,10 @@ public class PlayerView {
      * control view, and the top image is hidden.
      */
     @SuppressLint("ClickableViewAccessibility")
-    public void setPrivacyOn(boolean privacyOn2) {
-        this.privacyOn = privacyOn2;
+    public void setPrivacyOn(boolean privacyOn) {
+        this.privacyOn = privacyOn;
         if (this.hasPtz && this.secondaryView != null) {
-            if (privacyOn2) {
+            if (privacyOn) {
                 if (this.controlView != null) {
                     this.controlView.setOnTouchListener(new View.OnTouchListener() {
                         @Override
@@ -944,8 +944,8 @@ public class PlayerView {
         return this.lightSwitch;
     }
 
-    public void setTouchListener(View.OnTouchListener listener2) {
-        this.root.setOnTouchListener(listener2);
+    public void setTouchListener(View.OnTouchListener listener) {
+        this.root.setOnTouchListener(listener);
     }
 
     public final void fetchPrivacyState() {
@@ -1093,8 +1093,8 @@ public class PlayerView {
         return ((RelativeLayout.LayoutParams) this.root.getLayoutParams()).getMarginStart();
     }
 
-    public void setFolder(String folder2) {
-        this.folder = folder2;
+    public void setFolder(String folder) {
+        this.folder = folder;
     }
 
     public boolean isPaused() {
@@ -1149,8 +1149,8 @@ public class PlayerView {
         return this.uiHandler;
     }
 
-    public void setUiHandler(Handler uiHandler2) {
-        this.uiHandler = uiHandler2;
+    public void setUiHandler(Handler uiHandler) {
+        this.uiHandler = uiHandler;
     }
 
     public boolean isTalking() {
@@ -1347,7 +1347,7 @@ public class PlayerView {
      * Order matters here: initPlay or initDualPlay sets player.connectParams, which the cover path
      * below hashes.
      */
-    public void startPlay(String deviceInfo, String deviceId, String callbackId, boolean playAudio, int streamType2, Ac321PlayNode playNode2, Ac321PlayLayout.SnapCallListener l) {
+    public void startPlay(String deviceInfo, String deviceId, String callbackId, boolean playAudio, int streamType, Ac321PlayNode playNode, Ac321PlayLayout.SnapCallListener l) {
         this.title = deviceInfo;
         this.listener = l;
         this.player.noiseReduce = AccountManager.playAudioNoiseReduce;
@@ -1362,16 +1362,16 @@ public class PlayerView {
         this.connectInfo = deviceId;
         // A value of -1 keeps the given parameters; any other value rebuilds them with that stream
         // number.
-        if (streamType2 != -1) {
-            ConnectInfo deviceId2 = ConnectInfo.changetoConnectInfo(deviceId);
-            deviceId2.DevStreamNo = streamType2;
-            deviceId = DevItemInfo.toConnectParams(deviceId2.VendorId, deviceId2.DevId, deviceId2.DevIp, deviceId2.DevPort, deviceId2.DevUserName, deviceId2.DevUserPwd, 1, deviceId2.DevChNo, streamType2);
+        if (streamType != -1) {
+            ConnectInfo info = ConnectInfo.changetoConnectInfo(deviceId);
+            info.DevStreamNo = streamType;
+            deviceId = DevItemInfo.toConnectParams(info.VendorId, info.DevId, info.DevIp, info.DevPort, info.DevUserName, info.DevUserPwd, 1, info.DevChNo, streamType);
         }
         if (this.hasPtz) {
-            this.player.initDualPlay(deviceId, streamType2, this.videoView, this.secondaryView);
+            this.player.initDualPlay(deviceId, streamType, this.videoView, this.secondaryView);
             this.player.setControlView(this.controlView);
         } else {
-            this.player.initPlay(deviceId, streamType2, this.videoView);
+            this.player.initPlay(deviceId, streamType, this.videoView);
         }
         this.player.setSaveCover(true);
         setActive(false);
@@ -1380,7 +1380,7 @@ public class PlayerView {
         this.player.setCoverPath(AppStorage.getCoverDir() + HashUtil.hash(this.player.connectParams) + ".jpg");
         this.playing = true;
         this.playPosition = 0;
-        this.playNode = playNode2;
+        this.playNode = playNode;
     }
 
     public String getStringRes(int strId) {
@@ -1570,9 +1570,9 @@ public class PlayerView {
         }
     }
 
-    public void setActive(boolean active2) {
-        this.active = active2;
-        this.player.setActive(active2);
+    public void setActive(boolean active) {
+        this.active = active;
+        this.player.setActive(active);
     }
 
     public RelativeLayout getRoot() {
