@@ -48,7 +48,6 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
 import device.DeviceClient;
-import v9.VideoSizeListener;
 
 /**
  * The player core a video view holds. It owns a PlayerApi (HlsPlayer for type 2, cloud/HLS

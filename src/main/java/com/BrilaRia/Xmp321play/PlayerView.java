@@ -43,7 +43,7 @@ import task.TaskRunner;
 
 import app.util.DrawableUtil;
 
-import v9.VideoSizeListener;
+import core.VideoSizeListener;
 
 import core.ConnectListener;
 

@@ -25,7 +25,7 @@ import com.evnorel.ui.Ac321MyApplication;
 import com.evnorel.ui.Adapter.Ac321MediaAdapter;
 import com.evnorel.ui.Adapter.Ac321SelectDevAdapter;
 
-import bd.MainThreadHelper;
+import app.task.MainThreadHelper;
 
 import app.task.Action;
 

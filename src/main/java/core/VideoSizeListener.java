@@ -1,4 +1,4 @@
-package v9;
+package core;
 
 /**
  * Told by the player when a stream is ready and whenever the decoded picture size changes.

@@ -1,9 +1,8 @@
-package bd;
+package app.task;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import app.task.Action;
 
 /**
  * Runs an action on the main thread.
