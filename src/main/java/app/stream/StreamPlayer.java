@@ -232,11 +232,11 @@ public class StreamPlayer implements PlayerApi
     return true;
   }
   @Override
-  public boolean downloadVideoFile(TVideoFile arg0) {
+  public boolean downloadVideoFile(TVideoFile videoFile) {
     return false;
   }
   @Override
-  public int startDownloadRange(String arg0, TDateTime arg1, TDateTime arg2) {
+  public int startDownloadRange(String path, TDateTime start, TDateTime end) {
     return 0;
   }
   @Override
@@ -244,38 +244,38 @@ public class StreamPlayer implements PlayerApi
     return 0;
   }
   @Override
-  public boolean queryRecordFile(TRecFileInfo arg0, TDateTime arg1, TDateTime arg2) {
+  public boolean queryRecordFile(TRecFileInfo recFileInfo, TDateTime start, TDateTime end) {
     return false;
   }
   @Override
-  public synchronized boolean deleteVideoFile(TVideoFile arg0) {
+  public synchronized boolean deleteVideoFile(TVideoFile videoFile) {
     return true;
   }
   @Override
-  public boolean queryTimeRange(TDateTime arg0, TDateTime arg1, int arg2) {
+  public boolean queryTimeRange(TDateTime start, TDateTime end, int nChannel) {
     return false;
   }
   @Override
-  public boolean queryAlarmRecord(TDateTime arg0, TDateTime arg1, int arg2, int arg3, int arg4, byte[] arg5) {
-    return false;
-  }
-
-  @Override
-  public boolean queryRecordData(TDateTime arg0, TDateTime arg1, int arg2, int arg3, int arg4, byte[] arg5) {
+  public boolean queryAlarmRecord(TDateTime start, TDateTime end, int channel, int type, int flags, byte[] data) {
     return false;
   }
 
   @Override
-  public boolean playVideoFile(TVideoFile arg0) {
+  public boolean queryRecordData(TDateTime start, TDateTime end, int channel, int type, int flags, byte[] data) {
     return false;
   }
 
   @Override
-  public int setSavePath(String arg0) {
+  public boolean playVideoFile(TVideoFile videoFile) {
+    return false;
+  }
+
+  @Override
+  public int setSavePath(String savePath) {
     return 0;
   }
   @Override
-  public int snapShot(TDevSnapShot arg0) {
+  public int snapShot(TDevSnapShot devSnapShot) {
     return 0;
   }
   @Override
@@ -291,7 +291,7 @@ public class StreamPlayer implements PlayerApi
     return null;
   }
   @Override
-  public boolean startRecordByTime(TDateTime arg0, TDateTime arg1, int arg2) {
+  public boolean startRecordByTime(TDateTime start, TDateTime end, int nChannel) {
     return false;
   }
   @Override
@@ -444,7 +444,7 @@ public class StreamPlayer implements PlayerApi
     return false;
   }
   @Override
-  public int setPreviewRect(int width, int height, int arg2, int arg3) {
+  public int setPreviewRect(int x, int y, int w, int h) {
     return 0;
   }
   @Override
@@ -461,7 +461,7 @@ public class StreamPlayer implements PlayerApi
   }
 
   @Override
-  public byte[] getFrameData(int arg0, int arg1, TMediaFrameInfo arg2) {
+  public byte[] getFrameData(int mediaType, int expectedFrames, TMediaFrameInfo mediaFrameInfo) {
     return null;
   }
   @Override
@@ -480,12 +480,12 @@ public class StreamPlayer implements PlayerApi
   }
 
   @Override
-  public int setLockControl(int arg0, TLockControl arg1) {
+  public int setLockControl(int audioEnable, TLockControl lockControl) {
     return 0;
   }
 
   @Override
-  public int setPlayRegion(int arg0, int arg1) {
+  public int setPlayRegion(int regionMask, int reserved) {
     return 0;
   }
   @Override
@@ -509,7 +509,7 @@ public class StreamPlayer implements PlayerApi
   }
 
   @Override
-  public int getAlarmProbe(int arg0, TAlarmProbe arg1) {
+  public int getAlarmProbe(int probe, TAlarmProbe alarmProbe) {
     return 0;
   }
 
@@ -555,22 +555,22 @@ public class StreamPlayer implements PlayerApi
   }
 
   @Override
-  public int setAlarmProbeRegion(int arg0, TAlarmProbe arg1) {
+  public int setAlarmProbeRegion(int probe, TAlarmProbe alarmProbe) {
     return 0;
   }
 
   @Override
-  public int setMotionDetectRegion(int arg0, TAlarmMotionDetect arg1) {
+  public int setMotionDetectRegion(int region, TAlarmMotionDetect alarmMotionDetect) {
     return 0;
   }
 
   @Override
-  public int getAlarmProbeRegion(int arg0, TAlarmProbe arg1) {
+  public int getAlarmProbeRegion(int probe, TAlarmProbe alarmProbe) {
     return 0;
   }
 
   @Override
-  public int getMotionDetectRegion(int arg0, TAlarmMotionDetect arg1) {
+  public int getMotionDetectRegion(int region, TAlarmMotionDetect alarmMotionDetect) {
     return 0;
   }
 
@@ -599,7 +599,7 @@ public class StreamPlayer implements PlayerApi
   }
 
   @Override
-  public int setCameraParamById(int arg0, TCameraParam arg1) {
+  public int setCameraParamById(int channel, TCameraParam cameraParam) {
     return 0;
   }
 
@@ -609,7 +609,7 @@ public class StreamPlayer implements PlayerApi
   }
 
   @Override
-  public int setZoom(int arg0, int arg1) {
+  public int setZoom(int width, int height) {
     return 0;
   }
 
