@@ -23,7 +23,7 @@ import com.meye.evnorel.R;
 import com.evnorel.push.tools.Ac321AlarmMessage;
 import com.evnorel.ui.ui.Ac321LaunchActivity;
 
-import d.l0_2;
+import androidx.annotation.NonNull;
 
 import db.PushTokenHolder;
 
@@ -36,11 +36,9 @@ import java.util.Set;
 
 import utils.ServerAddress;
 
-import s1.a2_2;
-import s1.g4_2;
-import s1.r0_2;
-
-import u1.d_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Firebase entry point: logs incoming pushes, turns them into alarm notifications, and keeps the
@@ -70,7 +68,7 @@ public class FcmMessageService extends FirebaseMessagingService {
 
     public static int notifyId = 0;
 
-    public static g4_2 notifier;
+    public static NotificationManagerCompat notifier;
 
     /**
      * Returns null for an empty URL, when images are turned off, or on any load or decode error.
@@ -124,24 +122,24 @@ public class FcmMessageService extends FirebaseMessagingService {
 
         RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
 
-        a2_2.g_2 builder = null;
+        NotificationCompat.Builder builder = null;
         String channelId = "MessageId";
         // Notification channels exist only from Android O. Once a channel is created, its sound,
         // vibration and light settings cannot be changed by the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String appname = "Alarm";
-            NotificationChannel channel = r0_2.a(channelId, appname, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(channelId, appname, NotificationManager.IMPORTANCE_HIGH);
             channel.enableVibration(true);
             channel.setVibrationPattern(new long[]{100, 200, 300});
             channel.enableLights(true);
             AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
             channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes);
             if (null != notifier) {
-                notifier.e(channel);
+                notifier.createNotificationChannel(channel);
             }
-            builder = new a2_2.g_2(context, channelId);
+            builder = new NotificationCompat.Builder(context, channelId);
         } else {
-            builder = new a2_2.g_2(context);
+            builder = new NotificationCompat.Builder(context);
         }
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.lay_xmp321notification);
@@ -151,13 +149,13 @@ public class FcmMessageService extends FirebaseMessagingService {
         // null.
         body = body.replaceAll("【", "[").replaceAll("：", ":").replaceAll("，", ",").replaceAll("。", ".").replaceAll("】", "]").replaceAll("！", "!");
         remoteViews.setTextViewText(R.id.content, body);
-        builder.k0(1);
-        builder.B0(title).t0(R.drawable.ic_xmp321my_icon).O(body).N(pendingIntent).J(d_2.f(context, R.color.color_tsid321_colorPrimary1)).R(remoteViews);
+        builder.setPriority(1);
+        builder.setTicker(title).setSmallIcon(R.drawable.ic_xmp321my_icon).setContentText(body).setContentIntent(pendingIntent).setColor(ContextCompat.getColor(context, R.color.color_tsid321_colorPrimary1)).setCustomContentView(remoteViews);
 
         // With an image URL, the notification is posted only after the bitmap loads. If loading
         // fails, it is posted without the image.
         if (!TextUtils.isEmpty(imgUrl)) {
-            a2_2.g_2 NBuilder = builder;
+            NotificationCompat.Builder NBuilder = builder;
             final int id = notifyId;
             // load the image off the main thread, then post the updated notification
             new Thread() {
@@ -168,13 +166,13 @@ public class FcmMessageService extends FirebaseMessagingService {
                         if (null != bitmap) {
                             remoteViews.setImageViewBitmap(R.id.tsid321_iv_img, bitmap);
                         }
-                        notifier.C(id, NBuilder.h());
+                        notifier.notify(id, NBuilder.build());
                     });
                     super.run();
                 }
             }.start();
         } else {
-            notifier.C(notifyId, builder.h());
+            notifier.notify(notifyId, builder.build());
         }
     }
 
@@ -190,7 +188,7 @@ public class FcmMessageService extends FirebaseMessagingService {
         }
         // Creates the notifier once, on the first alarm, before showNotification uses it.
         if (null == notifier) {
-            notifier = g4_2.p(context);
+            notifier = NotificationManagerCompat.from(context);
         }
         showNotification(context, title, body, imgUrl, when);
     }
@@ -221,7 +219,7 @@ public class FcmMessageService extends FirebaseMessagingService {
      * without crashing the service.
      */
     @Override
-    public void onMessageReceived(@l0_2 RemoteMessage remoteMessage) {
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         AppLog.logBlue(TAG, "RemoteMessage onMessageReceived ");
         try {
             Map<String, String> mData;
