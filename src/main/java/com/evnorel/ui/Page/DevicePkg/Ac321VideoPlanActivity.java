@@ -41,8 +41,8 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
     /**
      * Message codes for the handler: success carries the plan value, and failure shows a toast.
      */
-    public final int codeOne = 1;
-    public final int codeTwo = 2;
+    public final int msgPlanLoaded = 1;
+    public final int msgLoadFailed = 2;
 
     public Ac321MyApplication app;
     public String deviceId;
@@ -128,16 +128,16 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
                     DevResponse devResponse = client.callCustomFunc(deviceId, TaskRunner.CMD_JSON, inputJson.getBytes());
                     // A null response or a ret of -1 counts as failure.
                     if (devResponse == null || devResponse.ret == -1) {
-                        handler.sendEmptyMessage(codeTwo);
+                        handler.sendEmptyMessage(msgLoadFailed);
                     } else {
                         Ac321VideoPlanInfo videoPlanInfo = JSON.parseObject(devResponse.responseJson, Ac321VideoPlanInfo.class);
                         // Only a parsed reply with result 1 is treated as success; anything else
                         // reports failure.
                         if (videoPlanInfo != null && videoPlanInfo.getResult() == 1) {
                             new StringBuilder().append("").append(videoPlanInfo.toString());
-                            handler.sendMessage(Message.obtain(handler, codeOne, videoPlanInfo.getValue()));
+                            handler.sendMessage(Message.obtain(handler, msgPlanLoaded, videoPlanInfo.getValue()));
                         } else {
-                            handler.sendEmptyMessage(codeTwo);
+                            handler.sendEmptyMessage(msgLoadFailed);
                         }
                     }
                 }
@@ -153,11 +153,11 @@ public class Ac321VideoPlanActivity extends Ac321WithBackActivity implements Vie
             progressDialog4.dismiss();
             super.handleMessage(msg);
             switch(msg.what){
-                case codeOne:
+                case msgPlanLoaded:
                     planValue = (Ac321VideoPlanInfo.ValueBean) msg.obj;
                     fillWeekSchedules(planValue);
                     break;
-                case codeTwo:
+                case msgLoadFailed:
                     ToastUtil.show(Ac321VideoPlanActivity.this, R.string.tsid321_get_failed);
                     break;
             }
