@@ -285,16 +285,14 @@ public class AcRtmpSettings extends Ac321WithBackActivity {
      * Refresh View
      */
     public void refreshRtmpView() {
-        // Channel -1 means all channels. Any other value is 0-based and shown 1-based.
-        if(hasCurrentAddress()){
+        if(addresses[currentNum]!=null){
+            // Channel -1 means all channels. Any other value is 0-based and shown 1-based.
             int channel = addresses[currentNum].channel;
             if(channel==-1){
                 channelText.setText(com.meye.evnorel.R.string.allCh);
             }else{
                 channelText.setText(String.valueOf(channel+1));
             }
-        }
-        if(addresses[currentNum]!=null){
             enableSwitch.setChecked(addresses[currentNum].enable==1);
             urlEdit.setText(addresses[currentNum].url);
             int streamNum = addresses[currentNum].stream;

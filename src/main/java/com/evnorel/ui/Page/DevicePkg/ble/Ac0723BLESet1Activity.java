@@ -40,11 +40,7 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
         if (event != null) {
             if (event.isConnected()) {
                 dismissProgressDialog();
-                // nextInt(9999) yields 0 to 9998, padded to four digits, so 42 becomes "0042". The
-                // same code is passed on in submitWifiConfig.
-                randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
-                String payload = "{\"pwd\":\""+jsonEscape(password)+"\",\"ssid\":\""+jsonEscape(ssid)+"\",\"random\":\""+randomCode+"\"}";
-                BleManager.getInstance().write(event.getDevice().getMacAddress(), payload.getBytes());
+                writeWifiInfo(event.getDevice().getMacAddress());
             } else if (event.isDisconnected()) {
                 toast("Disconnect!");
             } else {
@@ -86,10 +82,16 @@ public class Ac0723BLESet1Activity extends Ac321InPutWiFiActivity {
             BleManager.getInstance().connect(bleDevice);
         } else {
             dismissProgressDialog();
-            randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
-            String payload = "{\"pwd\":\""+jsonEscape(password)+"\",\"ssid\":\""+jsonEscape(ssid)+"\",\"random\":\""+randomCode+"\"}";
-            BleManager.getInstance().write(bleDevice.getMacAddress(), payload.getBytes());
+            writeWifiInfo(bleDevice.getMacAddress());
         }
+    }
+
+    private void writeWifiInfo(String macAddress) {
+        // nextInt(9999) yields 0 to 9998, padded to four digits, so 42 becomes "0042". The
+        // same code is passed on in submitWifiConfig.
+        randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
+        String payload = "{\"pwd\":\""+jsonEscape(password)+"\",\"ssid\":\""+jsonEscape(ssid)+"\",\"random\":\""+randomCode+"\"}";
+        BleManager.getInstance().write(macAddress, payload.getBytes());
     }
 
     @Override public boolean loadDeviceFromIntent(Intent intent) {

@@ -55,9 +55,7 @@ public class Ac321BLESet1Activity extends Ac321InPutWiFiActivity {
             showProgressDialog();
             BleManager.getInstance().connect(bleDevice);
         } else {
-            randomCode = String.format(Locale.getDefault(), "%04d", new SecureRandom().nextInt(9999));
-            String jsonWiFiInfo = "{\"pwd\":\"" + jsonEscape(wifiPassword) + "\",\"ssid\":\"" + jsonEscape(wifiSsid) + "\",\"random\":\"" + randomCode + "\"}";
-            BleManager.getInstance().write(bleDevice.getMacAddress(), jsonWiFiInfo.getBytes());
+            writeWifiInfo(bleDevice.getMacAddress());
         }
 
     }
@@ -86,17 +84,21 @@ public class Ac321BLESet1Activity extends Ac321InPutWiFiActivity {
         dismissProgressDialog();
         if (event == null) return;
         if (event.isConnected()) {
-            // nextInt(9999) gives 0 to 9998, and %04d pads to four digits. For example, 42 becomes
-            // "0042".
-            randomCode = String.format(Locale.getDefault(), "%04d", new SecureRandom().nextInt(9999));
-            // The values are escaped so quotes or backslashes in the password or SSID cannot break
-            // the JSON.
-            String jsonWiFiInfo = "{\"pwd\":\"" + jsonEscape(wifiPassword) + "\",\"ssid\":\"" + jsonEscape(wifiSsid) + "\",\"random\":\"" + randomCode + "\"}";
-            BleManager.getInstance().write(event.getDevice().getMacAddress(), jsonWiFiInfo.getBytes());
+            writeWifiInfo(event.getDevice().getMacAddress());
         } else if (event.isDisconnected()) {
             toast("Disconnect!");
         } else
             toast("Connect Failure!");
+    }
+
+    private void writeWifiInfo(String macAddress) {
+        // nextInt(9999) gives 0 to 9998, and %04d pads to four digits. For example, 42 becomes
+        // "0042".
+        randomCode = String.format(Locale.getDefault(), "%04d", new SecureRandom().nextInt(9999));
+        // The values are escaped so quotes or backslashes in the password or SSID cannot break
+        // the JSON.
+        String jsonWiFiInfo = "{\"pwd\":\"" + jsonEscape(wifiPassword) + "\",\"ssid\":\"" + jsonEscape(wifiSsid) + "\",\"random\":\"" + randomCode + "\"}";
+        BleManager.getInstance().write(macAddress, jsonWiFiInfo.getBytes());
     }
 
     // Escapes backslashes and quotes so the value stays a single JSON string.
