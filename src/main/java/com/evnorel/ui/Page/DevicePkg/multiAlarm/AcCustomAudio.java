@@ -464,10 +464,8 @@ public class AcCustomAudio extends Ac321WithBackActivity {
      */
     public final void onTtsInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
-            int us = tts.setLanguage(Locale.US);
-            int cn = tts.setLanguage(Locale.CHINA);
-            boolean usB = us == TextToSpeech.LANG_AVAILABLE || us == TextToSpeech.LANG_COUNTRY_AVAILABLE;
-            boolean cnB = cn == TextToSpeech.LANG_AVAILABLE || cn == TextToSpeech.LANG_COUNTRY_AVAILABLE;
+            tts.setLanguage(Locale.US);
+            tts.setLanguage(Locale.CHINA);
         } else {
             toast(getString(R.string.not_support_tts));
             // Without a working engine the screen closes, because the TTS path cannot run.
