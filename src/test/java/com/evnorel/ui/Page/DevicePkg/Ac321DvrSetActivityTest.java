@@ -107,6 +107,8 @@ public class Ac321DvrSetActivityTest extends ServerTest {
         assertEquals("Simulated camera", menu.title.getText().toString());
         TestEnv.waitUntil("rows", () -> menu.chAdvanceSettingLayout.getVisibility() == View.VISIBLE);
         menu.chAdvanceSettingLayout.performClick();
-        assertEquals(Ac321ChAdvanceSettings.class.getName(), TestEnv.nextActivity(menu).getComponent().getClassName());
+        Intent advanced = TestEnv.nextActivity(menu);
+        assertEquals(Ac321ChAdvanceSettings.class.getName(), advanced.getComponent().getClassName());
+        assertEquals(camera.getName(), Screens.open(Ac321ChAdvanceSettings.class, advanced).node.getName());
     }
 }

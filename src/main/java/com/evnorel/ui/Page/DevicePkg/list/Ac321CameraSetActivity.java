@@ -200,6 +200,7 @@ public class Ac321CameraSetActivity extends Ac321WithBackActivity {
                 intent.putExtra("deviceName", playNode.getName());
                 // May be null when the ability set could not be fetched.
                 intent.putExtra("devAbilityLevel", this.devAbilityLevel);
+                intent.putExtra("node", playNode);
                 break;
             case R.id.tsid321_ll_common_alarm:
                 // The multi-alarm screen is chosen only when Enable_Milti_Alarm is exactly 1. An
