@@ -62,8 +62,8 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
     }
 
     /**
-     * Passes only "node" and "devAbilityLevel"; results come back to the caller under request code
-     * 1.
+     * Passes the node, its connection parameters and channel, and "devAbilityLevel"; results come
+     * back to the caller under request code 1.
      */
     public static void start(Activity context, Ac321PlayNode node, Ac321DevAbilityLevel devAbilityLevel) {
 
@@ -71,6 +71,8 @@ public class Ac321ChAdvanceSettings extends Ac321WithBackActivity {
         Bundle bundle = new Bundle();
 
         bundle.putSerializable("node", node);
+        bundle.putString("currentId", node.getConnParams());
+        bundle.putInt("dev_ch_no", node.dev_ch_no);
         bundle.putSerializable("devAbilityLevel", devAbilityLevel);
 
         intent.putExtras(bundle);
