@@ -39,13 +39,14 @@ public class AcRecordStorageManage extends Ac321WithBackActivity {
     public Ac321MyApplication app;
 
     /**
-     * Only the node goes in the extras, under "node". The screen is started for result with
-     * request code 1.
+     * The node goes in the extras under "node", and its connection parameters under "currentId".
+     * The screen is started for result with request code 1.
      */
     public static void start(Activity activity, Ac321PlayNode ac321PlayNode) {
         Intent intent = new Intent(activity, AcRecordStorageManage.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("node", ac321PlayNode);
+        bundle.putString("currentId", ac321PlayNode.getConnParams());
         intent.putExtras(bundle);
         activity.startActivityForResult(intent, 1);
     }
