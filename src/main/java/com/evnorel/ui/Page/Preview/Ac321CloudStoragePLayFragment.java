@@ -154,8 +154,8 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
                 xmp321popupFilteTime.showAsDropDown(tv_date_select, 0, 10);
                 break;
             case R.id.id__btn_audio:
-                // The icon only mirrors the player's current audio state.
-                if (player.isAudioOn()) {
+                // The icon follows the state returned by the toggle.
+                if (player.toggleAudio()) {
                     btnAudio.setImageResource(R.drawable.ic_xmp321btn_voice_open_sel);
                 } else {
                     btnAudio.setImageResource(R.drawable.ic_xmp321btn_voice_close_nor);

@@ -90,6 +90,10 @@ public class Ac321CloudStoragePLayFragmentTest extends ServerTest {
         Screens.tap(Screens.row(rows, 1));
         byte[] picture = device(CAMERA).picture(0, 1);
         TestEnv.waitUntil("the clip's picture", () -> Screens.showing(cloud.player.videoView, picture));
+
+        boolean audioOn = cloud.player.isAudioOn();
+        cloud.btnAudio.performClick();
+        assertEquals(!audioOn, cloud.player.isAudioOn());
     }
 
     @Test
