@@ -227,6 +227,9 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
             sdkClient.loginWithUserInfo("1.0.2", "/oss/file/getevent", sendCloudJsonStr, new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ResponseNewBaseDictionary ret = (ResponseNewBaseDictionary) msg.obj;
                     // A null reply is dropped silently, even when showError is set.
                     if (ret == null) {
@@ -323,6 +326,10 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
             @Override
             public void handleMessage(Message msg) {
                 xmp321dismissProgressDialog();
+                // The user may have left the screen before the reply came.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 ResponseNewBaseDictionary ret = (ResponseNewBaseDictionary) msg.obj;
                 if (ret == null) {

@@ -128,6 +128,20 @@ public class Ac321CloudStoragePLayFragmentTest extends ServerTest {
         TestEnv.waitUntil("no file left", () -> cloud.ll_no_file.getVisibility() == View.VISIBLE);
     }
 
+    @Test
+    public void leavingBeforeTheClipListArrivesDoesNotCrash() {
+        server.markCloudPaid(CAMERA, midnight, System.currentTimeMillis() + AccountServer.PAID_PERIOD_MILLIS);
+        server.addAlarm(CAMERA, 0, 1, System.currentTimeMillis() - 1000, null, null);
+        screen = Playback.openToday(launch, Devices.load(CAMERA));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        ((ViewGroup) screen.get().tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        screen.get().getSupportFragmentManager().executePendingTransactions(); // the cloud tab asks for the day's clips
+        screen.pause().stop().destroy();
+        screen = null;
+        long until = System.currentTimeMillis() + 2000;
+        TestEnv.waitUntil("the clip list's reply", () -> System.currentTimeMillis() > until);
+    }
+
     /** Playback of the camera for today, as live view opens it, on its cloud tab. */
     private Ac321CloudStoragePLayFragment openCloudTab() {
         screen = Playback.openToday(launch, Devices.load(CAMERA));
