@@ -176,6 +176,10 @@ public class VideoCallActivity extends Ac321WithBackActivity {
 
     @Override
     public void onDestroy() {
+        // Leaving without hang-up still ends the call and frees the camera.
+        if (callController != null) {
+            callController.release();
+        }
         super.onDestroy();
     }
 

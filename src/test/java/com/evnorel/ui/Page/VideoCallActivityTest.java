@@ -91,6 +91,15 @@ public class VideoCallActivityTest extends ServerTest {
         assertTrue(call.isFinishing());
     }
 
+    @Test
+    public void leavingTheCallScreenWithoutHangingUpEndsTheCall() {
+        VideoCallActivity call = answer(ring());
+        TestEnv.waitUntil("call answered", () -> station.inCall() && call.previewView.getVisibility() == View.VISIBLE);
+        callScreen.pause().stop().destroy();
+        callScreen = null;
+        assertFalse("call ended at the station", station.inCall());
+    }
+
     /** Declining on the ringing screen tells the station; a station busy with another phone ends the call screen. */
     @Test
     public void declineTellsTheStationAndBusyEndsTheCallScreen() {
