@@ -80,7 +80,8 @@ public class AcCallSettings extends Ac321WithBackActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request code 1 carries the chosen ids under "userList". They replace the group for the
-        // currently selected mode: 0 is the first group and anything else is the second.
+        // currently selected mode, in the list and in the loaded settings: 0 is the first group and
+        // anything else is the second.
         if (requestCode == 1 && resultCode == RESULT_OK)
         {
             ArrayList<String> selectedUsers = data.getStringArrayListExtra("userList");
@@ -89,10 +90,12 @@ public class AcCallSettings extends Ac321WithBackActivity
                 if (selectedMode == 0)
                 {
                     firstGroupUsers = selectedUsers;
+                    settingsValue.push_rela_group[0].user_list = selectedUsers;
                     userAdapter.replaceData(firstGroupUsers);
                 }
                 else {
                     secondGroupUsers = selectedUsers;
+                    settingsValue.push_rela_group[1].user_list = selectedUsers;
                     userAdapter.replaceData(secondGroupUsers);
                 }
 

@@ -3,6 +3,7 @@ package com.evnorel.ui.Page.DevicePkg;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +38,7 @@ public class AcCallSettingsTest extends ServerTest {
         AcCallSettings settings = open(open);
         assertEquals(0, settings.userAdapter.getData().size());
         Intent choose = Screens.tapNext(settings, R.id.btnSetUser);
-        AcCallUserSettings users = Screens.open(AcCallUserSettings.class, choose);
+        AcCallUserSettings users = Screens.open(AcCallUserSettings.class, handedOver(choose));
         TestEnv.waitUntil("accounts listed", () -> users.userAdapter.getData().size() == 2);
         assertEquals(users.getString(R.string.my_account), rowText(users.listView, 0));
         assertEquals(TestEnv.FRIEND, rowText(users.listView, 1));
@@ -50,6 +51,17 @@ public class AcCallSettingsTest extends ServerTest {
         Screens.returnResult(settings, choose, users);
         assertEquals(2, settings.userAdapter.getData().size());
 
+        settings.findViewById(R.id.rBButton2).performClick();
+        Intent second = Screens.tapNext(settings, R.id.btnSetUser);
+        AcCallUserSettings secondUsers = Screens.open(AcCallUserSettings.class, handedOver(second));
+        TestEnv.waitUntil("accounts listed", () -> secondUsers.userAdapter.getData().size() == 2);
+        Screens.tap(Screens.row(secondUsers.listView, 1));
+        secondUsers.findViewById(R.id.btnSetUser).performClick();
+        TestEnv.waitUntil("second group saved", secondUsers::isFinishing);
+        assertEquals(Arrays.asList(TestEnv.FRIEND), device.setting(124).getJSONArray("push_rela_group").getJSONObject(1).getJSONArray("user_list"));
+        assertEquals("first group kept", Arrays.asList(TestEnv.USER, TestEnv.FRIEND),
+                device.setting(124).getJSONArray("push_rela_group").getJSONObject(0).getJSONArray("user_list"));
+
         AcCallSettings again = open(open);
         assertEquals(Arrays.asList(TestEnv.USER, TestEnv.FRIEND), again.userAdapter.getData());
         assertEquals(settings.getString(R.string.my_account), rowText(again.userListView, 0));
@@ -60,6 +72,14 @@ public class AcCallSettingsTest extends ServerTest {
         TestEnv.waitUntil("call settings and shares read", () -> screen.shareList != null);
         Screens.idle();
         return screen;
+    }
+
+    /** The intent as the system hands it to the started screen: its extras are copies. */
+    private static Intent handedOver(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Intent.CREATOR.createFromParcel(parcel);
     }
 
     private static String rowText(RecyclerView list, int position) {
