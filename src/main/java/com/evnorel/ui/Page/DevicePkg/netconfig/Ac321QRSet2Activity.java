@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -102,7 +103,7 @@ public class Ac321QRSet2Activity extends Ac321WithBackActivity {
     @Override
     public boolean isIntentValid(Intent intent) {
         // Fills the fields before the base check. initData builds the QR content from them, and a
-        // missing extra ends up as the text "null" in that content.
+        // missing extra ends up as null in that content.
         wifiSsid = getIntent().getStringExtra(EXTRA_WIFI_SSID);
         wifiPwd = getIntent().getStringExtra("wifiPwd");
         umid = getIntent().getStringExtra("umid");
@@ -117,7 +118,7 @@ public class Ac321QRSet2Activity extends Ac321WithBackActivity {
         // nextInt(9999) gives 0..9998, zero-padded to four digits, so 42 becomes "0042". The QR
         // payload and the token must both use this one value.
         randomCode = String.format(Locale.getDefault(), "%04d", new Random().nextInt(9999));
-        qrContent = "{\"pwd\":\"" + wifiPwd + "\",\"ssid\":\"" + wifiSsid + "\",\"random\":\"" + randomCode + "\"}";
+        qrContent = "{\"pwd\":" + JSON.toJSONString(wifiPwd) + ",\"ssid\":" + JSON.toJSONString(wifiSsid) + ",\"random\":\"" + randomCode + "\"}";
         // Posted so it runs after layout. Before layout getWidth() is 0 and the bitmap would not
         // match the view.
         qrCodeView.post(new Runnable() {

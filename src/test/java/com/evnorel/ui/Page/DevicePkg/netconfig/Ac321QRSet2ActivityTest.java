@@ -44,7 +44,7 @@ public class Ac321QRSet2ActivityTest extends ServerTest {
     public void cameraReadsTheWifiFromTheQrCodeComesOnlineAndIsAdded() throws Exception {
         SimulatedDevice camera = NewCamera.signIn(server);
         Ac321QRSet1Activity wifi = open(Ac321QRSet1Activity.class, new Intent(RuntimeEnvironment.getApplication(), Ac321QRSet1Activity.class));
-        wifi.pwdEdit.setText("home-pass");
+        wifi.pwdEdit.setText("home\"pass\\1");
         Ac321DevPrepareActivity prepare = open(Ac321DevPrepareActivity.class, click(wifi, R.id.tsid321_next));
         Ac321QRSet2Activity qr = open(Ac321QRSet2Activity.class, click(prepare, R.id.tsid321_tv_next));
         TestEnv.waitUntil("QR code shown", () -> qr.qrCodeView.getDrawable() != null);
