@@ -117,8 +117,10 @@ public class DoubleScreenCorrectActivity extends Ac321WithBackActivity {
         if (v.getId() == R.id.btn_correct) {
             showProgressDialog(getString(R.string.screen_calibration));
             DevDoubleScreen devDoubleScreen = playLayout.getDevDoubleScreen();
-            if (devDoubleScreen == null || devDoubleScreen.getValue() == null)
+            if (devDoubleScreen == null || devDoubleScreen.getValue() == null) {
+                dismissProgressDialog();
                 return;
+            }
 
             DevDoubleScreen.ValueBean valueBean = new DevDoubleScreen.ValueBean();
             valueBean.Enable = 1;
@@ -145,6 +147,8 @@ public class DoubleScreenCorrectActivity extends Ac321WithBackActivity {
                         cancelButton.postDelayed(() -> this.onDone(), 2000);
                     }
                 });
+            } else {
+                dismissProgressDialog();
             }
         } else if (v.getId() == R.id.btn_correct_cancel) {
             finish();
