@@ -303,6 +303,18 @@ public class Ac321PlayActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, play.playLayout.canvases[1].controlView.getVisibility());
     }
 
+    @Test
+    public void calibrationWithoutDoubleScreenStateEndsItsProgress() {
+        Ac321PlayNode camera = Devices.addAndLoad(launch, device(CAMERA).name, CAMERA, 0);
+        DoubleScreenCorrectActivity correct = Screens.open(DoubleScreenCorrectActivity.class,
+                new Intent(launch, DoubleScreenCorrectActivity.class).putExtra("nodes", new ArrayList<>(List.of(camera))));
+        correct.correctButton.performClick();
+        assertFalse(correct.progressDialog.isShowing());
+        for (PlayerView cell : correct.playLayout.canvases) {
+            cell.player.stop();
+        }
+    }
+
     /** Cloud storage that ran out two days ago: the expired tip; it and the cloud service item open the device's page on the server, which sells nothing. */
     @Test
     public void expiredCloudStorageIsShownAndItsPageComesFromTheServer() throws Exception {
