@@ -256,7 +256,7 @@ public class Ac321MineFragment extends Ac321BaseFragment {
 
                 File destFile = new File(destPath);
                 // A missing or zero-length archive counts as failure and falls back to a mail
-                // without attachment.
+                // without attachment, offered the same way as the archive.
                 if (destFile.exists() && destFile.length() > 0) {
                     // The archive is offered only while the fragment is still visible. Otherwise
                     // the zip stays on disk and nothing is shown.
@@ -264,8 +264,8 @@ public class Ac321MineFragment extends Ac321BaseFragment {
                         // Starting the chooser is posted back to the UI thread.
                         getActivity().runOnUiThread(() -> feedbackWithFile(destFile));
                     }
-                } else {
-                    feedback(null);
+                } else if (isVisible() && getActivity() != null) {
+                    getActivity().runOnUiThread(() -> feedback(null));
                 }
             }
 
