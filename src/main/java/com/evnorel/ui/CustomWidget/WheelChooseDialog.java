@@ -71,9 +71,8 @@ public class WheelChooseDialog extends Dialog implements android.view.View.OnCli
             @Override
             public void onChanged(Ac321WheelView wheel, int oldValue, int newValue) {
 
-                // Stores the wheel index, not the shown number, and confirm() passes it on
-                // unchanged. Picking 5 therefore passes 4. The field changes only through this
-                // listener.
+                // Stores the wheel index, not the shown number; confirm() passes on the number
+                // shown, index + 1. The field changes only through this listener.
                 selectedValue = newValue;
             }
         };
@@ -86,7 +85,7 @@ public class WheelChooseDialog extends Dialog implements android.view.View.OnCli
 
     public void confirm() {
         if (listener != null) {
-            listener.onConfirm(selectedValue);
+            listener.onConfirm(selectedValue + 1);
         }
     }
 

@@ -68,9 +68,8 @@ public class Ac321NativeSettingActivity extends Ac321WithBackActivity {
 
     public void choosePtzLength() {
         new WheelChooseDialog(this, R.style.tsid321_mydialog, getString(R.string.ptz_length_tsid321_),
-                Math.max(1, AccountManager.ptzLength), index -> {
-            // The dialog hands back the wheel index; the wheel shows 1..MAX_PTZ_LENGTH.
-            AccountManager.ptzLength = index + 1;
+                Math.max(1, AccountManager.ptzLength), value -> {
+            AccountManager.ptzLength = value;
             AccountManager.saveSettings(this);
             ptzLengthText.setText(String.valueOf(AccountManager.ptzLength));
         }, MAX_PTZ_LENGTH).show();
