@@ -52,8 +52,8 @@ public class ZipUtils {
     }
 
     /**
-     * When isSubPath is false, the directory's direct children go to addFiles as a list before
-     * the directory itself goes to addFolder.
+     * When isSubPath is false, the directory's direct children go to addFiles as a list, at the
+     * archive's root; otherwise the directory itself goes to addFolder.
      */
     public static void zipFiles(String path, String zipFilePwd, boolean isSubPath, String pwd) {
         File fileOrDir = new File(path);
@@ -74,8 +74,9 @@ public class ZipUtils {
                     ArrayList<File> fileList = new ArrayList<File>();
                     Collections.addAll(fileList, file);
                     zipFile.addFiles(fileList, zipParameters);
+                } else {
+                    zipFile.addFolder(fileOrDir, zipParameters);
                 }
-                zipFile.addFolder(fileOrDir, zipParameters);
             } else {
                 zipFile.addFile(fileOrDir, zipParameters);
             }
