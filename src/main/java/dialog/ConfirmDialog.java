@@ -37,6 +37,14 @@ public class ConfirmDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A dialog rebuilt by the system (its activity recreated) takes back what onSaveInstanceState kept.
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            showTitle = savedInstanceState.getBoolean("showTitle");
+            showCancel = savedInstanceState.getBoolean("showCancel");
+            force = savedInstanceState.getBoolean("force");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         if (showTitle && !TextUtils.isEmpty(title)) {
             builder.setTitle(title);
@@ -57,6 +65,16 @@ public class ConfirmDialog extends DialogFragment {
         Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(isCancelable());
         return dialog;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putBoolean("showTitle", showTitle);
+        outState.putBoolean("showCancel", showCancel);
+        outState.putBoolean("force", force);
     }
 
     public static class ConfirmDialogBuilder {
