@@ -112,13 +112,18 @@ public class FcmMessageService extends FirebaseMessagingService {
     /**
      * Relies on notifier being set, which showAlarm does before calling this.
      */
-    public static void showNotification(Context context, String title, String body, String imgUrl, String when) {
+    public static void showNotification(Context context, String title, String body, String imgUrl, String when, Ac321AlarmMessage message) {
         // Create an explicit intent for an Activity in your app
         AppLog.logBlue(TAG, "title: " + title + "   message: " + body + " time:" + when);
         Intent intent = new Intent(context, Ac321LaunchActivity.class);
+        // The launch screen handles the alarm it carries.
+        if (message != null) {
+            intent.putExtra("message", message);
+        }
 
         // From Android 12 on, a PendingIntent must state its mutability, or creating it throws.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // One per notification id, so each notification keeps its own alarm.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
 
@@ -181,7 +186,7 @@ public class FcmMessageService extends FirebaseMessagingService {
      * notifyId runs 1 through 19 and wraps, so at most 19 alarm notifications can be shown at
      * once. From 19 the next call gives 20, which is reset to 1.
      */
-    public static void showAlarm(Context context, String title, String body, String imgUrl, String when) {
+    public static void showAlarm(Context context, String title, String body, String imgUrl, String when, Ac321AlarmMessage message) {
         notifyId++;
         if (notifyId == 20) {
             notifyId = 1;
@@ -190,7 +195,7 @@ public class FcmMessageService extends FirebaseMessagingService {
         if (null == notifier) {
             notifier = NotificationManagerCompat.from(context);
         }
-        showNotification(context, title, body, imgUrl, when);
+        showNotification(context, title, body, imgUrl, when, message);
     }
 
     public void handleAlarm(Ac321AlarmMessage alarmMessage) {
@@ -198,7 +203,7 @@ public class FcmMessageService extends FirebaseMessagingService {
         String title = alarmMessage.CameraName;
         String body = alarmMessage.body;
 
-        showAlarm(context, title, body, alarmMessage.AlarmSmallImg, alarmMessage.AlarmTime);
+        showAlarm(context, title, body, alarmMessage.AlarmSmallImg, alarmMessage.AlarmTime, alarmMessage);
     }
 
 
@@ -257,7 +262,7 @@ public class FcmMessageService extends FirebaseMessagingService {
                     String title = remoteMessage.getNotification().getTitle();
                     String msg = remoteMessage.getNotification().getBody();
                     AppLog.logBlue(TAG, "getTitle(): " + title);
-                    showAlarm(context, title, msg, "", "");
+                    showAlarm(context, title, msg, "", "", null);
                 }
             }
 
