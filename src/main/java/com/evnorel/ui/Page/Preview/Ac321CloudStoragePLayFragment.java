@@ -3,6 +3,7 @@ package com.evnorel.ui.Page.Preview;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -95,10 +96,33 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
         } else {
             this.channel = playNode.getDev_ch_no() + 1;
         }
+        // Also kept as arguments, which the system hands to the copy it rebuilds.
+        Bundle args = new Bundle();
+        args.putSerializable("playNode", playNode);
+        args.putSerializable("startTime", startTime);
+        args.putSerializable("endTime", endTime);
+        args.putInt("channel", channel);
+        setArguments(args);
     }
 
     public Ac321CloudStoragePLayFragment() {
         super();
+    }
+
+    /**
+     * A copy the system rebuilt with the no-argument constructor takes its node, range and channel
+     * from the arguments.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (playNode == null && getArguments() != null) {
+            playNode = (Ac321PlayNode) getArguments().getSerializable("playNode");
+            startTime = (TDateTime) getArguments().getSerializable("startTime");
+            endTime = (TDateTime) getArguments().getSerializable("endTime");
+            channel = getArguments().getInt("channel");
+            umid = playNode.getUmid();
+        }
     }
 
     /**
@@ -555,8 +579,12 @@ public class Ac321CloudStoragePLayFragment extends Ac321BaseFragment implements 
             }
         });
         // Selects today's tab after a short delay, so the tab views have been laid out and their
-        // getLeft() positions are meaningful for scrolling.
-        tabDate.postDelayed(() -> setTab(tabEntities.size() - 1), 100);
+        // getLeft() positions are meaningful for scrolling. Skipped once the view is gone.
+        tabDate.postDelayed(() -> {
+            if (tabDate != null) {
+                setTab(tabEntities.size() - 1);
+            }
+        }, 100);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evnorel.ui.Page.Preview;
 import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -475,6 +476,26 @@ public class Ac321RemotePlayFragment extends Ac321BaseFragment implements View.O
         this.nodeList = new ArrayList<>(nodeList);
         this.startTime = startTime;
         this.endTime = endTime;
+        // Also kept as arguments, which the system hands to the copy it rebuilds.
+        Bundle args = new Bundle();
+        args.putSerializable("nodeList", new ArrayList<>(nodeList));
+        args.putSerializable("startTime", startTime);
+        args.putSerializable("endTime", endTime);
+        setArguments(args);
+    }
+
+    /**
+     * A copy the system rebuilt with the no-argument constructor takes its nodes and range from
+     * the arguments.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (nodeList == null && getArguments() != null) {
+            nodeList = (List<Ac321PlayNode>) getArguments().getSerializable("nodeList");
+            startTime = (TDateTime) getArguments().getSerializable("startTime");
+            endTime = (TDateTime) getArguments().getSerializable("endTime");
+        }
     }
 
     public class SearchThread extends Thread {

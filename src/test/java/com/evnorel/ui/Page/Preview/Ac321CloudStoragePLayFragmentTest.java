@@ -1,6 +1,7 @@
 package com.evnorel.ui.Page.Preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Devices.device;
 
@@ -140,6 +141,18 @@ public class Ac321CloudStoragePLayFragmentTest extends ServerTest {
         screen = null;
         long until = System.currentTimeMillis() + 2000;
         TestEnv.waitUntil("the clip list's reply", () -> System.currentTimeMillis() > until);
+    }
+
+    @Test
+    public void playbackTabsRebuiltByTheSystemOpenAgain() {
+        server.markCloudPaid(CAMERA, midnight, System.currentTimeMillis() + AccountServer.PAID_PERIOD_MILLIS);
+        server.addAlarm(CAMERA, 0, 1, System.currentTimeMillis() - 1000, null, null);
+        openCloudTab();
+        screen.recreate(); // the system rebuilds the cloud tab; the screen then shows its storage tab
+        Screens.idle();
+        screen.recreate(); // and rebuilds the storage tab
+        Screens.idle();
+        assertTrue(screen.get().remoteFragment.isAdded());
     }
 
     /** Playback of the camera for today, as live view opens it, on its cloud tab. */
