@@ -37,7 +37,8 @@ public class ConfirmDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // A dialog rebuilt by the system (its activity recreated) takes back what onSaveInstanceState kept.
+        // A dialog rebuilt by the system (its activity recreated) takes back what
+        // onSaveInstanceState kept.
         if (savedInstanceState != null) {
             title = savedInstanceState.getString("title");
             message = savedInstanceState.getString("message");
