@@ -133,9 +133,7 @@ public class Ac321CloudStoragePLayFragmentTest extends ServerTest {
     public void leavingBeforeTheClipListArrivesDoesNotCrash() {
         server.markCloudPaid(CAMERA, midnight, System.currentTimeMillis() + AccountServer.PAID_PERIOD_MILLIS);
         server.addAlarm(CAMERA, 0, 1, System.currentTimeMillis() - 1000, null, null);
-        screen = Playback.openToday(launch, Devices.load(CAMERA));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        ((ViewGroup) screen.get().tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        tapCloudTab();
         screen.get().getSupportFragmentManager().executePendingTransactions(); // the cloud tab asks for the day's clips
         screen.pause().stop().destroy();
         screen = null;
@@ -157,10 +155,15 @@ public class Ac321CloudStoragePLayFragmentTest extends ServerTest {
 
     /** Playback of the camera for today, as live view opens it, on its cloud tab. */
     private Ac321CloudStoragePLayFragment openCloudTab() {
+        tapCloudTab();
+        Screens.idle();
+        return screen.get().cloudFragment;
+    }
+
+    /** Opens that playback and taps its cloud tab, leaving the tab's switch pending. */
+    private void tapCloudTab() {
         screen = Playback.openToday(launch, Devices.load(CAMERA));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the storage tab selects its day
         ((ViewGroup) screen.get().tabLayout.getChildAt(0)).getChildAt(1).performClick();
-        Screens.idle();
-        return screen.get().cloudFragment;
     }
 }
